@@ -1,0 +1,17 @@
+package com.zalvovel.data.common.utils
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.StoredPreferences
+
+class LockKeyboardCollector(
+    private val downstream: FlowCollector<Boolean>,
+    private val prefs: Prefs,
+    private val defaultValue: Boolean
+) : FlowCollector<StoredPreferences> {
+
+    override suspend fun emit(value: StoredPreferences) {
+        // An absent key yields defaultValue, and every upstream snapshot produces exactly one
+        // emission.
+        downstream.emit(value.get(prefs.lockKeyboardKey) ?: defaultValue)
+    }
+}

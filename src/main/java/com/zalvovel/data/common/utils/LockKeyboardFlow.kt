@@ -1,0 +1,19 @@
+package com.zalvovel.data.common.utils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.StoredPreferences
+
+class LockKeyboardFlow(
+    private val upstream: Flow<StoredPreferences>,
+    private val prefs: Prefs,
+    private val defaultValue: Boolean
+) : Flow<Boolean> {
+
+    /**
+     * Each collect subscribes upstream anew, and upstream errors propagate to the caller.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(LockKeyboardCollector(collector, prefs, defaultValue))
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvovel.data.common.utils;
+
+import unnamed.DoubleParser;
+import unnamed.StringUtils;
+import unnamed.StringsKt;
+
+public final class QuantityParsingKt {
+    /**
+     * Returns null for null-parse, blank or non-numeric text, and for NaN or infinite results;
+     * surrounding whitespace is trimmed first, so " 2.5 " gives 2.5.
+     */
+    public static final Double parseQuantity(String raw) {
+        Object result = null;
+        Double parsed = DoubleParser.toDoubleOrNull(StringsKt.trim(raw).toString());
+        double value;
+        if (parsed != null) {
+            value = parsed.doubleValue();
+            // Only finite values pass; NaN and infinities give null.
+            if (Math.abs(value) <= Double.MAX_VALUE) {
+                result = parsed;
+            }
+        }
+
+        return (Double)result;
+    }
+
+    /**
+     * Trims, then parses as an int; "3.0" or values outside int range give null.
+     */
+    public static final Integer parseWholeQuantity(String raw) {
+        return StringUtils.toIntOrNull(StringsKt.trim(raw).toString());
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvovel.data.common.utils
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.StoredPreferences
+
+class ScannerSetupShownCollector(
+    private val downstream: FlowCollector<Boolean>,
+    private val prefs: Prefs,
+    private val defaultValue: Boolean
+) : FlowCollector<StoredPreferences> {
+
+    override suspend fun emit(value: StoredPreferences) {
+        // Until the key is first written, collectors receive defaultValue rather than null.
+        downstream.emit(value.get(prefs.scannerSetupShownKey) ?: defaultValue)
+    }
+}

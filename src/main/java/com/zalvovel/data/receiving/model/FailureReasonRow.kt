@@ -1,0 +1,19 @@
+package com.zalvovel.data.receiving.model
+
+import com.google.gson.annotations.SerializedName
+import unnamed.DisplayItem
+
+data class FailureReasonRow(
+    @SerializedName("FailureReasonID")
+    val failureReasonID: Long,
+    @SerializedName("FailureReasonTitle")
+    val failureReasonTitle: String
+):DisplayItem {
+    /**
+     * The title is shown as the display text; failureReasonID stays out of it.
+     */
+    override fun string(): String {
+        return failureReasonTitle
+    }
+
+}

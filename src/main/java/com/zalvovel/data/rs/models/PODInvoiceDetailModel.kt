@@ -1,0 +1,13 @@
+package com.zalvovel.data.rs.models
+
+import unnamed.SerializedName
+
+/**
+ * Page of invoice detail rows; total is read as given and is not derived from rows.size here.
+ */
+data class PODInvoiceDetailModel(
+    @SerializedName("rows")
+    val rows: List<PODInvoiceDetailRow>,
+    @SerializedName("total")
+    val total: Int
+)

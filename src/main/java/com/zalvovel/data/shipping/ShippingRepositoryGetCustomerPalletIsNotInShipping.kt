@@ -1,0 +1,14 @@
+package com.zalvovel.data.shipping
+
+import B0.F_2
+import I2.r_2
+import com.zalvovel.data.shipping.models.CustomerPalletIsNotInShippingModel
+import n5.Q_2
+
+// Builds the request body and returns the call for the caller to run.
+fun ShippingRepository.getCustomerPalletIsNotInShipping(shippingId:Long): suspend () -> Q_2<CustomerPalletIsNotInShippingModel> = {
+    api.getCustomerPalletIsNotInShipping(r_2().apply {
+        // Adds the id to the body as a numeric property.
+        F_2.n(shippingId, this, "ShippingID")
+    })
+}

@@ -1,0 +1,43 @@
+package com.zalvovel.presentation.common.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+
+/**
+ * The three file buttons only draw white 12 sp labels; none of them handles clicks.
+ */
+@Composable
+fun RowScope.cameraButton(
+) {
+    MyText(
+        "Camera",
+        textColor = Color.White,
+        fontSize = 12.sp
+    )
+
+}
+
+@Composable
+fun RowScope.deleteButton(
+) {
+    MyText(
+        "Delete",
+        textColor = Color.White,
+        fontSize = 12.sp
+    )
+
+}
+
+@Composable
+fun RowScope.galleryButton(
+) {
+    MyText(
+        "Gallery",
+        textColor = Color.White,
+        fontSize = 12.sp
+    )
+
+
+}

@@ -1,0 +1,9 @@
+package com.zalvovel.presentation.counting
+
+import androidx.compose.material3.SheetState
+
+// Suspends until the sheet has been hidden.
+suspend fun hideCountQtySheet(sheetState: SheetState) {
+    // hide() is suspending, so the caller resumes only once the animation ends.
+    sheetState.hide()
+}

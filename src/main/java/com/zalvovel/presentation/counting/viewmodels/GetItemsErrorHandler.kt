@@ -1,0 +1,22 @@
+package com.zalvovel.presentation.counting.viewmodels
+
+import com.zalvovel.presentation.common.utils.Loading
+import com.zalvovel.presentation.counting.contracts.CountingInceptionByPartnerContract
+
+internal class GetItemsErrorHandler(
+    private val model: CountingInceptionByPartnerViewModel
+) {
+    /**
+     * Reports a thrown error from loading items and stops the loading indicator.
+     */
+    suspend operator fun invoke(e: Throwable) {
+        model.setSuspendedState { withErrorMessage(e, it) }
+    }
+
+    companion object {
+        fun withErrorMessage(
+            e: Throwable,
+            state: CountingInceptionByPartnerContract.State
+        ) = state.copy(errorMessage = e.message.orEmpty(),isLoading = Loading.NONE)
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvovel.presentation.counting.viewmodels
+
+import com.zalvovel.presentation.counting.contracts.CountingInceptionContract
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a thrown failure while loading reasons into an error message; the collector argument is
+ * unused.
+ */
+internal class GetReasonListErrorHandler(
+    private val model: CountingInceptionViewModel
+) {
+    suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
+        model.setSuspendedState {
+            withErrorMessage(e, this)
+        }
+    }
+
+    private companion object {
+        fun withErrorMessage(
+            e: Throwable,
+            state: CountingInceptionContract.State
+        ): CountingInceptionContract.State =
+            state.copy(errorMessage = e.message ?: "")
+    }
+}

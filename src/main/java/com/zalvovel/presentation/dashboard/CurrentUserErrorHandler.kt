@@ -1,0 +1,12 @@
+package com.zalvovel.presentation.dashboard
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Ignores failures of the current-user flow. No state change. */
+internal class CurrentUserErrorHandler {
+
+    /**
+     * Returns Unit for any throwable, so failures are swallowed.
+     */
+    suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) = Unit
+}

@@ -1,0 +1,79 @@
+package com.zalvovel.presentation.destinations
+
+import androidx.navigation.navArgument
+import com.zalvovel.data.shipping.models.ShippingSerialRow
+import com.zalvovel.presentation.navtype.shippingSerialRowNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import unnamed.ShippingSerialScreen
+
+@kotlin.Suppress("REDUNDANT_PROJECTION")
+public object ShippingDetailSerialScreenDestination :
+    TypedDestination<com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination.NavArgs> {
+
+  /**
+   * This route shares the shipping serial nav type with the scan screen but has only one
+   * placeholder. Its name must match the navArgument and the keys in argsFrom.
+   */
+  override val route: kotlin.String =
+      unnamed.HashUtil.concat("shipping_detail_serial_screen", "/{shipping}")
+
+  override val baseRoute: kotlin.String = "shipping_detail_serial_screen"
+
+  override val arguments: kotlin.collections.List<androidx.navigation.NamedNavArgument> =
+      listOf(navArgument(
+            name = "shipping"  ) {
+         // The cast makes the type nullable for navArgument. argsFrom still treats a null value as
+         // missing and refuses to build NavArgs.
+         type =
+             shippingSerialRowNavType as
+             androidx.navigation.NavType<com.zalvovel.data.shipping.models.ShippingSerialRow?>
+         }
+         )
+
+  override val deepLinks: kotlin.collections.List<androidx.navigation.NavDeepLink> =
+      emptyList()
+
+  override val style: com.ramcosta.composedestinations.spec.DestinationStyle =
+      com.ramcosta.composedestinations.spec.DestinationStyle.Default
+
+  /**
+   * The path is baseRoute, "/", then the serialized row, in the template's order. serializeValue
+   * and get on this nav type must stay inverse to each other.
+   */
+  public operator fun invoke(shipping: ShippingSerialRow):
+      com.ramcosta.composedestinations.spec.Direction = com.ramcosta.composedestinations.spec.Direction(unnamed.HashUtil.concat(baseRoute, "/", shippingSerialRowNavType.serializeValue(shipping)))
+
+  public override operator fun invoke(navArgs: NavArgs): com.ramcosta.composedestinations.spec.Direction = invoke(navArgs.shipping)
+
+  @androidx.compose.runtime.Composable
+  override fun DestinationScope<NavArgs>.Content() {
+    val (shipping) = navArgs
+    ShippingSerialScreen(destinationsNavigator, shipping)
+  }
+
+   override fun argsFrom(bundle: android.os.Bundle?): NavArgs? {
+    // A missing bundle and a missing value take the same path: an error is logged and null is
+    // returned, with no exception.
+    val requiredArgument0 = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
+    if (requiredArgument0 == null) {
+      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
+      return null
+    }
+    return NavArgs(requiredArgument0)
+  }
+
+   override fun argsFrom(scopedRegistry: unnamed.ScopedRegistry): NavArgs? {
+    // This keeps the same key and mandatory check as the bundle overload, so both sources accept
+    // and reject the same input.
+    val requiredArgument0 = shippingSerialRowNavType.get(scopedRegistry, "shipping")
+    if (requiredArgument0 == null) {
+      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
+      return null
+    }
+    return NavArgs(requiredArgument0)
+  }
+
+  public data class NavArgs(
+    public val shipping: ShippingSerialRow,
+  )
+}

@@ -1,0 +1,156 @@
+package com.zalvovel.presentation.destinations;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import unnamed.BackStackEntry;
+import unnamed.BackStackEntryImpl;
+import unnamed.ChangedFlags;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DestinationRoute;
+import unnamed.DestinationStyle;
+import unnamed.DestinationStyles;
+import unnamed.EmptyList;
+import unnamed.ItemStateValue;
+import unnamed.NavArgument;
+import unnamed.NavDeepLink;
+import unnamed.ScopeUpdateRecord;
+import unnamed.ScopedRegistry;
+import unnamed.ScreenDispatchLambda;
+import unnamed.ShippingSerialContent;
+import unnamed.Unit;
+
+/**
+ * Navigation destination for "shipping_serial_screen". It has no arguments, so the argsFrom
+ * variants return Unit or do nothing, and every invoke overload returns this singleton.
+ */
+public final class ShippingSerialScreenDestination implements DirectionDestination {
+    private static final String baseRoute;
+    private static final String route;
+    public static final ShippingSerialScreenDestination INSTANCE;
+    private static final DestinationStyle style;
+    public static final int $stable;
+
+    @Override
+    public final Object argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object argsFrom_2(ScopedRegistry scopedRegistry) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(BackStackEntry navBackStackEntry, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1572601720);
+        int changed;
+        // Only compare the scope when the caller has not already reported its state
+        if ((i & 6) == 0) {
+            changed = (composerImpl.changed(navBackStackEntry) ? 4 : 2) | i;
+        } else {
+            changed = i;
+        }
+        // Example: an unchanged entry with i = 0 gives changed = 2, and 2 & 3 == 2 makes the
+        // second argument false. A changed entry gives 4 & 3 == 0, making it true.
+        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
+            // Passes the entry's args, null and 0 as change flags.
+            ShippingSerialContent.renderSerial(((BackStackEntryImpl) navBackStackEntry).getArgs(), null, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            // Captures i rather than changed, so a restart starts the entry comparison over.
+            scopeUpdate.block = new ScreenDispatchLambda(i, 5, this, navBackStackEntry);
+        }
+    }
+
+    private ShippingSerialScreenDestination() {
+    }
+
+    static {
+        // Route equals base route since the screen declares no arguments.
+        baseRoute = "shipping_serial_screen";
+        route = "shipping_serial_screen";
+        INSTANCE = new ShippingSerialScreenDestination(0);
+        style = DestinationStyles.DEFAULT;
+        $stable = 8;
+    }
+
+    @Override
+    public final String getBaseRoute() {
+        return baseRoute;
+    }
+
+    @Override
+    public final String getRoute() {
+        return route;
+    }
+
+    @Override
+    public final List<NavArgument> getArguments() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final List<NavDeepLink> getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final DestinationStyle getStyle() {
+        return style;
+    }
+
+    private static final Unit Content$lambda$0(ShippingSerialScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
+        // Forces bit 0 on in the captured flags and ignores the final int parameter.
+        this_apply.Content(navBackStackEntry, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    public static void restartContent(ShippingSerialScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
+        Content$lambda$0(this_apply, navBackStackEntry, changed, composer, i);
+    }
+
+    @Override
+    public final DestinationRoute invoke(Object args) {
+        return this;
+    }
+
+    @Override
+    public final void argsFrom(ScopedRegistry scopedRegistry) {
+    }
+
+    @Override
+    public final DestinationRoute invoke(Unit args) {
+        return this;
+    }
+
+    @Override
+    public final void argsFrom_3(Bundle bundle) {
+    }
+
+    /**
+     * The destination doubles as its own direction because it takes no arguments.
+     */
+    public final DestinationRoute invoke() {
+        return this;
+    }
+
+    @Override
+    public final Object argsFrom(ItemStateValue itemStateValue) {
+        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+        return Unit.INSTANCE;
+    }
+
+    public final void argsFrom_4(ItemStateValue itemStateValue) {
+        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    }
+
+    public ShippingSerialScreenDestination(int i) {
+    }
+}

@@ -1,0 +1,79 @@
+package com.zalvovel.presentation.navtype;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalvovel.data.receiving.model.ReceivingByPartnerRow;
+
+import java.io.Serializable;
+
+import unnamed.NavType;
+import unnamed.RequestBuilder;
+import unnamed.ScopedRegistry;
+import unnamed.SdkVersionCheck;
+import unnamed.StringSerializer;
+import unnamed.StringSerializerImpl;
+
+public final class ReceivingByPartnerRowNavType extends NavType {
+
+    public static final int $stable = 8;
+
+    private final StringSerializer stringSerializer;
+
+    public ReceivingByPartnerRowNavType(StringSerializer stringSerializer) {
+        super(true);
+        stringSerializer.getClass();
+        this.stringSerializer = stringSerializer;
+    }
+
+    public final ReceivingByPartnerRow get(ScopedRegistry scopedRegistry, String str) {
+        return (ReceivingByPartnerRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    }
+
+    @Override
+    public final ReceivingByPartnerRow parseValue(String str) {
+        str.getClass();
+        // Null marker as it arrives after URI decoding
+        if (str.equals("\u0002null\u0003")) {
+            return null;
+        }
+        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        serializable.getClass();
+        return (ReceivingByPartnerRow) serializable;
+    }
+
+    public final void put(Bundle bundle, String str, ReceivingByPartnerRow receivingByPartnerRow) {
+        bundle.getClass();
+        str.getClass();
+        bundle.putSerializable(str, receivingByPartnerRow);
+    }
+
+    public final String serializeValue(ReceivingByPartnerRow receivingByPartnerRow) {
+        if (receivingByPartnerRow == null) {
+            return "%02null%03";
+        }
+        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(receivingByPartnerRow);
+        boolean sdkCheck = SdkVersionCheck.enabled;
+        String encoded = Uri.encode(serialized);
+        encoded.getClass();
+        return encoded;
+    }
+
+    @Override
+    public final ReceivingByPartnerRow get(Bundle bundle, String str) {
+        return (ReceivingByPartnerRow) RequestBuilder.getFromBundle(bundle, str, str);
+    }
+
+    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+        return get(scopedRegistry, str);
+    }
+
+    @Override
+    public final void put(Bundle bundle, String str, Object obj) {
+        put(bundle, str, (ReceivingByPartnerRow) obj);
+    }
+
+    public final String serializeValue(Object obj) {
+        return serializeValue((ReceivingByPartnerRow) obj);
+    }
+}

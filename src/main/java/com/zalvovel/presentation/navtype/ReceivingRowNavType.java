@@ -1,0 +1,79 @@
+package com.zalvovel.presentation.navtype;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalvovel.data.receiving.model.ReceivingRow;
+
+import java.io.Serializable;
+
+import unnamed.NavType;
+import unnamed.RequestBuilder;
+import unnamed.ScopedRegistry;
+import unnamed.SdkVersionCheck;
+import unnamed.StringSerializer;
+import unnamed.StringSerializerImpl;
+
+public final class ReceivingRowNavType extends NavType {
+
+    public static final int $stable = 8;
+
+    private final StringSerializer stringSerializer;
+
+    public ReceivingRowNavType(StringSerializer stringSerializer) {
+        super(true);
+        stringSerializer.getClass();
+        this.stringSerializer = stringSerializer;
+    }
+
+    public final ReceivingRow get(ScopedRegistry scopedRegistry, String str) {
+        return (ReceivingRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    }
+
+    @Override
+    public final ReceivingRow parseValue(String str) {
+        str.getClass();
+        // Null marker as it arrives after URI decoding
+        if (str.equals("\u0002null\u0003")) {
+            return null;
+        }
+        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        serializable.getClass();
+        return (ReceivingRow) serializable;
+    }
+
+    public final void put(Bundle bundle, String str, ReceivingRow receivingRow) {
+        bundle.getClass();
+        str.getClass();
+        bundle.putSerializable(str, receivingRow);
+    }
+
+    public final String serializeValue(ReceivingRow receivingRow) {
+        if (receivingRow == null) {
+            return "%02null%03";
+        }
+        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(receivingRow);
+        boolean sdkCheck = SdkVersionCheck.enabled;
+        String encoded = Uri.encode(serialized);
+        encoded.getClass();
+        return encoded;
+    }
+
+    @Override
+    public final ReceivingRow get(Bundle bundle, String str) {
+        return (ReceivingRow) RequestBuilder.getFromBundle(bundle, str, str);
+    }
+
+    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+        return get(scopedRegistry, str);
+    }
+
+    @Override
+    public final void put(Bundle bundle, String str, Object obj) {
+        put(bundle, str, (ReceivingRow) obj);
+    }
+
+    public final String serializeValue(Object obj) {
+        return serializeValue((ReceivingRow) obj);
+    }
+}

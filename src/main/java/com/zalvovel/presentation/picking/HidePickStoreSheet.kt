@@ -1,0 +1,11 @@
+package com.zalvovel.presentation.picking
+
+import M.SheetState
+
+/**
+ * Suspending sheet-state call launched from the pick store sheet.
+ */
+private suspend fun SheetState.hidePickStoreSheet() {
+    // Suspends, so call it from a coroutine; the caller resumes only after b() returns.
+    b()
+}

@@ -1,0 +1,26 @@
+package com.zalvovel.presentation.shipping.viewmodels
+
+import com.zalvovel.presentation.shipping.contracts.ShippingContract
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PalletProductsErrorHandler(private val viewModel: ShippingViewModel) :
+    suspend (FlowCollector<*>, Throwable) -> Unit {
+    /**
+     * Only the throwable is used; the collector argument is ignored.
+     */
+    override suspend fun invoke(p1: FlowCollector<*>, p2: Throwable) {
+        viewModel.setSuspendedState { applyError(p2, this) }
+    }
+
+    private companion object {
+        /**
+         * A throwable with no message stores an empty error string, and the loading flag is
+         * cleared so the products view stops waiting.
+         */
+        private fun applyError(throwable: Throwable, state: ShippingContract.State) =
+            state.copy(
+                error = throwable.message ?: "",
+                isPalletProductsLoading = false
+            )
+    }
+}

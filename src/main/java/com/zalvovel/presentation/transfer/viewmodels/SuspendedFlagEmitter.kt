@@ -1,0 +1,13 @@
+package com.zalvovel.presentation.transfer.viewmodels
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Mirrors each emitted flag straight into the state's isSuspended field, so the last value
+ * collected wins.
+ */
+private class SuspendedFlagEmitter(private val model: TransferViewModel) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        model.setSuspendedState { copy(isSuspended = value) }
+    }
+}

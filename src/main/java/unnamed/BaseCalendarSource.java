@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty base type shared by calendar-source intents.
+ */
+public abstract class BaseCalendarSource implements ViewIntent {}

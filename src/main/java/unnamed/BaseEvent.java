@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract root that lets event classes act as a ViewIntent.
+ */
+public abstract class BaseEvent implements ViewIntent {
+}

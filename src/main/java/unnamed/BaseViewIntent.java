@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Common base for view intents.
+ */
+public abstract class BaseViewIntent implements ViewIntent {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that does nothing when run.
+ */
+public final class EmptyCallback implements Callback {
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Item identified by a string key.
+ */
+public interface KeyedItem {
+
+   String key();
+}

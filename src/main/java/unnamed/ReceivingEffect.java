@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type for one-shot receiving UI effects.
+ */
+public abstract class ReceivingEffect implements UiEffect {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker for a binder-backed service interface; it adds no methods.
+ */
+public interface RemoteService extends IInterface {
+}

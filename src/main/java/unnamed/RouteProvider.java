@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a route string and a separate base route string.
+ */
+public interface RouteProvider {
+    String getRoute();
+
+    String getBaseRoute();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ScopeContext.
+ */
+public interface ScopeProvider {
+    ScopeContext getScope();
+}

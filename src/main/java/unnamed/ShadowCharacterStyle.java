@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+
+/**
+ * Draws a text shadow over the span. The constructor takes dx, dy, radius, color, while
+ * setShadowLayer takes radius first.
+ */
+public final class ShadowCharacterStyle extends CharacterStyle {
+
+    public final int color;
+
+    public final float radius;
+
+    public final float dy;
+
+    public final float dx;
+
+    public ShadowCharacterStyle(float f, float f2, float f3, int i) {
+        this.color = i;
+        this.dx = f;
+        this.dy = f2;
+        this.radius = f3;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        textPaint.setShadowLayer(this.radius, this.dx, this.dy, this.color);
+    }
+}

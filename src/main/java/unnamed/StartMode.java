@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Modes for starting a coroutine.
+ */
+public enum StartMode {
+    DEFAULT,
+    LAZY,
+    ATOMIC,
+    UNDISPATCHED;
+
+    StartMode() {
+    }
+}

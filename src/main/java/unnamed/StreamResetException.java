@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StreamResetException extends IOException {
+
+    public final ErrorCode errorCode;
+
+    /**
+     * The message embeds the error code's text, and the code stays readable through the field.
+     */
+    public StreamResetException(ErrorCode errorCode) {
+        super("stream was reset: " + errorCode);
+        this.errorCode = errorCode;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a piece of text on demand.
+ */
+public interface TextProvider {
+    public String text();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ViewIntent; it only groups these intents under a shared supertype.
+ */
+public abstract class UiEvent4 implements ViewIntent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives UI messages, one at a time.
+ */
+public interface UiEventHandler {
+    void handle(UiMessage event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider {
+    /**
+     * Produces the value on each call.
+     */
+    Object provide();
+}
