@@ -1,14 +1,15 @@
 package com.zalvovel.data.shipping
 
-import B0.F_2
-import I2.r_2
+import com.google.gson.JsonObject
 import com.zalvovel.data.shipping.models.CustomerPalletIsNotInShippingModel
-import n5.Q_2
+import com.zalvovel.data.common.utils.BaseResult
+import com.zalvovel.data.common.utils.getResult
+import kotlinx.coroutines.flow.Flow
 
-// Builds the request body and returns the call for the caller to run.
-fun ShippingRepository.getCustomerPalletIsNotInShipping(shippingId:Long): suspend () -> Q_2<CustomerPalletIsNotInShippingModel> = {
-    api.getCustomerPalletIsNotInShipping(r_2().apply {
+// Builds the request body and runs the call once the flow is collected.
+fun ShippingRepository.getCustomerPalletIsNotInShipping(shippingId:Long): Flow<BaseResult<CustomerPalletIsNotInShippingModel>> = getResult {
+    api.getCustomerPalletIsNotInShipping(JsonObject().apply {
         // Adds the id to the body as a numeric property.
-        F_2.n(shippingId, this, "ShippingID")
+        addProperty("ShippingID", shippingId)
     })
 }

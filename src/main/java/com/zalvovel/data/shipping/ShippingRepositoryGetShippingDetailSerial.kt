@@ -1,25 +1,26 @@
 package com.zalvovel.data.shipping
 
-import B0.F_2
-import I2.r_2
+import com.google.gson.JsonObject
 import com.zalvovel.data.shipping.models.ShippingDetailSerial
-import n5.Q_2
+import com.zalvovel.data.common.utils.BaseResult
+import com.zalvovel.data.common.utils.getResult
+import kotlinx.coroutines.flow.Flow
 
-// Builds the request body and returns the call for the caller to run.
+// Builds the request body and runs the call once the flow is collected.
 fun ShippingRepository.getShippingDetailSerial(
     keyword: String,
     shippingID: Long,
     page: Int,
     sort: String,
     order: String,
-): suspend () -> Q_2<ShippingDetailSerial> = {
+): Flow<BaseResult<ShippingDetailSerial>> = getResult {
     api.getShippingSerialDetail(
-        r_2().apply {
+        JsonObject().apply {
             // The keyword is sent unchanged. The page size is fixed at 10, so page 3 covers rows
             // 21 to 30.
-            i("Keyword", keyword)
+            addProperty("Keyword", keyword)
             // Adds the id to the body as a numeric property.
-            F_2.n(shippingID, this, "ShippingID")
+            addProperty("ShippingID", shippingID)
         },
         page,
         10,

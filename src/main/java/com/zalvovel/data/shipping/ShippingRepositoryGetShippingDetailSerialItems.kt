@@ -1,19 +1,20 @@
 package com.zalvovel.data.shipping
 
-import B0.F_2
-import I2.r_2
+import com.google.gson.JsonObject
 import com.zalvovel.data.shipping.models.ShippingDetailSerialItemModel
-import n5.Q_2
+import com.zalvovel.data.common.utils.BaseResult
+import com.zalvovel.data.common.utils.getResult
+import kotlinx.coroutines.flow.Flow
 
-// Builds the request body and returns the call for the caller to run.
+// Builds the request body and runs the call once the flow is collected.
 fun ShippingRepository.getShippingDetailSerialItems(
     shippingDetailID: Long,
     page: Int,
-): suspend () -> Q_2<ShippingDetailSerialItemModel> = {
+): Flow<BaseResult<ShippingDetailSerialItemModel>> = getResult {
     api.getShippingDetailSerialItems(
-        r_2().apply {
+        JsonObject().apply {
             // Adds the id to the body as a numeric property.
-            F_2.n(shippingDetailID, this, "ShippingDetailID")
+            addProperty("ShippingDetailID", shippingDetailID)
         },
         page,
         10,

@@ -1,18 +1,20 @@
 package com.zalvovel.data.shipping
 
-import I2.r_2
+import com.google.gson.JsonObject
 import com.zalvovel.data.shipping.models.ShippingSerialModel
-import n5.Q_2
+import com.zalvovel.data.common.utils.BaseResult
+import com.zalvovel.data.common.utils.getResult
+import kotlinx.coroutines.flow.Flow
 
-// Builds the request body and returns the call for the caller to run.
+// Builds the request body and runs the call once the flow is collected.
 fun ShippingRepository.getShippingSerials(
     keyword: String,
     page: Int,
     sort: String,
     order: String,
-): suspend () -> Q_2<ShippingSerialModel> = {
+): Flow<BaseResult<ShippingSerialModel>> = getResult {
     api.getShippingSerial(
-        r_2().apply { i("Keyword", keyword) },
+        JsonObject().apply { addProperty("Keyword", keyword) },
         page,
         10,
         sort,

@@ -1,10 +1,10 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models, this single field is non-nullable.
  */
 data class PalletMaskModel(
-    @et4("PalletMaskAbbreviation") val palletMaskAbbreviation: String
+    @SerializedName("PalletMaskAbbreviation") val palletMaskAbbreviation: String
 )

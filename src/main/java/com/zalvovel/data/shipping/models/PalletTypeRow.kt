@@ -1,12 +1,12 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.DisplayableItem
-import unnamed.et4
+import com.zalvovel.presentation.common.utils.Selectable
+import com.google.gson.annotations.SerializedName
 
 data class PalletTypeRow(
-    @et4("PalletTypeID") val palletTypeID: Long,
-    @et4("PalletTypeTitle") val palletTypeTitle: String
-): DisplayableItem {
+    @SerializedName("PalletTypeID") val palletTypeID: Long,
+    @SerializedName("PalletTypeTitle") val palletTypeTitle: String
+): Selectable {
     /**
      * Both string() and toString() return the title, so either path shows the same label.
      */

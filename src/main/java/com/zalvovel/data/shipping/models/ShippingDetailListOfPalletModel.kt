@@ -1,11 +1,11 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * total is read as its own field, not taken from rows.size.
  */
 data class ShippingDetailListOfPalletModel(
-    @et4("rows") val rows: List<ShippingDetailListOfPalletRow>,
-    @et4("total") val total: Int
+    @SerializedName("rows") val rows: List<ShippingDetailListOfPalletRow>,
+    @SerializedName("total") val total: Int
 )

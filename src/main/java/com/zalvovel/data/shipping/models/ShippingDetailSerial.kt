@@ -1,13 +1,13 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each row is keyed by its shipping detail ID; total is read separately from rows.
  */
 data class ShippingDetailSerial(
-    @et4("rows")
+    @SerializedName("rows")
     val rows: List<ShippingDetailSerialRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int
 )

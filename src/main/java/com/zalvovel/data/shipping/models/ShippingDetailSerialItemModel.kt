@@ -1,13 +1,13 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * A page of serial numbers as sent; total may exceed rows.size when paged.
  */
 data class ShippingDetailSerialItemModel(
-    @et4("rows")
+    @SerializedName("rows")
     val rows: List<ShippingDetailSerialItemRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int
 )

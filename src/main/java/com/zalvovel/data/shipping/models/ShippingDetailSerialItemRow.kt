@@ -1,14 +1,14 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 data class ShippingDetailSerialItemRow(
-    @et4("ShippingDetailSerialID")
+    @SerializedName("ShippingDetailSerialID")
     val shippingDetailSerialID: Long,
-    @et4("SerialNo")
+    @SerializedName("SerialNo")
     val serialNo: String?
-) : KeyedItem {
+) : Animatable {
     /**
      * Key is the serial ID as decimal text, so duplicate IDs collide.
      */

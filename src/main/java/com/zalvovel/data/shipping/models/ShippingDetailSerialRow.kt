@@ -1,28 +1,28 @@
 package com.zalvovel.data.shipping.models
 
 import java.io.Serializable
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so a row can be passed whole between screens; every text field may be null.
  */
 data class ShippingDetailSerialRow(
-    @et4("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String?,
-    @et4("ProductName")
+    @SerializedName("ProductName")
     val productName: String?,
-    @et4("Barcode")
+    @SerializedName("Barcode")
     val barcode: String?,
-    @et4("CustomerCode")
+    @SerializedName("CustomerCode")
     val customerCode: String?,
-    @et4("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String?,
-    @et4("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double?,
-    @et4("ShippingDetailID")
+    @SerializedName("ShippingDetailID")
     val shippingDetailID: Long
-) : KeyedItem, Serializable {
+) : Animatable, Serializable {
     /**
      * The shipping detail ID is the only non-null field and so alone forms the key.
      */

@@ -1,15 +1,15 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * warehouseID is nullable text, unlike the numeric IDs used in row keys.
  */
 data class ShippingModel(
-    @et4("rows")
+    @SerializedName("rows")
     val rows: List<ShippingRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int,
-    @et4("WarehouseID")
+    @SerializedName("WarehouseID")
     val warehouseID: String?
 )

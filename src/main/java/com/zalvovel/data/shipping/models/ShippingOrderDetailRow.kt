@@ -1,21 +1,21 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are nullable, but productBarcodeNumber is not; a missing value in the payload would
  * break that non-null contract.
  */
 data class ShippingOrderDetailRow(
-    @field:et4("ShippingOrderDetailID") val shippingOrderDetailID: Long,
-    @field:et4("ProductID") val productID: Long?,
-    @field:et4("ProductCode") val productCode: String?,
-    @field:et4("ProductName") val productName: String?,
-    @field:et4("ProductBarcodeID") val productBarcodeID: Long?,
-    @field:et4("ProductBarcodeNumber") val productBarcodeNumber: String,
-    @field:et4("BatchNumber") val batchNumber: String?
-) : KeyedItem {
+    @SerializedName("ShippingOrderDetailID") val shippingOrderDetailID: Long,
+    @SerializedName("ProductID") val productID: Long?,
+    @SerializedName("ProductCode") val productCode: String?,
+    @SerializedName("ProductName") val productName: String?,
+    @SerializedName("ProductBarcodeID") val productBarcodeID: Long?,
+    @SerializedName("ProductBarcodeNumber") val productBarcodeNumber: String,
+    @SerializedName("BatchNumber") val batchNumber: String?
+) : Animatable {
     /**
      * The detail ID is the item's identity, so two rows with equal IDs count as the same item.
      */

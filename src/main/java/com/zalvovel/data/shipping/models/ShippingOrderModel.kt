@@ -1,11 +1,11 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of orders; total counts all matches, not just rows.
  */
 data class ShippingOrderModel(
-    @field:et4("rows") val rows: List<ShippingOrderRow>,
-    @field:et4("total") val total: Int
+    @SerializedName("rows") val rows: List<ShippingOrderRow>,
+    @SerializedName("total") val total: Int
 )

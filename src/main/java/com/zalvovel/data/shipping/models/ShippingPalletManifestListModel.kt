@@ -1,11 +1,11 @@
 package com.zalvovel.data.shipping.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same rows-plus-total shape as the other list models; total may exceed rows.size.
  */
 data class ShippingPalletManifestListModel(
-    @field:et4("rows") val rows: List<ShippingPalletManifestRow>,
-    @field:et4("total") val total: Int
+    @SerializedName("rows") val rows: List<ShippingPalletManifestRow>,
+    @SerializedName("total") val total: Int
 )

@@ -1,7 +1,7 @@
 package com.zalvovel.data.shipping.models
 
 import com.google.gson.annotations.SerializedName
-import unnamed.KeyedItem
+import com.zalvovel.presentation.common.composables.Animatable
 import java.io.Serializable
 
 data class ShippingSerialRow(
@@ -9,7 +9,7 @@ data class ShippingSerialRow(
     @SerializedName("ShippingNumber") val shippingNumber: String?,
     @SerializedName("LPONumber") val lPONumber: String?,
     @SerializedName("ReferenceNumber") val referenceNumber: String?,
-) : KeyedItem, Serializable {
+) : Animatable, Serializable {
     /**
      * The key is the decimal text of shippingID, so two rows with the same ID share one key; the
      * three string fields may be null.
