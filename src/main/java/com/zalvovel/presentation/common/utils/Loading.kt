@@ -1,0 +1,5 @@
+package com.zalvovel.presentation.common.utils
+
+enum class Loading {
+    NONE, LOADING, SEARCHING, REFRESHING
+}

@@ -1,0 +1,8 @@
+package com.zalvovel.presentation.common.utils
+
+/**
+ * An item that lists and combo boxes show by its string().
+ */
+interface Selectable {
+    fun string(): String
+}

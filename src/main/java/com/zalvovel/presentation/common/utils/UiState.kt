@@ -1,0 +1,7 @@
+package com.zalvovel.presentation.common.utils
+
+interface UiState
+
+interface UiEvent
+
+interface UiSideEffect
