@@ -87,7 +87,7 @@ fun ChangePasswordContent(
     onEvent: (ChangePasswordContract.Event) -> Unit = {  },
 ) {
 
-    ContainerBox(scrollable = true) {
+    ContainerBox(enabled = true) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
             Image(
                 painter = painterResource(id = R.drawable.logo_zalvovel_w),

@@ -11,7 +11,7 @@ suspend fun DashboardViewModel.updateCrossDockDashboardItems() {
             val updatedMap = state.crossDockDashboardsVisibility.toMutableMap()
             updatedMap[it.key] = true
             setSuspendedState {
-                it.copy(crossDockDashboardsVisibility = updatedMap)
+                copy(crossDockDashboardsVisibility = updatedMap)
             }
         }
     }

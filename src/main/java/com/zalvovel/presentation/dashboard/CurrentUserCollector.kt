@@ -23,6 +23,6 @@ internal class CurrentUserCollector(private val model: DashboardViewModel) :
          * hold it when success arrives.
          */
         fun reducePrivilege(model: DashboardViewModel, state: DashboardContract.State) =
-            state.copy(userPrivilege = model.prefs.privilege)
+            state.copy(privilege = model.prefs.privilege)
     }
 }

@@ -3,22 +3,27 @@ package com.zalvovel.presentation.dashboard
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.zalvovel.MainActivity
 import com.zalvovel.data.common.utils.restartActivity
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class DashboardEffectCollector(
-    private val navigator: I3.b_2,
+    private val navigator: DestinationsNavigator,
     private val activity: MainActivity,
-    private val cameraPermission: c.h<String>,
-    private val galleryLauncher: c.h<e.l_2>
-) : r4.h<DashboardContract.Effect> {
+    private val cameraPermission: ActivityResultLauncher<String>,
+    private val galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+) : FlowCollector<DashboardContract.Effect> {
     /**
      * Handles one-shot effects from the dashboard; each case acts directly on the activity or
      * launchers.
      */
     override suspend fun emit(value: DashboardContract.Effect) {
         when (value) {
-            is DashboardContract.Effect.Navigate -> f4.a_2.H(navigator, value.destination, null, 6)
+            is DashboardContract.Effect.Navigate -> navigator.navigate(value.destination)
             DashboardContract.Effect.RestartActivity -> activity.restartActivity()
             is DashboardContract.Effect.DownloadUpdate -> {
                 // The update URL is opened with ACTION_VIEW, leaving the download to whatever app
@@ -28,11 +33,10 @@ internal class DashboardEffectCollector(
             }
             DashboardContract.Effect.CloseApp -> activity.finish()
             // Camera is not opened directly; the permission request comes first.
-            DashboardContract.Effect.OpenCamera -> cameraPermission.a(Manifest.permission.CAMERA)
+            DashboardContract.Effect.OpenCamera -> cameraPermission.launch(Manifest.permission.CAMERA)
             DashboardContract.Effect.OpenGallery -> {
-                val request = e.l_2()
-                request.a = f.d_2.a
-                galleryLauncher.a(request)
+                val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                galleryLauncher.launch(request)
             }
         }
     }

@@ -1,16 +1,23 @@
 package com.zalvovel.presentation.dashboard
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.zalvovel.presentation.common.utils.MainItems
 
 class DrawerItemContent(
     private val items: List<MainItems>,
-    private val animatedContentScope: p.j_2,
+    private val animatedContentScope: AnimatedVisibilityScope,
     private val onEvent: (DashboardContract.Event) -> Unit
 ) {
 
+    @OptIn(ExperimentalAnimationApi::class)
     @Composable
-    operator fun invoke(scope: x.c_2, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         with(scope) {
             val item = items[index]
 
@@ -19,12 +26,9 @@ class DrawerItemContent(
             DrawerItem(
                 item.title.replace('\n', ' '),
                 item.icon,
-                p.v_2.b(
-                    animatedContentScope,
-                    androidx.compose.animation.b_2.i(null, 3),
-                    androidx.compose.animation.b_2.k(null, 3),
-                    4
-                )
+                with(animatedContentScope) {
+                    Modifier.animateEnterExit(enter = fadeIn(), exit = fadeOut())
+                }
             ) {
                 // Items without a destination only close the sub-drawer, with no navigation.
                 item.destination?.let { onEvent(DashboardContract.Event.OnNavigate(it)) }

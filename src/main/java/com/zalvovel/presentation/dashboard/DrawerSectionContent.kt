@@ -1,18 +1,23 @@
 package com.zalvovel.presentation.dashboard
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
 
 class DrawerSectionContent(
     private val items: List<Pair<String, List<MainItems>>>,
-    private val animatedContentScope: p.j_2,
+    private val animatedContentScope: AnimatedVisibilityScope,
     private val onEvent: (DashboardContract.Event) -> Unit,
     private val state: DashboardContract.State
 ) {
 
+    @OptIn(ExperimentalAnimationApi::class)
     @Composable
-    operator fun invoke(scope: x.c_2, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         with(scope) {
             // Each entry pairs a section title with its sub-items.
             val item = items[index]
@@ -32,7 +37,7 @@ class DrawerSectionContent(
                 }
                 // Clicking passes all of the section's sub-items, not just the accessible ones, to
                 // the sub-drawer.
-                DrawerItem(title, icon, p.v_2.b(animatedContentScope, null, null, 7)) {
+                DrawerItem(title, icon, with(animatedContentScope) { Modifier.animateEnterExit() }) {
                     onEvent(DashboardContract.Event.OnShowSubDrawers(item.second))
                 }
             }

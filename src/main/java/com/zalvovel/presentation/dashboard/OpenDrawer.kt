@@ -1,8 +1,7 @@
 package com.zalvovel.presentation.dashboard
 
-import M.H_2
-import M.I
+import androidx.compose.material3.DrawerState
 
-internal suspend fun openDrawer(drawerState: H_2) {
-    drawerState.a(I.Open)
+internal suspend fun openDrawer(drawerState: DrawerState) {
+    drawerState.open()
 }

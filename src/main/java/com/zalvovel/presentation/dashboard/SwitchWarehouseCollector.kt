@@ -13,33 +13,33 @@ class SwitchWarehouseCollector(private val viewModel: DashboardViewModel) :
     FlowCollector<BaseResult<SwitchWarehouseModel>> {
     override suspend fun emit(value: BaseResult<SwitchWarehouseModel>) {
         when (value) {
-            is BaseResult.Error -> viewModel.setSuspendedState { errorState(value, it) }
+            is BaseResult.Error -> viewModel.setSuspendedState { errorState(value, this) }
             is BaseResult.Success -> if (value.data?.isSucceed == true) {
                 // Privilege is read from prefs here, so it must already reflect the new warehouse;
                 // the dialog closes only on a confirmed switch.
-                viewModel.setState { privilegeState(viewModel, it) }
+                viewModel.setState { privilegeState(viewModel, this) }
                 // Dashboard and user are reloaded only after the state update, for the newly
                 // selected warehouse.
                 viewModel.getDashboard()
                 viewModel.getCurrentUser()
             } else {
                 // Also reached when the response carries no data
-                viewModel.setSuspendedState { successState(value, it) }
+                viewModel.setSuspendedState { successState(value, this) }
             }
             // Unauthorized only clears loading and sets no error message.
-            BaseResult.UnAuthorized -> viewModel.setSuspendedState { clearLoadingState(it) }
+            BaseResult.UnAuthorized -> viewModel.setSuspendedState { clearLoadingState(this) }
         }
     }
 
     private fun clearLoadingState(state: DashboardContract.State): DashboardContract.State {
-        return state.copy(loading = Loading.NONE)
+        return state.copy(isLoading = Loading.NONE)
     }
 
     private fun errorState(
         value: BaseResult.Error<SwitchWarehouseModel>,
         state: DashboardContract.State
     ): DashboardContract.State {
-        return state.copy(loading = Loading.NONE, errorMessage = value.message)
+        return state.copy(isLoading = Loading.NONE, errorMessage = value.message)
     }
 
     private fun privilegeState(project: DashboardViewModel, state: DashboardContract.State): DashboardContract.State {

@@ -15,7 +15,7 @@ suspend fun DashboardViewModel.updateVisibleDashboardItems() {
             val updatedMap = state.dashboardsVisibility.toMutableMap()
             updatedMap[it.key] = true
             setSuspendedState {
-                it.copy(dashboardsVisibility = updatedMap)
+                copy(dashboardsVisibility = updatedMap)
             }
         }
     }

@@ -1,7 +1,9 @@
 package com.zalvovel.presentation.dashboard
 
-import M.C1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-internal suspend fun openWarehouseListSheet(sheetState: C1_2) {
-    sheetState.b()
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun openWarehouseListSheet(sheetState: SheetState) {
+    sheetState.show()
 }

@@ -1,17 +1,17 @@
 package com.zalvovel.data.auth.models
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only entityID is nullable, so a reply without EntityID still maps.
  */
 data class ChangePasswordModel(
-    @JsonField("EntityID")
+    @SerializedName("EntityID")
     val entityID: Long?,
-    @JsonField("IsSucceed")
+    @SerializedName("IsSucceed")
     val isSucceed: Boolean,
-    @JsonField("Message")
+    @SerializedName("Message")
     val message: String,
-    @JsonField("ReturnValue")
+    @SerializedName("ReturnValue")
     val returnValue: Int,
 )

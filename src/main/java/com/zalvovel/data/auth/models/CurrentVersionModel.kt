@@ -1,15 +1,15 @@
 package com.zalvovel.data.auth.models
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentVersion is the comparable number; showVersion is only display text.
  */
 data class CurrentVersionModel(
-    @JsonField("CurrentVersion")
+    @SerializedName("CurrentVersion")
     val currentVersion: Int,
-    @JsonField("DownloadUrl")
+    @SerializedName("DownloadUrl")
     val downloadUrl: String,
-    @JsonField("ShowVersion")
+    @SerializedName("ShowVersion")
     val showVersion: String
 )

@@ -1,10 +1,10 @@
 package com.zalvovel.data.auth.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message is non-null, so a payload without a value here cannot produce this model.
  */
 data class LoginErrorModel(
-    @et4("Message") val message: String
+    @SerializedName("Message") val message: String
 )

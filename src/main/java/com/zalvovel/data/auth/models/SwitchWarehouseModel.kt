@@ -1,6 +1,6 @@
 package com.zalvovel.data.auth.models
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is nullable and mapped by its JSON key, so an absent key in the response leaves it
@@ -8,28 +8,28 @@ import unnamed.JsonKey
  * describe the outcome of the warehouse switch.
  */
 data class SwitchWarehouseModel(
-    @field:JsonKey("EnableClose")
+    @field:SerializedName("EnableClose")
     val enableClose: Boolean?,
-    @field:JsonKey("EnableConfirm")
+    @field:SerializedName("EnableConfirm")
     val enableConfirm: Boolean?,
-    @field:JsonKey("EnableInsert")
+    @field:SerializedName("EnableInsert")
     val enableInsert: Boolean?,
-    @field:JsonKey("EnableUpdate")
+    @field:SerializedName("EnableUpdate")
     val enableUpdate: Boolean?,
-    @field:JsonKey("EntityID")
+    @field:SerializedName("EntityID")
     val entityID: Any?,
-    @field:JsonKey("EntityStringKey")
+    @field:SerializedName("EntityStringKey")
     val entityStringKey: Any?,
-    @field:JsonKey("ErrorCode")
+    @field:SerializedName("ErrorCode")
     val errorCode: Int?,
-    @field:JsonKey("IsSucceed")
+    @field:SerializedName("IsSucceed")
     val isSucceed: Boolean?,
-    @field:JsonKey("MessageType")
+    @field:SerializedName("MessageType")
     val messageType: Int?,
-    @field:JsonKey("Messages")
+    @field:SerializedName("Messages")
     val messages: List<String>?,
-    @field:JsonKey("ReturnValue")
+    @field:SerializedName("ReturnValue")
     val returnValue: List<Privilage>?,
-    @field:JsonKey("UpdatedAny")
+    @field:SerializedName("UpdatedAny")
     val updatedAny: Boolean?
 )

@@ -1,22 +1,22 @@
 package com.zalvovel.data.auth.models
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a response missing any key still maps; callers must treat a null
  * isChangePasswordRequired or isMultiCulture as unset.
  */
 data class User(
-    @field:JsonKey("FullName")
+    @field:SerializedName("FullName")
     val fullName: String?,
-    @field:JsonKey("IsChangePasswordRequired")
+    @field:SerializedName("IsChangePasswordRequired")
     val isChangePasswordRequired: Boolean?,
-    @field:JsonKey("UserID")
+    @field:SerializedName("UserID")
     val userID: String?,
-    @field:JsonKey("Username")
+    @field:SerializedName("Username")
     val username: String?,
-    @field:JsonKey("IsMultiCulture")
+    @field:SerializedName("IsMultiCulture")
     val isMultiCulture: Boolean?,
-    @field:JsonKey("MobileCulture")
+    @field:SerializedName("MobileCulture")
     val mobileCulture: String?
 )

@@ -1,62 +1,62 @@
 package com.zalvovel.data.auth.models
 
 import com.zalvovel.data.common.utils.isCurrentTimeInRange
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server-sent warehouse settings, keyed by the JSON names; every field is nullable, so any setting
  * can be absent from the payload.
  */
 data class WarehouseConfig(
-    @JsonName("AdjustmentBasisI")
+    @SerializedName("AdjustmentBasisI")
     val adjustmentBasisI: Boolean?,
-    @JsonName("AutoCreateMissingItemsOnPOImport")
+    @SerializedName("AutoCreateMissingItemsOnPOImport")
     val autoCreateMissingItemsOnPOImport: Boolean?,
-    @JsonName("AvailableDeductionStageID")
+    @SerializedName("AvailableDeductionStageID")
     val availableDeductionStageID: Int?,
-    @JsonName("EnablePalletBasedReceiving")
+    @SerializedName("EnablePalletBasedReceiving")
     val enablePalletBasedReceiving: Boolean?,
-    @JsonName("EnforcePalletFormatValidationInReturn")
+    @SerializedName("EnforcePalletFormatValidationInReturn")
     val enforcePalletFormatValidationInReturn: Boolean?,
-    @JsonName("FulfillmentAdjustmentBasis")
+    @SerializedName("FulfillmentAdjustmentBasis")
     val fulfillmentAdjustmentBasis: Int?,
-    @JsonName("HasPallet")
+    @SerializedName("HasPallet")
     val hasPallet: Boolean?,
-    @JsonName("IsWeight")
+    @SerializedName("IsWeight")
     val isWeight: Boolean?,
-    @JsonName("KeepStockByPCB")
+    @SerializedName("KeepStockByPCB")
     val keepStockByPCB: Boolean?,
-    @JsonName("LinkInventoryToPOOnReceipt")
+    @SerializedName("LinkInventoryToPOOnReceipt")
     val linkInventoryToPOOnReceipt: Boolean?,
-    @JsonName("SetDefaultQuantity")
+    @SerializedName("SetDefaultQuantity")
     val setDefaultQuantity: Boolean?,
-    @JsonName("ShowBatchNumber")
+    @SerializedName("ShowBatchNumber")
     val showBatchNumber: Boolean?,
-    @JsonName("ShowExpireDate")
+    @SerializedName("ShowExpireDate")
     val showExpireDate: Boolean?,
-    @JsonName("CheckPickingHasDockOnWorkerAssign")
+    @SerializedName("CheckPickingHasDockOnWorkerAssign")
     val checkPickingHasDockOnWorkerAssign: Boolean?,
-    @JsonName("MergeConsieneeAndCustomerPickingTasks")
+    @SerializedName("MergeConsieneeAndCustomerPickingTasks")
     val mergeConsieneeAndCustomerPickingTasks: Boolean?,
-    @JsonName("HasCheckingQC")
+    @SerializedName("HasCheckingQC")
     private val _hasCheckingQc: Boolean?,
-    @JsonName("EnforceRollcageBarcodeScanning")
+    @SerializedName("EnforceRollcageBarcodeScanning")
     val enforceRollcageBarcodeScanning: Boolean?,
-    @JsonName("QcDelayPalletConfirmation")
+    @SerializedName("QcDelayPalletConfirmation")
     val qcDelayPalletConfirm: Long?,
-    @JsonName("CopyBarcode")
+    @SerializedName("CopyBarcode")
     val copyBarcode: Boolean?,
-    @JsonName("CopyLocation")
+    @SerializedName("CopyLocation")
     val copyLocation: Boolean?,
-    @JsonName("EnableDelayToConfirmPallet")
+    @SerializedName("EnableDelayToConfirmPallet")
     private val _enableDelayToConfirmPallet: Boolean?,
-    @JsonName("SetDefaultReturnStatus")
+    @SerializedName("SetDefaultReturnStatus")
     val setDefaultReturnStatus: Boolean?,
-    @JsonName("CheckingQCStartTime")
+    @SerializedName("CheckingQCStartTime")
     val checkingQCStartTime: String?,
-    @JsonName("CheckingQCEndTime")
+    @SerializedName("CheckingQCEndTime")
     val checkingQCEndTime: String?,
-    @JsonName("IsSingleStageCount")
+    @SerializedName("IsSingleStageCount")
     val isSingleStateCount: Boolean?,
 ) {
     /**

@@ -2,30 +2,43 @@ package com.zalvovel.data.common.modules
 
 import android.content.Context
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
 import com.zalvovel.data.common.utils.Prefs
 
 import kotlin.reflect.KClass
 
-import o4.F_2
-import o4.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-import x1.f_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
 
 /**
- * The delegate is evaluated once. Its scope combines F_2.b with the job from y_2.b().
+ * The delegate is evaluated once. Its scope combines Dispatchers.IO with a SupervisorJob.
  */
-val Context.dataStore: f_2 by run {
-    val ioDispatcher = F_2.b
-    val supervisorJob = y_2.b()
-    val scope = y_2.a(f4.a_2.K(ioDispatcher, supervisorJob))
-    A1.b_2(A1.a_2.d, scope)
+val Context.dataStore: DataStore<Preferences> by run {
+    val ioDispatcher = Dispatchers.IO
+    val supervisorJob = SupervisorJob()
+    val scope = CoroutineScope(ioDispatcher + supervisorJob)
+    preferencesDataStore("settings", scope = scope)
 }
 
-val prefsModule: f5.a_2 = f5.a_2().apply {
+val prefsModule: Module = Module().apply {
     configurePrefsModule(this)
 }
 
-fun providePrefs(scope: j5.a_2, params: g5.a_2): Prefs {
+fun providePrefs(scope: Scope, params: ParametersHolder): Prefs {
     return createPrefs(scope, params)
 }
 
@@ -33,17 +46,18 @@ fun providePrefs(scope: j5.a_2, params: g5.a_2): Prefs {
  * There is a single Prefs per container. The network and checking modules both resolve this
  * instance.
  */
-private fun configurePrefsModule(module: f5.a_2) {
-    val prefsFactory: (j5.a_2, g5.a_2) -> Prefs = ::providePrefs
-    val singleton = b5.d_2.Singleton
+@OptIn(KoinInternalApi::class)
+private fun configurePrefsModule(module: Module) {
+    val prefsFactory: Scope.(ParametersHolder) -> Prefs = ::providePrefs
+    val singleton = Kind.Singleton
     val prefsClass: KClass<Prefs> = Prefs::class
-    val defaultQualifier = i5.a_2.c
-    val prefsDefinition = b5.b_2(defaultQualifier, prefsClass, prefsFactory, singleton)
-    module.b(d5.c_2(prefsDefinition))
+    val defaultQualifier = ScopeRegistry.rootScopeQualifier
+    val prefsDefinition = BeanDefinition(defaultQualifier, prefsClass, definition = prefsFactory, kind = singleton)
+    module.indexPrimaryType(SingleInstanceFactory(prefsDefinition))
 }
 
-private fun createPrefs(scope: j5.a_2, params: g5.a_2): Prefs {
+private fun createPrefs(scope: Scope, params: ParametersHolder): Prefs {
     // Built from the context the scope provides, so the same context backs both the token and
     // address reads.
-    return Prefs(R3.n_2.l(scope))
+    return Prefs(scope.androidContext())
 }

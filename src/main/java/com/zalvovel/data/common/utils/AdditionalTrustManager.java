@@ -9,9 +9,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.Lazy;
-import unnamed.MultiCaseSupplier;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * An X509 Trust Manager that adds an additional [X509TrustManager] to the delegates.
@@ -31,7 +30,7 @@ public final class AdditionalTrustManager implements javax.net.ssl.X509TrustMana
     javax.net.ssl.X509TrustManager additionalTrustManager) {
         super();
         this.additionalTrustManager = additionalTrustManager;
-        this.defaultTrustManager = new SynchronizedLazy(new MultiCaseSupplier(4));
+        this.defaultTrustManager = LazyKt.lazy(AdditionalTrustManager::loadDefaultTrustManager);
     }
     
     private final X509TrustManager getDefaultTrustManager() {

@@ -3,18 +3,16 @@ package com.zalvovel.data.common.utils;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.EmptyCollections;
-import unnamed.FlowFactory;
-import unnamed.ListUtils;
-import unnamed.ReadOnlyFlow;
-import unnamed.ReadOnlyFlowImpl;
-import unnamed.StateHolder;
-import unnamed.SyncFlag;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ApiMonitor {
     public static final ApiMonitor INSTANCE = new ApiMonitor(0);
     @org.jetbrains.annotations.NotNull()
-    private static final SyncFlag apiData = FlowFactory.create(EmptyCollections.EMPTY_LIST);
+    private static final MutableStateFlow<List<ApiData>> apiData = StateFlowKt.MutableStateFlow(CollectionsKt.<ApiData>emptyList());
     public static final int $stable = 8;
     
     private ApiMonitor() {
@@ -25,19 +23,18 @@ public final class ApiMonitor {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final ReadOnlyFlow getApiData() {
-        return new ReadOnlyFlowImpl(ApiMonitor.apiData);
+    public final StateFlow<List<ApiData>> getApiData() {
+        return FlowKt.asStateFlow(ApiMonitor.apiData);
     }
     
     public final void setApiData(@org.jetbrains.annotations.NotNull()
     List<ApiData> apiData) {
-        StateHolder state = (StateHolder) ApiMonitor.apiData;
-        state.updateState(null, apiData);
+        ApiMonitor.apiData.setValue(apiData);
     }
     
     public final void addApiData(@org.jetbrains.annotations.NotNull()
     ApiData apiData) {
-        StateHolder state = (StateHolder) ApiMonitor.apiData;
-        state.updateState(null, ListUtils.plus((Collection) state.getValue(), apiData));
+        MutableStateFlow<List<ApiData>> state = ApiMonitor.apiData;
+        state.setValue(CollectionsKt.plus((Collection<ApiData>) state.getValue(), apiData));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvovel.data.common.utils
 
 import android.util.Log
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class DebugErrorHandler(
     private val defaultValue: Boolean,

@@ -1,14 +1,13 @@
 package com.zalvovel.data.common.utils;
 
+import com.google.gson.Gson;
+
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encodings;
-import unnamed.JsonMapper;
 
 public final class Encryptor {
     public static final int $stable = 8;
@@ -18,7 +17,7 @@ public final class Encryptor {
     public static final Encryptor.Companion Companion = new Companion(0);
     @org.jetbrains.annotations.NotNull()
     private final SecretKeySpec secret = new SecretKeySpec(
-            Objects.requireNonNull("YOUR_16_BYTE_KEY".getBytes(Encodings.UTF_8)), "AES");
+            Objects.requireNonNull("YOUR_16_BYTE_KEY".getBytes(StandardCharsets.UTF_8)), "AES");
     @org.jetbrains.annotations.NotNull()
     private final IvParameterSpec iv = new IvParameterSpec(new byte[16]);
     
@@ -26,8 +25,16 @@ public final class Encryptor {
         super();
     }
     
-    public Encryptor(DefaultConstructorMarker marker) {
+    public Encryptor(Object marker) {
         this();
+    }
+
+    /**
+     * The one Encryptor, as Kotlin callers ask for it (Encryptor.getInstance()).
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static Encryptor getInstance() {
+        return Companion.getInstance();
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -36,9 +43,9 @@ public final class Encryptor {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             cipher.init(Cipher.ENCRYPT_MODE, secret, iv);
-            byte[] bytes = data.getBytes(Encodings.UTF_8);
+            byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
             byte[] encrypted = cipher.doFinal(bytes);
-            return new JsonMapper().toJson(encrypted, byte[].class);
+            return new Gson().toJson(encrypted, byte[].class);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -48,11 +55,11 @@ public final class Encryptor {
     public final String decode(@org.jetbrains.annotations.NotNull()
     String data) {
         try {
-            byte[] encrypted = (byte[]) new JsonMapper().fromJson(byte[].class, data);
+            byte[] encrypted = new Gson().fromJson(data, byte[].class);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             cipher.init(Cipher.DECRYPT_MODE, secret, iv);
             byte[] decrypted = cipher.doFinal(encrypted);
-            return new String(decrypted, Encodings.UTF_8);
+            return new String(decrypted, StandardCharsets.UTF_8);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -67,9 +74,6 @@ public final class Encryptor {
         
         private Companion() {
             super();
-        }
-        
-        public Companion(DefaultConstructorMarker marker) {
         }
         
         public Companion(int i) {

@@ -1,73 +1,59 @@
 package com.zalvovel.data.common.utils;
 
-import java.nio.charset.Charset;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import unnamed.ContentType;
-import unnamed.Encodings;
-import unnamed.JsonIncompleteException;
-import unnamed.JsonMapper;
-import unnamed.JsonStreamReader;
-import unnamed.ProviderKeys;
-import unnamed.ResponseClass;
-import unnamed.ResponseConverter;
-import unnamed.Source;
-import unnamed.SourceReader;
-import unnamed.StringMatcher;
-import unnamed.TypeAdapter;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class GsonConverter<T> implements ResponseConverter {
+/**
+ * Reads a JSON body with Gson; an HTML body (a login page instead of data) raises NoJsonException.
+ */
+public final class GsonConverter<T> implements Converter<ResponseBody, T> {
     public static final int $stable = 8;
-    private final JsonMapper gson;
-    private final TypeAdapter adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
     
     public GsonConverter(@org.jetbrains.annotations.NotNull()
-    JsonMapper gson, @org.jetbrains.annotations.NotNull()
-    TypeAdapter adapter) {
+    Gson gson, @org.jetbrains.annotations.NotNull()
+    TypeAdapter<T> adapter) {
         super();
         this.gson = gson;
         this.adapter = adapter;
     }
     
     @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
     public final T convert(@org.jetbrains.annotations.NotNull()
-    ResponseClass response) {
+    ResponseBody response) {
         try {
             Object result;
             try {
-                ContentType contentType = response.contentType();
+                MediaType contentType = response.contentType();
                 String mediaType;
                 if (contentType != null) {
-                    mediaType = contentType.value;
+                    mediaType = contentType.toString();
                 } else {
                     mediaType = null;
                 }
-                if (mediaType == null || !StringMatcher.contains(mediaType, "application/json", false)) {
-                    if (mediaType != null && StringMatcher.contains(mediaType, "text/html", false)) {
+                if (mediaType == null || !mediaType.contains("application/json")) {
+                    if (mediaType != null && mediaType.contains("text/html")) {
                         throw new NoJsonException(0);
                     }
                     throw new IllegalArgumentException();
                 }
-                JsonMapper gson = this.gson;
-                SourceReader reader = response.reader;
-                if (reader == null) {
-                    Source source = response.source();
-                    ContentType bodyType = response.contentType();
-                    Charset charset;
-                    if (bodyType == null || (charset = ContentType.charsetOf(bodyType)) == null) {
-                        charset = Encodings.UTF_8;
-                    }
-                    reader = new SourceReader(source, charset);
-                    response.reader = reader;
-                }
-                JsonStreamReader jsonReader = new JsonStreamReader(reader);
-                jsonReader.strictness = gson.strictness;
+                Gson gson = this.gson;
+                JsonReader jsonReader = gson.newJsonReader(response.charStream());
                 result = adapter.read(jsonReader);
-                // 10 is the end-of-document token
-                if (jsonReader.peek() != 10) {
-                    throw new JsonIncompleteException("Json not fully consumed");
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("Json not fully consumed");
                 }
             } catch (Throwable e) {
-                ProviderKeys.closeFinally(response, e);
+                response.close();
                 throw e;
             }
             response.close();
@@ -75,11 +61,6 @@ public final class GsonConverter<T> implements ResponseConverter {
         } catch (Throwable t) {
             throw rethrow(t);
         }
-    }
-    
-    @java.lang.Override()
-    public final Object convert(Object value) {
-        return convert((ResponseClass) value);
     }
     
     // Rethrows checked exceptions without declaring them.

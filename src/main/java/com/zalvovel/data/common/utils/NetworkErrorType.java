@@ -1,7 +1,7 @@
 package com.zalvovel.data.common.utils;
 
-import unnamed.ArrayEntryList;
-import unnamed.EntryList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Each constant carries the user-facing text for one class of network failure; UNKNOWN is the
@@ -34,7 +34,7 @@ public enum NetworkErrorType {
     )
     ;
 
-    private static final EntryList ENTRIES;
+    private static final List<NetworkErrorType> ENTRIES;
     private final String message;
 
     NetworkErrorType(String message) {
@@ -45,12 +45,12 @@ public enum NetworkErrorType {
         return this.message;
     }
 
-    public static EntryList getEntries() {
+    public static List<NetworkErrorType> getEntries() {
         return ENTRIES;
     }
 
     static {
         NetworkErrorType[] all = values();
-        ENTRIES = new ArrayEntryList(all);
+        ENTRIES = Arrays.asList(all);
     }
 }

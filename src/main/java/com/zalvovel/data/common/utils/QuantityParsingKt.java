@@ -1,8 +1,6 @@
 package com.zalvovel.data.common.utils;
 
-import unnamed.DoubleParser;
-import unnamed.StringUtils;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class QuantityParsingKt {
     /**
@@ -11,7 +9,7 @@ public final class QuantityParsingKt {
      */
     public static final Double parseQuantity(String raw) {
         Object result = null;
-        Double parsed = DoubleParser.toDoubleOrNull(StringsKt.trim(raw).toString());
+        Double parsed = StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) raw).toString());
         double value;
         if (parsed != null) {
             value = parsed.doubleValue();
@@ -28,6 +26,6 @@ public final class QuantityParsingKt {
      * Trims, then parses as an int; "3.0" or values outside int range give null.
      */
     public static final Integer parseWholeQuantity(String raw) {
-        return StringUtils.toIntOrNull(StringsKt.trim(raw).toString());
+        return StringsKt.toIntOrNull(StringsKt.trim((CharSequence) raw).toString());
     }
 }

@@ -2,7 +2,7 @@ package com.zalvovel.data.common.utils;
 
 import java.util.Iterator;
 
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ResultMessageModelKt {
     /**

@@ -1,7 +1,7 @@
 package com.zalvovel.data.common.utils
 
 import android.util.Log
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScannerErrorHandler(
     private val defaultValue: Boolean,

@@ -1,11 +1,11 @@
 package com.zalvovel.data.common.utils
 
-import unnamed.Flow
-import unnamed.FlowCollector
-import unnamed.PreferencesSnapshot
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 
 class ScannerFlow(
-    private val upstream: Flow<PreferencesSnapshot>,
+    private val upstream: Flow<Preferences>,
     private val prefs: Prefs,
     private val defaultValue: Boolean
 ) : Flow<Boolean> {

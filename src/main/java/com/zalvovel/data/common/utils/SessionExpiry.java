@@ -3,14 +3,14 @@ package com.zalvovel.data.common.utils;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Flow;
-import unnamed.MutableEventFlow;
-import unnamed.Flow2;
-import unnamed.Unit;
-import unnamed.DelegatingFlow;
-import unnamed.StringsKt;
-import unnamed.CollectionsKt;
-import unnamed.CoroutineScopeProvider;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Process-wide singleton that decides whether a failed call means the session ended and broadcasts
@@ -20,8 +20,8 @@ public final class SessionExpiry {
     public static final SessionExpiry INSTANCE = new SessionExpiry();
     private static final String LOGIN_PAGE_PATH = "/account/login";
     private static final List<String> sessionlessCalls;
-    private static final MutableEventFlow _events;
-    private static final Flow events;
+    private static final MutableSharedFlow<Unit> _events;
+    private static final Flow<Unit> events;
     public static final int $stable = 8;
 
     private SessionExpiry() {
@@ -30,7 +30,7 @@ public final class SessionExpiry {
     public SessionExpiry(int i) {
     }
 
-    public final Flow getEvents() {
+    public final Flow<Unit> getEvents() {
         return events;
     }
 
@@ -74,10 +74,10 @@ public final class SessionExpiry {
         // Entries must stay lowercase because segments are lowercased before comparison.
         List<String> calls = CollectionsKt.listOf(new String[]{"getcurrentversioninfo", "login", "logexception", "changepassword"});
         sessionlessCalls = calls;
-        // Arguments read as replay 0, buffer 1, overflow mode 1, so late subscribers do not
-        // receive past expiry events.
-        _events = CoroutineScopeProvider.mutableSharedFlow(0, 1, 1);
+        // Replay 0, buffer 1, dropping the oldest, so late subscribers do not receive past expiry
+        // events.
+        _events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         // Exposes a read-only view so only notifyExpired() can emit.
-        events = new DelegatingFlow((Flow2)_events);
+        events = FlowKt.asSharedFlow(_events);
     }
 }

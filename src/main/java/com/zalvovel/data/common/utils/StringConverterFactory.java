@@ -3,18 +3,18 @@ package com.zalvovel.data.common.utils;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import unnamed.Retrofit;
-import unnamed.TypeToken;
-import unnamed.ConstructorMarker;
-import unnamed.Gson;
-import unnamed.ConverterFactory;
-import unnamed.ResponseConverter;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds response converters that decode bodies with the supplied Gson, for any requested type.
  */
-public final class StringConverterFactory extends ConverterFactory {
+public final class StringConverterFactory extends Converter.Factory {
    public static final Companion Companion = new Companion(0);
    private final Gson gson;
    public static final int $stable = 8;
@@ -24,9 +24,10 @@ public final class StringConverterFactory extends ConverterFactory {
       this.gson = gson;
    }
 
-   public ResponseConverter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+   @Override
+   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
       // An adapter is looked up for the exact declared type on every call.
-      TypeAdapter adapter = this.gson.getAdapter(new TypeToken(type));
+      TypeAdapter<Object> adapter = (TypeAdapter<Object>) this.gson.getAdapter(TypeToken.get(type));
       return new GsonConverter<Object>(this.gson, adapter);
    }
 
@@ -36,10 +37,6 @@ public final class StringConverterFactory extends ConverterFactory {
 
       public final StringConverterFactory create(Gson gson) {
          return new StringConverterFactory(gson);
-      }
-
-      public Companion(ConstructorMarker $constructor_marker) {
-         this();
       }
 
       public Companion(int i) {

@@ -2,25 +2,26 @@ package com.zalvovel.data.common.utils;
 
 import java.lang.reflect.Type;
 
-import unnamed.TypedDelegate;
-import unnamed.DeserializationContext;
-import unnamed.JsonValue;
-import unnamed.RequestBuilder2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-public final class StringOrObjectDeserializer {
+public final class StringOrObjectDeserializer implements JsonDeserializer<Object> {
    public static final int $stable = 0;
 
    /**
-    * The try covers the context fetch, so any exception while decoding an object yields typeName()
-    * instead of propagating.
+    * The try covers the context fetch, so any exception while decoding an object yields the
+    * element's text instead of propagating.
     */
-   public Object deserialize(JsonValue json, Type typeOfT, DeserializationContext context) {
-      // Objects go through the context; other values, and failures, fall back to typeName().
+   @Override
+   public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+      // Objects go through the context; other values, and failures, fall back to their text.
       Object result;
       try {
-         result = json instanceof RequestBuilder2 ? ((TypedDelegate)context).fetchWith((RequestBuilder2)json) : json.typeName();
+         result = json instanceof JsonObject ? context.deserialize(json, typeOfT) : json.getAsString();
       } catch (Exception e) {
-         result = json.typeName();
+         result = json.toString();
       }
 
       return result;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.LocalTime;
+import java.time.LocalTime;
 
 /**
  * Keeps a server-aligned clock: stores the server time and the monotonic elapsed time at the

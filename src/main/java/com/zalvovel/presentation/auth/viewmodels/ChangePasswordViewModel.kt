@@ -9,7 +9,7 @@ import com.zalvovel.presentation.auth.contracts.ChangePasswordContract
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import o4.F_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the three password fields and their visibility flags, and sends one change request per
@@ -67,7 +67,7 @@ class ChangePasswordViewModel(
         if (!state.isLoading) {
             setState { copy(isLoading = true) }
 
-            viewModelScope.launch(F_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val password = state.password.text
 
                 repository.changePassword(

@@ -41,7 +41,8 @@ class LoginViewModel(private val repository: AuthRepository, private val prefs: 
                 domainPrefix = if (prefs.address.startsWith("http://")) "http://" else "https://",
             )
         }
-
+        // The update prompt is decided once, when the login screen opens.
+        getVersionInfo()
     }
 
 

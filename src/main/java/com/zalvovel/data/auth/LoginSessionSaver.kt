@@ -1,11 +1,11 @@
-package unnamed
+package com.zalvovel.data.auth
 
 import com.zalvovel.data.auth.models.LoginModel
 import com.zalvovel.data.auth.models.PrivilegeModel
 import com.zalvovel.data.common.utils.Encryptor
 
 class LoginSessionSaver(
-    val sessionStore: ProductRepository,
+    val sessionStore: AuthRepository,
     val rememberMe: Boolean,
     val userName: String,
     val password: String,
