@@ -2,35 +2,34 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.dashboard.DashboardScreenKt;
+
 import java.util.List;
 
-import unnamed.ChangedFlags;
-import unnamed.ComposeScreens;
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyles;
-import unnamed.RestartLambda;
-import unnamed.RestartScope;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenScope;
-import unnamed.ScreenScopeImpl;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton navigation target for the dashboard screen; it takes no arguments, so every invoke and
- * argsFrom variant yields UnitValue or this same instance.
+ * argsFrom variant yields Unit or this same instance.
  */
 public final class DashboardScreenDestination implements DirectionDestination {
     private static final String baseRoute;
     private static final String route;
     public static final DashboardScreenDestination INSTANCE;
-    private static final NavStyle style;
+    private static final DestinationStyle style;
     public static final int $stable;
 
     static {
@@ -41,30 +40,29 @@ public final class DashboardScreenDestination implements DirectionDestination {
         // INSTANCE is built through the int constructor, which has no body; the private no-arg
         // constructor is never used here.
         INSTANCE = new DashboardScreenDestination(0);
-        style = NavStyles.SCREEN;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
     private DashboardScreenDestination() {}
 
-    private static final UnitValue Content$lambda$0(DashboardScreenDestination destination, ScreenScope scope,
-            int changed, UiComposer composer, int unusedFlags) {
+    private static final Unit Content$lambda$0(DashboardScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
         // Bit 1 is forced on so the restarted call always executes instead of skipping.
-        destination.Content(scope, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda to recompose this destination's content.
-    public static void restartContent(DashboardScreenDestination destination, ScreenScope scope, int changed,
-            UiComposer composer, int unusedFlags) {
+    public static void restartContent(DashboardScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
         Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(ScreenScope scope, UiComposer composer, int changed) {
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
         scope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startRestartGroup(-1568110010);
+        Composer composerImpl = composer.startRestartGroup(-1568110010);
         int dirty;
         // When bits 1 and 2 of changed are both clear, the caller has not said whether scope
         // changed, so the composer is asked: 4 means changed, 2 means same.
@@ -75,30 +73,30 @@ public final class DashboardScreenDestination implements DirectionDestination {
         }
         // Skips the body only when dirty & 3 equals 2, i.e. scope is known unchanged and no forced
         // recompose bit 1 is set.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // The screen receives only the navigator from the scope cast to ScreenScopeImpl; any
-            // other ScreenScope implementation throws ClassCastException.
-            ComposeScreens.DashboardScreen(((ScreenScopeImpl) scope).getNavigator(), null, composerImpl, 0);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen receives only the navigator from the scope; its view model comes from the
+            // default (bit 2).
+            DashboardScreenKt.DashboardScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures the original changed value, not dirty, so a restart
             // re-derives scope change from scratch.
-            restartScope.updateBlock = new RestartLambda(changed, 25, this, scope);
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
     @Override
-    public final Object argsFromRegistry(ScopedRegistry registry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
         registry.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final List<NamedArgument> getArguments() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -107,8 +105,8 @@ public final class DashboardScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final List<DeepLink> getDeepLinks() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -117,27 +115,16 @@ public final class DashboardScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final NavStyle getStyle() {
+    public final DestinationStyle getStyle() {
         return style;
     }
 
-    /**
-     * Casting checks args is a UnitValue; null fails on getClass and any other type fails the
-     * cast.
-     */
-    @Override
-    public final Destination invoke(Object args) {
-        ((UnitValue) args).getClass();
-        return this;
-    }
-
-    @Override
-    public final void argsFrom(ScopedRegistry registry) {
+    public final void argsFromRegistry(SavedStateHandle registry) {
         registry.getClass();
     }
 
     @Override
-    public final Destination invoke(UnitValue args) {
+    public final Direction invoke(Unit args) {
         args.getClass();
         return this;
     }
@@ -145,25 +132,24 @@ public final class DashboardScreenDestination implements DirectionDestination {
     /**
      * No-op since there is nothing to read from the bundle.
      */
-    @Override
     public final void argsFromBundle(Bundle bundle) {}
 
-    public final Destination invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue entry) {
+    public final Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
-        return UnitValue.INSTANCE;
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public final void argsFromEntry(ItemStateValue entry) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 

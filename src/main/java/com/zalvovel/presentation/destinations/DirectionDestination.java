@@ -2,88 +2,76 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+
 import java.util.List;
 
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyleDefaults;
-import unnamed.RouteSpec;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenScope;
-import unnamed.UiComposer;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Base for destinations without navigation arguments, typed on UnitValue so argument extraction
- * always has the single unit value.
+ * Base for destinations without navigation arguments, typed on Unit so argument extraction
+ * always has the single unit value; the destination itself is its Direction.
+ *
+ * It stands for the library's DirectionDestinationSpec, which Java classes cannot implement (its
+ * void argsFrom clashes with DestinationSpec<Unit>'s); the library never asks for that type.
  */
-public interface DirectionDestination extends TypedDestination<UnitValue>, RouteSpec, Destination {
-    @Override
-    void Content(ScreenScope scope, UiComposer composer, int changed);
+public interface DirectionDestination extends TypedDestination<Unit>, Direction {
 
     @Override
-    Object argsFrom(Bundle bundle);
+    default Unit argsFrom(Bundle bundle) {
+        DefaultImpls.argsFrom(this, bundle);
+        return Unit.INSTANCE;
+    }
 
     @Override
-    Object argsFrom(ItemStateValue entry);
+    default Unit argsFrom(NavBackStackEntry entry) {
+        DefaultImpls.argsFrom(this, entry);
+        return Unit.INSTANCE;
+    }
 
     @Override
-    Object argsFromRegistry(ScopedRegistry registry);
-
-    void argsFromBundle(Bundle bundle);
-
-    void argsFrom(ScopedRegistry registry);
-
-    @Override
-    List getArguments();
+    default Unit argsFrom(SavedStateHandle registry) {
+        DefaultImpls.argsFrom(this, registry);
+        return Unit.INSTANCE;
+    }
 
     @Override
-    String getBaseRoute();
-
-    @Override
-    List getDeepLinks();
-
-    @Override
-    String getRoute();
-
-    @Override
-    NavStyle getStyle();
-
-    Destination invoke(UnitValue args);
-
-    @Override
-    Destination invoke(Object args);
+    default Direction invoke(Unit args) {
+        return DefaultImpls.invoke(this, args);
+    }
 
     /**
      * Default bodies the implementing classes delegate to; each null-checks its input by calling
      * getClass before use.
      */
     final class DefaultImpls {
-        public static void argsFrom(DirectionDestination destination, ItemStateValue entry) {
-            // Null check on entry before handing it to the typed default.
+        public static void argsFrom(DirectionDestination destination, NavBackStackEntry entry) {
+            // Null check on entry; there is nothing to read from it.
             entry.getClass();
-            TypedDestination.DefaultImpls.argsFrom(destination, entry);
         }
 
-        public static List<NamedArgument> getArguments(DirectionDestination destination) {
-            return ImmutableEmptyList.INSTANCE;
+        public static List<NamedNavArgument> getArguments(DirectionDestination destination) {
+            return CollectionsKt.emptyList();
         }
 
-        public static List<DeepLink> getDeepLinks(DirectionDestination destination) {
-            return ImmutableEmptyList.INSTANCE;
+        public static List<NavDeepLink> getDeepLinks(DirectionDestination destination) {
+            return CollectionsKt.emptyList();
         }
 
-        public static NavStyle getStyle(DirectionDestination destination) {
-            // Destinations that keep this default get NavStyleDefaults.DEFAULT rather than
-            // NavStyles.SCREEN.
-            return NavStyleDefaults.DEFAULT;
+        public static DestinationStyle getStyle(DirectionDestination destination) {
+            // Destinations that keep this default get the library's default style rather than
+            // ScreenTransition.
+            return DestinationStyle.Default.INSTANCE;
         }
 
-        public static Destination invoke(DirectionDestination destination, UnitValue args) {
+        public static Direction invoke(DirectionDestination destination, Unit args) {
             args.getClass();
             return destination;
         }
@@ -93,7 +81,7 @@ public interface DirectionDestination extends TypedDestination<UnitValue>, Route
          */
         public static void argsFrom(DirectionDestination destination, Bundle bundle) {}
 
-        public static void argsFrom(DirectionDestination destination, ScopedRegistry registry) {
+        public static void argsFrom(DirectionDestination destination, SavedStateHandle registry) {
             registry.getClass();
         }
     }

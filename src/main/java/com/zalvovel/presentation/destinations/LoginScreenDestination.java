@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.auth.LoginScreenKt;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+
 import java.util.List;
 
-import unnamed.ChangedFlags;
-import unnamed.ColumnBuilder;
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyleDefaults;
-import unnamed.RestartScope;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenRestartLambda;
-import unnamed.ScreenScope;
-import unnamed.ScreenScopeImpl;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton login destination; unlike its siblings it has no style field and reports the default
@@ -32,7 +31,7 @@ public final class LoginScreenDestination implements DirectionDestination {
      */
     public static final int $stable = 0;
     private static final String baseRoute;
-    private static final String route;
+    public static final String route;
     public static final LoginScreenDestination INSTANCE;
 
     static {
@@ -44,24 +43,23 @@ public final class LoginScreenDestination implements DirectionDestination {
 
     private LoginScreenDestination() {}
 
-    private static final UnitValue Content$lambda$0(LoginScreenDestination destination, ScreenScope scope,
-            int changed, UiComposer composer, int unusedFlags) {
+    private static final Unit Content$lambda$0(LoginScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
         // Bit 1 forces execution on restart.
-        destination.Content(scope, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda to recompose this destination's content.
-    public static void restartContent(LoginScreenDestination destination, ScreenScope scope, int changed,
-            UiComposer composer, int unusedFlags) {
+    public static void restartContent(LoginScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
         Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(ScreenScope scope, UiComposer composer, int changed) {
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
         scope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startRestartGroup(1782855142);
+        Composer composerImpl = composer.startRestartGroup(1782855142);
         int dirty;
         // With bits 1 and 2 clear, the composer tests whether scope changed and sets 4 for changed
         // or 2 for unchanged.
@@ -71,28 +69,28 @@ public final class LoginScreenDestination implements DirectionDestination {
             dirty = changed;
         }
         // Skipped only when dirty & 3 is 2: scope unchanged and no forced recompose.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // The scope must be a ScreenScopeImpl to get the navigator; otherwise the cast throws.
-            ColumnBuilder.LoginScreen(((ScreenScopeImpl) scope).getNavigator(), null, composerImpl, 0);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen takes the scope's navigator; its view model comes from the default (bit 2).
+            LoginScreenKt.LoginScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block replays with the original changed flags and captured scope.
-            restartScope.updateBlock = new ScreenRestartLambda(changed, 12, this, scope);
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
     @Override
-    public final Object argsFromRegistry(ScopedRegistry registry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
         registry.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final List<NamedArgument> getArguments() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -101,8 +99,8 @@ public final class LoginScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final List<DeepLink> getDeepLinks() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -111,50 +109,39 @@ public final class LoginScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final NavStyle getStyle() {
-        // Returns the shared default style directly rather than NavStyles.SCREEN.
-        return NavStyleDefaults.DEFAULT;
+    public final DestinationStyle getStyle() {
+        // Returns the shared default style directly rather than ScreenTransition.INSTANCE.
+        return DestinationStyle.Default.INSTANCE;
     }
 
-    /**
-     * The cast enforces UnitValue args, and null is rejected by getClass.
-     */
-    @Override
-    public final Destination invoke(Object args) {
-        ((UnitValue) args).getClass();
-        return this;
-    }
-
-    @Override
-    public final void argsFrom(ScopedRegistry registry) {
+    public final void argsFromRegistry(SavedStateHandle registry) {
         registry.getClass();
     }
 
     @Override
-    public final Destination invoke(UnitValue args) {
+    public final Direction invoke(Unit args) {
         args.getClass();
         return this;
     }
 
-    @Override
     public final void argsFromBundle(Bundle bundle) {}
 
-    public final Destination invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue entry) {
+    public final Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
-        return UnitValue.INSTANCE;
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public final void argsFromEntry(ItemStateValue entry) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 

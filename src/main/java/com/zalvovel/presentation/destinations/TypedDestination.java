@@ -2,80 +2,68 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.spec.DestinationSpec;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
-import unnamed.Composer;
-import unnamed.DestinationRoute;
-import unnamed.DestinationStyle;
-import unnamed.EmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NavArgument;
-import unnamed.NavDeepLink;
-import unnamed.RouteSpec;
-import unnamed.ScopedRegistry;
-import unnamed.StringKeys;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A destination whose arguments are typed as T. DefaultImpls supplies fallback bodies that
- * implementations may call or override.
+ * implementations may call or override. Content, route, baseRoute, argsFrom(Bundle),
+ * argsFrom(SavedStateHandle) and invoke(T) come from DestinationSpec and are left to each
+ * destination.
  */
-public interface TypedDestination<T> extends RouteSpec {
+public interface TypedDestination<T> extends DestinationSpec<T> {
 
     final class DefaultImpls {
         /**
-         * The cast to T is unchecked, so a wrong type is not caught here. It fails only where the
-         * caller uses the result as T.
+         * The entry's arguments bundle goes through the instance's own argsFrom.
          */
-        public static <T> T argsFrom(TypedDestination<T> this_argsFrom, ItemStateValue rawNavArgs) {
-            // Reads the value held in rawNavArgs.raw and converts it through the instance's own
-            // argsFrom.
-            return (T) this_argsFrom.argsFrom(rawNavArgs.raw.get());
+        public static <T> T argsFrom(TypedDestination<T> this_argsFrom, NavBackStackEntry rawNavArgs) {
+            // Reads the bundle held by the back stack entry and converts it through the
+            // instance's own argsFrom.
+            return this_argsFrom.argsFrom(rawNavArgs.getArguments());
         }
 
-        public static <T> List<NavArgument> getArguments(TypedDestination<T> this_arguments) {
-            return EmptyList.INSTANCE;
+        public static <T> List<NamedNavArgument> getArguments(TypedDestination<T> this_arguments) {
+            return CollectionsKt.emptyList();
         }
 
         public static <T> List<NavDeepLink> getDeepLinks(TypedDestination<T> this_deepLinks) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         /**
          * This default style applies only to implementations that do not override getStyle.
          */
         public static <T> DestinationStyle getStyle(TypedDestination<T> this_style) {
-            return StringKeys.DEFAULT_STYLE;
+            return DestinationStyle.Default.INSTANCE;
         }
     }
 
     @Override
-    void Content(BackStackEntry backStackEntry, Composer composer, int i);
+    default T argsFrom(NavBackStackEntry navBackStackEntry) {
+        return DefaultImpls.argsFrom(this, navBackStackEntry);
+    }
 
     @Override
-    Object argsFrom(Bundle bundle);
-
-    Object argsFrom(ItemStateValue itemStateValue);
-
-    Object argsFrom_2(ScopedRegistry scopedRegistry);
+    default List<NamedNavArgument> getArguments() {
+        return DefaultImpls.getArguments(this);
+    }
 
     @Override
-    List getArguments();
+    default List<NavDeepLink> getDeepLinks() {
+        return DefaultImpls.getDeepLinks(this);
+    }
 
     @Override
-    String getBaseRoute();
-
-    List getDeepLinks();
-
-    @Override
-    String getRoute();
-
-    @Override
-    DestinationStyle getStyle();
-
-    /**
-     * Builds the route for the given args. Argument-free destinations can simply return
-     * themselves.
-     */
-    DestinationRoute invoke(Object args);
+    default DestinationStyle getStyle() {
+        return DefaultImpls.getStyle(this);
+    }
 }

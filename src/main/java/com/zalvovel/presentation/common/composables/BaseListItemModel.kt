@@ -1,5 +1,7 @@
 package com.zalvovel.presentation.common.composables
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Row data for a list item; canCopy defaults to false, and a null style is allowed.
  */
@@ -7,6 +9,6 @@ data class BaseListItemModel(
     val title: String,
     val value: String,
     val icon: Int,
-    val style: K0.P_2? = null,
+    val style: TextStyle? = null,
     val canCopy: Boolean = false
 )

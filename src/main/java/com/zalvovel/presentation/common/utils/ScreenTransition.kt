@@ -1,18 +1,19 @@
 package com.zalvovel.presentation.common.utils
 
-import K3.c_2
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * Forward navigation slides both screens leftward, and back navigation reverses that direction;
  * every slide takes 500 ms.
  */
-object ScreenTransition : c_2 {
+object ScreenTransition : DestinationStyle.Animated {
 
     // Screens slide by a fixed distance, independent of their width
     private fun enterOffset(fullOffset: Int): Int {
@@ -34,19 +35,19 @@ object ScreenTransition : c_2 {
         return 1000
     }
 
-    override fun AnimatedContentTransitionScope<*>.enterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
         return slideInHorizontally(tween(500)) { fullOffset -> enterOffset(fullOffset) }
     }
 
-    override fun AnimatedContentTransitionScope<*>.exitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
         return slideOutHorizontally(tween(500)) { fullOffset -> exitOffset(fullOffset) }
     }
 
-    override fun AnimatedContentTransitionScope<*>.popEnterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
         return slideInHorizontally(tween(500)) { fullOffset -> popEnterOffset(fullOffset) }
     }
 
-    override fun AnimatedContentTransitionScope<*>.popExitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
         return slideOutHorizontally(tween(500)) { fullOffset -> popExitOffset(fullOffset) }
     }
 }
