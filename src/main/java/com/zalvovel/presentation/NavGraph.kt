@@ -1,20 +1,19 @@
 package com.zalvovel.presentation
 
-import K3.i_2
-import K3.l_2
-
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
 import com.zalvovel.presentation.destinations.TypedDestination
 
 /**
- * This is a navigation graph that is itself an l_2, so it can serve as the startRoute of a parent
+ * This is a navigation graph that is itself a Route, so it can serve as the startRoute of a parent
  * graph or be listed in another graph's nestedNavGraphs.
  */
 data class NavGraph(
 	override val route: String,
-	override val startRoute: l_2,
+	override val startRoute: Route,
 	val destinations: List<TypedDestination<*>>,
 	override val nestedNavGraphs: List<NavGraph> = emptyList(),
-) : i_2, l_2 {
+) : NavGraphSpec {
 
 	/**
 	 * Built once at construction from destinations. If two destinations share a route, associateBy

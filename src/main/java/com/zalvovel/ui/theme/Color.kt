@@ -23,15 +23,3 @@ val purpleGrey80 = Color(0xFFCCC2DC)
 val pink80 = Color(0xFFEFB8C8)
 val purpleGrey40 = Color(0xFF625B71)
 val pink40 = Color(0xFF7D5260)
-
-// Lower-case names used by some files for the same colours.
-val primary = Primary
-val primaryDark = PrimaryDark
-val gray3 = Gray3
-val gray5 = Gray5
-val background = Background
-val black = Black
-val red = Red
-val errorRed = ErrorRed
-val orange = Orange
-val green = Green

@@ -112,7 +112,7 @@ fun BaseSheet(
                             text = confirmText,
                             onClick = onConfirm,
                             isLoading = isLoading,
-                            isEnabled = isEnabled,
+                            enabled = isEnabled,
                         )
                     }
                 }

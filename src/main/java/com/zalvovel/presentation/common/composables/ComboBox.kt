@@ -74,11 +74,11 @@ fun <T : Selectable> ComboBox(
             // A leading icon is optional. The spacer is added only with it, so text without an
             // icon has no extra gap.
             if (icon != null) {
-                MyIcon(icon = icon, isClickable = false, hasRipple = false)
+                MyIcon(iconRes = icon, showBorder = false)
                 Spacer(modifier = Modifier.width(7.mdp))
             }
             MyText(
-                string = selectable?.string() ?: "",
+                text = selectable?.string() ?: "",
                 fontWeight = FontWeight.ExtraLight,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -109,7 +109,7 @@ fun <T : Selectable> ComboBox(
                                         .padding(horizontal = 10.mdp, vertical = 9.mdp)
                                 ) {
                                     MyText(
-                                        string = item.string(),
+                                        text = item.string(),
                                         fontWeight = FontWeight.ExtraLight,
                                         style = MaterialTheme.typography.bodyMedium
                                     )

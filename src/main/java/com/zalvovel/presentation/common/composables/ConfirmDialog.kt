@@ -17,18 +17,20 @@ fun ConfirmDialog(
     onDismiss: () -> Unit,
     message: AnnotatedString,
     color: Color = Orange,
-    enabled: Boolean = false,
+    isLoading: Boolean = false,
+    confirmText: String = "Yes",
+    cancelText: String = "Cancel",
     onConfirm: () -> Unit
 ) {
     // Both dismiss paths go to onDismiss, so Cancel and an outside tap behave the same.
     BasicDialog(
         onDismiss = onDismiss,
-        confirmButton = "Yes",
+        confirmText = confirmText,
         confirmColor = color,
         onConfirm = { onConfirm() },
-        dismissButton = "Cancel",
-        dismissAction = { onDismiss() },
-        confirmEnabled = enabled,
+        cancelText = cancelText,
+        onCancel = { onDismiss() },
+        isLoading = isLoading,
     ) {
         MyText(
             text = message,
@@ -41,3 +43,17 @@ fun ConfirmDialog(
         Spacer(modifier = Modifier.height(7.dp))
     }
 }
+
+/**
+ * Same dialog for a plain-text message.
+ */
+@Composable
+fun ConfirmDialog(
+    onDismiss: () -> Unit,
+    message: String,
+    color: Color = Orange,
+    isLoading: Boolean = false,
+    confirmText: String = "Yes",
+    cancelText: String = "Cancel",
+    onConfirm: () -> Unit
+) = ConfirmDialog(onDismiss, AnnotatedString(message), color, isLoading, confirmText, cancelText, onConfirm)

@@ -1,11 +1,12 @@
 package com.zalvovel.presentation.common.composables
 
-import a.a_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -40,7 +41,7 @@ fun AnimatedVisibilityScope.removeItemCentered(
             text = "Remove",
             fontWeight = FontWeight.Bold,
             fontSize = 13.sp,
-            textColor = Color.White
+            color = Color.White
         )
 
         // The spacer's size comes only from its padding, so getMdp(10) sets the gap between text
@@ -48,7 +49,7 @@ fun AnimatedVisibilityScope.removeItemCentered(
         Spacer(Modifier.padding(getMdp(10)))
 
         Icon(
-            a_2.x(),
+            Icons.Default.Delete,
             "",
             Modifier.padding(getMdp(20)),
             Color.White
@@ -69,7 +70,7 @@ fun AnimatedVisibilityScope.removeItemAnimated(
     ) {
 
         Icon(
-            a_2.x(),
+            Icons.Default.Delete,
             "",
             Modifier.padding(getMdp(20)),
             Color.White
@@ -77,7 +78,7 @@ fun AnimatedVisibilityScope.removeItemAnimated(
         Spacer(Modifier.padding(getMdp(10)))
         MyText(
             "Remove",
-            textColor = Color.White,
+            color = Color.White,
             fontWeight = FontWeight.Bold,
             fontSize = 13.sp,
             lineHeight = 13.sp,
@@ -100,14 +101,14 @@ fun AnimatedVisibilityScope.removeItemWithText(
             text = "Remove",
             fontWeight = FontWeight.Bold,
             fontSize = 13.sp,
-            textColor = Color.White,
+            color = Color.White,
             lineHeight = 13.sp
         )
 
         Spacer(Modifier.padding(getMdp(10)))
 
         Icon(
-            a_2.x(),
+            Icons.Default.Delete,
             "",
             Modifier.padding(getMdp(20)),
             Color.White
@@ -127,7 +128,7 @@ fun AnimatedVisibilityScope.removeItemWithSpacing(
     ) {
 
         Icon(
-            a_2.x(),
+            Icons.Default.Delete,
             "",
             Modifier.padding(getMdp(20)),
             Color.White
@@ -135,7 +136,7 @@ fun AnimatedVisibilityScope.removeItemWithSpacing(
         Spacer(Modifier.padding(getMdp(10)))
         MyText(
             "Remove",
-            textColor = Color.White,
+            color = Color.White,
             fontWeight = FontWeight.Bold,
             fontSize = 13.sp,
         )

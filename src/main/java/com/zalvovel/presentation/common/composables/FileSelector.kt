@@ -13,7 +13,7 @@ fun RowScope.cameraButton(
 ) {
     MyText(
         "Camera",
-        textColor = Color.White,
+        color = Color.White,
         fontSize = 12.sp
     )
 
@@ -24,7 +24,7 @@ fun RowScope.deleteButton(
 ) {
     MyText(
         "Delete",
-        textColor = Color.White,
+        color = Color.White,
         fontSize = 12.sp
     )
 
@@ -35,7 +35,7 @@ fun RowScope.galleryButton(
 ) {
     MyText(
         "Gallery",
-        textColor = Color.White,
+        color = Color.White,
         fontSize = 12.sp
     )
 

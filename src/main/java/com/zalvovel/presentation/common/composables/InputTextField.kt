@@ -198,8 +198,8 @@ fun InputTextField(
                         // still drawn.
                         if (leadingIcon != null && !multiline) {
                             MyIcon(
-                                icon = leadingIcon,
-                                withBackground = false,
+                                iconRes = leadingIcon,
+                                showBorder = false,
                                 tint = Color.Unspecified,
                                 onClick = onLeadingIconClick
                             )
@@ -262,8 +262,8 @@ fun InputTextField(
                                 // This resets the value to an empty TextFieldValue, which also
                                 // drops the selection, and then notifies onClear.
                                 MyIcon(
-                                    icon = R.drawable.vuesax_bulk_broom,
-                                    withBackground = false,
+                                    iconRes = R.drawable.vuesax_bulk_broom,
+                                    showBorder = false,
                                     onClick = {
                                         onValueChange(TextFieldValue())
                                         onClear()
@@ -276,7 +276,7 @@ fun InputTextField(
                                 if (scannerEnabled) {
                                     Spacer(Modifier.width(7.mdp))
                                     MyIcon(
-                                        icon = R.drawable.scanner,
+                                        iconRes = R.drawable.scanner,
                                         onClick = { showScanSheet = true }
                                     )
                                 }
@@ -285,12 +285,12 @@ fun InputTextField(
                             // of being shown alongside it.
                             if (isLoading) {
                                 Spacer(Modifier.width(7.mdp))
-                                RefreshIcon(isLoading = true)
+                                RefreshIcon(spinning = true)
                             } else if (trailingIcon != null) {
                                 Spacer(Modifier.width(7.mdp))
                                 MyIcon(
-                                    icon = trailingIcon,
-                                    withBackground = trailingIconWithBackground,
+                                    iconRes = trailingIcon,
+                                    showBorder = trailingIconWithBackground,
                                     onClick = onTrailingIconClick
                                 )
                             }

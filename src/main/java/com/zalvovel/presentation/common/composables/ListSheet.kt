@@ -88,7 +88,7 @@ fun <T : Selectable> ListSheet(
                         value = searchText,
                         onValueChange = { searchText = it },
                         modifier = Modifier.padding(horizontal = 10.mdp),
-                        placeholder = "Search",
+                        label = "Search",
                         leadingIcon = R.drawable.vuesax_linear_search_normal
                     )
                 }

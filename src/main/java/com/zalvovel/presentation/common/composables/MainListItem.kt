@@ -184,10 +184,10 @@ fun MainListItem(
             detail1?.let { det->
                 DetailCard(
                     title = det.title,
-                    value = det.value,
+                    detail = det.value,
                     style = det.style,
-                    canCopy = det.canCopy,
-                    icon = det.icon
+                    isCopyable = det.canCopy,
+                    iconRes = det.icon
                 )
             }
 
@@ -203,11 +203,11 @@ fun MainListItem(
                 detail2?.let { det->
                     DetailCard(
                         title = det.title,
-                        value = det.value,
+                        detail = det.value,
                         modifier = Modifier.weight(1f),
                         style = det.style,
-                        canCopy = det.canCopy,
-                        icon = det.icon
+                        isCopyable = det.canCopy,
+                        iconRes = det.icon
                     )
                 }
 
@@ -220,11 +220,11 @@ fun MainListItem(
                 detail3?.let { det->
                     DetailCard(
                         title = det.title,
-                        value = det.value,
+                        detail = det.value,
                         modifier = Modifier.weight(1f),
                         style = det.style,
-                        canCopy = det.canCopy,
-                        icon = det.icon
+                        isCopyable = det.canCopy,
+                        iconRes = det.icon
                     )
                 }
             }
@@ -237,11 +237,11 @@ fun MainListItem(
                 detail4?.let { det->
                     DetailCard(
                         title = det.title,
-                        value = det.value,
+                        detail = det.value,
                         modifier = Modifier.weight(1f),
                         style = det.style,
-                        canCopy = det.canCopy,
-                        icon = det.icon
+                        isCopyable = det.canCopy,
+                        iconRes = det.icon
                     )
                 }
 
@@ -253,11 +253,11 @@ fun MainListItem(
                 detail5?.let { det->
                     DetailCard(
                         title = det.title,
-                        value = det.value,
+                        detail = det.value,
                         modifier = Modifier.weight(1f),
                         style = det.style,
-                        canCopy = det.canCopy,
-                        icon = det.icon
+                        isCopyable = det.canCopy,
+                        iconRes = det.icon
                     )
                 }
             }

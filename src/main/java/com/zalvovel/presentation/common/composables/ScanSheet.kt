@@ -81,7 +81,6 @@ fun BarcodeScannerComposable(
     // 1. Create and remember the DecoratedBarcodeView
     val barcodeView = remember {
         DecoratedBarcodeView(context).apply {
-            this.a(null)
             // Restricting formats to QR and Code 128 limits what the decoder attempts per frame.
             this.barcodeView.decoderFactory =
                 DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_128))

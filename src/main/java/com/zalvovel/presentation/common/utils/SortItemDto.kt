@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.common.utils
 
-import J2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized form; order stays a raw string rather than an Order value.
