@@ -184,7 +184,13 @@ public final class ShippingRoutes implements StubServer.Routes {
     private Reply driverByTin(Request req) {
         String tin = req.text("DriverTin");
         return rows("Drivers").stream().filter(d -> d.get("DriverTin").getAsString().equals(tin == null ? "" : tin.trim()))
-                .findFirst().map(Reply::json).orElseGet(() -> Reply.error(404, "No driver found with this TIN."));
+                .findFirst().map(d -> {
+                    JsonObject o = new JsonObject();
+                    o.add("FullName", d.get("DriverFullName"));
+                    o.add("CarNumber", d.get("CarNumber"));
+                    o.add("TrailerNumber", d.get("TrailerNumber"));
+                    return Reply.json(o);
+                }).orElseGet(() -> Reply.error(404, "No driver found with this TIN."));
     }
 
     /** Moves a shipping from one status to the next; any other status refuses. */

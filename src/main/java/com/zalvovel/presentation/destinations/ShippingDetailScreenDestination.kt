@@ -4,7 +4,8 @@ import androidx.navigation.navArgument
 import com.zalvovel.data.shipping.models.ShippingRow
 import com.zalvovel.presentation.navtype.shippingRowNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
-import unnamed.ShippingScreen
+import com.zalvovel.presentation.shipping.ShippingDetailScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 @kotlin.Suppress("REDUNDANT_PROJECTION")
 public object ShippingDetailScreenDestination : TypedDestination<com.zalvovel.presentation.destinations.ShippingDetailScreenDestination.NavArgs> {
@@ -13,7 +14,7 @@ public object ShippingDetailScreenDestination : TypedDestination<com.zalvovel.pr
    * The "{shipping}" placeholder must match the argument name declared below and the key read in
    * both argsFrom overloads. Renaming one without the others leaves the argument unresolved.
    */
-  override val route: kotlin.String = unnamed.HashUtil.concat("shipping_detail_screen", "/{shipping}")
+  override val route: kotlin.String = "shipping_detail_screen/{shipping}"
 
   override val baseRoute: kotlin.String = "shipping_detail_screen"
 
@@ -31,41 +32,38 @@ public object ShippingDetailScreenDestination : TypedDestination<com.zalvovel.pr
   override val deepLinks: kotlin.collections.List<androidx.navigation.NavDeepLink> =
       emptyList()
 
-  override val style: com.ramcosta.composedestinations.spec.DestinationStyle =
-      com.ramcosta.composedestinations.spec.DestinationStyle.Default
+  override val style: com.ramcosta.composedestinations.spec.DestinationStyle = ScreenTransition
 
   /**
    * The path segments must follow the order of the route template: baseRoute, then the serialized
    * row. This nav type's serializeValue must produce text that its get can read back.
    */
-  public operator fun invoke(shipping: ShippingRow): com.ramcosta.composedestinations.spec.Direction = com.ramcosta.composedestinations.spec.Direction(unnamed.HashUtil.concat(baseRoute, "/", shippingRowNavType.serializeValue(shipping)))
+  public operator fun invoke(shipping: ShippingRow): com.ramcosta.composedestinations.spec.Direction = com.ramcosta.composedestinations.spec.Direction("$baseRoute/${shippingRowNavType.serializeValue(shipping)}")
 
   public override operator fun invoke(navArgs: NavArgs): com.ramcosta.composedestinations.spec.Direction = invoke(navArgs.shipping)
 
   @androidx.compose.runtime.Composable
   override fun DestinationScope<NavArgs>.Content() {
     val (shipping) = navArgs
-    ShippingScreen(destinationsNavigator, shipping)
+    ShippingDetailScreen(destinationsNavigator, shipping)
   }
 
-   override fun argsFrom(bundle: android.os.Bundle?): NavArgs? {
-    // A null bundle counts as a missing argument rather than an error of its own. Both cases log
-    // and return null instead of throwing.
+   override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
+    // A null bundle counts as a missing argument rather than an error of its own. Both cases
+    // throw.
     val requiredArgument0 = if (bundle != null) shippingRowNavType.get(bundle, "shipping") else null
     if (requiredArgument0 == null) {
-      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
-      return null
+      error("'shipping' argument is mandatory, but was not present!")
     }
     return NavArgs(requiredArgument0)
   }
 
-   override fun argsFrom(scopedRegistry: unnamed.ScopedRegistry): NavArgs? {
+   override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
     // This overload mirrors the bundle version with the same key and the same rule that the value
     // is mandatory.
-    val requiredArgument0 = shippingRowNavType.get(scopedRegistry, "shipping")
+    val requiredArgument0 = shippingRowNavType.get(savedStateHandle, "shipping")
     if (requiredArgument0 == null) {
-      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
-      return null
+      error("'shipping' argument is mandatory, but was not present!")
     }
     return NavArgs(requiredArgument0)
   }

@@ -6,7 +6,8 @@ import com.zalvovel.data.shipping.models.ShippingSerialRow
 import com.zalvovel.presentation.navtype.shippingDetailSerialRowNavType
 import com.zalvovel.presentation.navtype.shippingSerialRowNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
-import unnamed.ShippingDetailSerialContent
+import com.zalvovel.presentation.shipping.ShippingDetailSerialScanScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 @kotlin.Suppress("REDUNDANT_PROJECTION")
 public object ShippingDetailSerialScanScreenDestination :
@@ -17,7 +18,7 @@ public object ShippingDetailSerialScanScreenDestination :
    * Each name must match its navArgument and the keys used in argsFrom.
    */
   override val route: kotlin.String =
-      unnamed.HashUtil.concat("shipping_detail_serial_scan_screen", "/{shipping}/{detail}")
+      "shipping_detail_serial_scan_screen/{shipping}/{detail}"
 
   override val baseRoute: kotlin.String = "shipping_detail_serial_scan_screen"
 
@@ -42,8 +43,7 @@ public object ShippingDetailSerialScanScreenDestination :
   override val deepLinks: kotlin.collections.List<androidx.navigation.NavDeepLink> =
       emptyList()
 
-  override val style: com.ramcosta.composedestinations.spec.DestinationStyle =
-      com.ramcosta.composedestinations.spec.DestinationStyle.Default
+  override val style: com.ramcosta.composedestinations.spec.DestinationStyle = ScreenTransition
 
   /**
    * Segments are joined with "/" in the same order as the route template. Swapping them would hand
@@ -57,39 +57,35 @@ public object ShippingDetailSerialScanScreenDestination :
   @androidx.compose.runtime.Composable
   override fun DestinationScope<NavArgs>.Content() {
     val (shipping, detail) = navArgs
-    ShippingDetailSerialContent(destinationsNavigator, shipping, detail)
+    ShippingDetailSerialScanScreen(destinationsNavigator, shipping, detail)
   }
 
-   override fun argsFrom(bundle: android.os.Bundle?): NavArgs? {
+   override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
     // Shipping is checked first. If it is missing, detail is never read, and only the shipping
-    // error is logged.
+    // error is thrown.
     val requiredArgument0 = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
     if (requiredArgument0 == null) {
-      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
-      return null
+      error("'shipping' argument is mandatory, but was not present!")
     }
-    // Detail is required as well. A present shipping row alone still yields null, so NavArgs is
+    // Detail is required as well. A present shipping row alone still throws, so NavArgs is
     // never built with only one value.
     val requiredArgument1 = if (bundle != null) shippingDetailSerialRowNavType.get(bundle, "detail") else null
     if (requiredArgument1 == null) {
-      unnamed.LogUtil.error("'detail' argument is mandatory, but was not present!")
-      return null
+      error("'detail' argument is mandatory, but was not present!")
     }
     return NavArgs(requiredArgument0, requiredArgument1)
   }
 
-   override fun argsFrom(scopedRegistry: unnamed.ScopedRegistry): NavArgs? {
+   override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
     // This uses the same order and keys as the bundle overload. Either missing value stops the
-    // lookup and returns null.
-    val requiredArgument0 = shippingSerialRowNavType.get(scopedRegistry, "shipping")
+    // lookup and throws.
+    val requiredArgument0 = shippingSerialRowNavType.get(savedStateHandle, "shipping")
     if (requiredArgument0 == null) {
-      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
-      return null
+      error("'shipping' argument is mandatory, but was not present!")
     }
-    val requiredArgument1 = shippingDetailSerialRowNavType.get(scopedRegistry, "detail")
+    val requiredArgument1 = shippingDetailSerialRowNavType.get(savedStateHandle, "detail")
     if (requiredArgument1 == null) {
-      unnamed.LogUtil.error("'detail' argument is mandatory, but was not present!")
-      return null
+      error("'detail' argument is mandatory, but was not present!")
     }
     return NavArgs(requiredArgument0, requiredArgument1)
   }

@@ -4,7 +4,8 @@ import androidx.navigation.navArgument
 import com.zalvovel.data.shipping.models.ShippingSerialRow
 import com.zalvovel.presentation.navtype.shippingSerialRowNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
-import unnamed.ShippingSerialScreen
+import com.zalvovel.presentation.shipping.ShippingDetailSerialScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 @kotlin.Suppress("REDUNDANT_PROJECTION")
 public object ShippingDetailSerialScreenDestination :
@@ -15,7 +16,7 @@ public object ShippingDetailSerialScreenDestination :
    * placeholder. Its name must match the navArgument and the keys in argsFrom.
    */
   override val route: kotlin.String =
-      unnamed.HashUtil.concat("shipping_detail_serial_screen", "/{shipping}")
+      "shipping_detail_serial_screen/{shipping}"
 
   override val baseRoute: kotlin.String = "shipping_detail_serial_screen"
 
@@ -33,42 +34,39 @@ public object ShippingDetailSerialScreenDestination :
   override val deepLinks: kotlin.collections.List<androidx.navigation.NavDeepLink> =
       emptyList()
 
-  override val style: com.ramcosta.composedestinations.spec.DestinationStyle =
-      com.ramcosta.composedestinations.spec.DestinationStyle.Default
+  override val style: com.ramcosta.composedestinations.spec.DestinationStyle = ScreenTransition
 
   /**
    * The path is baseRoute, "/", then the serialized row, in the template's order. serializeValue
    * and get on this nav type must stay inverse to each other.
    */
   public operator fun invoke(shipping: ShippingSerialRow):
-      com.ramcosta.composedestinations.spec.Direction = com.ramcosta.composedestinations.spec.Direction(unnamed.HashUtil.concat(baseRoute, "/", shippingSerialRowNavType.serializeValue(shipping)))
+      com.ramcosta.composedestinations.spec.Direction = com.ramcosta.composedestinations.spec.Direction("$baseRoute/${shippingSerialRowNavType.serializeValue(shipping)}")
 
   public override operator fun invoke(navArgs: NavArgs): com.ramcosta.composedestinations.spec.Direction = invoke(navArgs.shipping)
 
   @androidx.compose.runtime.Composable
   override fun DestinationScope<NavArgs>.Content() {
     val (shipping) = navArgs
-    ShippingSerialScreen(destinationsNavigator, shipping)
+    ShippingDetailSerialScreen(destinationsNavigator, shipping)
   }
 
-   override fun argsFrom(bundle: android.os.Bundle?): NavArgs? {
-    // A missing bundle and a missing value take the same path: an error is logged and null is
-    // returned, with no exception.
+   override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
+    // A missing bundle and a missing value take the same path: an exception names the missing
+    // argument.
     val requiredArgument0 = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
     if (requiredArgument0 == null) {
-      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
-      return null
+      error("'shipping' argument is mandatory, but was not present!")
     }
     return NavArgs(requiredArgument0)
   }
 
-   override fun argsFrom(scopedRegistry: unnamed.ScopedRegistry): NavArgs? {
+   override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
     // This keeps the same key and mandatory check as the bundle overload, so both sources accept
     // and reject the same input.
-    val requiredArgument0 = shippingSerialRowNavType.get(scopedRegistry, "shipping")
+    val requiredArgument0 = shippingSerialRowNavType.get(savedStateHandle, "shipping")
     if (requiredArgument0 == null) {
-      unnamed.LogUtil.error("'shipping' argument is mandatory, but was not present!")
-      return null
+      error("'shipping' argument is mandatory, but was not present!")
     }
     return NavArgs(requiredArgument0)
   }

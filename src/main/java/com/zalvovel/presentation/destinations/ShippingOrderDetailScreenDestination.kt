@@ -2,21 +2,16 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import unnamed.ArgType
-import unnamed.ArgumentSpec
-import unnamed.ArgumentSpecBuilder
-import unnamed.DeepLinkSpec
-import unnamed.HashUtil
-import unnamed.LogUtil
-import unnamed.NamedArgument
-import unnamed.NavTransition
-import unnamed.NavTransitions
-import unnamed.RouteSpec
-import unnamed.RouteTarget
-import unnamed.ScreenScope
-import unnamed.ShippingOrderDetailScreen
-import unnamed.SimpleRouteTarget
-import unnamed.StateHandle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.shipping.ShippingOrderDetailScreen
 
 /**
  * Navigation destination for the shipping order detail screen, taking two mandatory string
@@ -26,35 +21,29 @@ object ShippingOrderDetailScreenDestination : TypedDestination<ShippingOrderDeta
 
     override val baseRoute: String = "shipping_order_detail_screen"
 
-    override val style: NavTransition
-        get() = NavTransitions.DEFAULT
+    override val style: DestinationStyle
+        get() = ScreenTransition
 
     @Composable
-    override fun ScreenScope<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         val (referenceNumber, storeCode) = navArgs
-        ShippingOrderDetailScreen(destinationsNavigator, referenceNumber, storeCode, null)
+        ShippingOrderDetailScreen(destinationsNavigator, referenceNumber, storeCode)
     }
 
     /**
-     * Returns null, after logging, when the bundle is null or either argument is absent; both
-     * arguments must be present to build NavArgs.
+     * Throws when the bundle is null or either argument is absent; both arguments must be present
+     * to build NavArgs.
      */
-    override fun argsFrom(bundle: Bundle?): ShippingOrderDetailScreenDestination.NavArgs? {
+    override fun argsFrom(bundle: Bundle?): ShippingOrderDetailScreenDestination.NavArgs {
         return ShippingOrderDetailScreenDestination.NavArgs(
             referenceNumber = bundle?.let {
-                RouteSpec.get(it,
+                DestinationsStringNavType.get(it,
                     "referenceNumber")
-            } as String? ?: run {
-                LogUtil.logError("'referenceNumber' argument is mandatory, but was not present!")
-                return null
-            },
+            } as String? ?: error("'referenceNumber' argument is mandatory, but was not present!"),
             storeCode = bundle?.let {
-                RouteSpec.get(it,
+                DestinationsStringNavType.get(it,
                     "storeCode")
-            } as String? ?: run {
-                LogUtil.logError("'storeCode' argument is mandatory, but was not present!")
-                return null
-            })
+            } as String? ?: error("'storeCode' argument is mandatory, but was not present!"))
     }
 
     /**
@@ -70,73 +59,58 @@ object ShippingOrderDetailScreenDestination : TypedDestination<ShippingOrderDeta
      * Both arguments are declared with the same builder setup, so each gets the builder's default
      * value and nullability.
      */
-    override val arguments: List<NamedArgument>
+    override val arguments: List<NamedNavArgument>
         get() {
-            val referenceNumberBuilder = ArgumentSpecBuilder()
-            referenceNumberBuilder.type = RouteSpec
-            // Without an explicit type, the type is inferred from the default value.
-            val referenceNumberType = referenceNumberBuilder.type
-                ?: ArgType.inferFromValue(referenceNumberBuilder.defaultValue)
-            val referenceNumberArgument = NamedArgument(
-                "referenceNumber",
-                ArgumentSpec(referenceNumberType, referenceNumberBuilder.defaultValue, referenceNumberBuilder.isNullable))
-            val storeCodeBuilder = ArgumentSpecBuilder()
-            storeCodeBuilder.type = RouteSpec
-            val storeCodeType = storeCodeBuilder.type
-                ?: ArgType.inferFromValue(storeCodeBuilder.defaultValue)
+            val referenceNumberBuilder = NavArgumentBuilder()
+            referenceNumberBuilder.type = DestinationsStringNavType
+            val referenceNumberArgument = NamedNavArgument("referenceNumber", referenceNumberBuilder.build())
+            val storeCodeBuilder = NavArgumentBuilder()
+            storeCodeBuilder.type = DestinationsStringNavType
             return listOf(
                 referenceNumberArgument,
-                NamedArgument(
-                    "storeCode",
-                    ArgumentSpec(storeCodeType, storeCodeBuilder.defaultValue, storeCodeBuilder.isNullable)))
+                NamedNavArgument("storeCode", storeCodeBuilder.build()))
         }
 
-    override val deepLinks: List<DeepLinkSpec>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**
      * The placeholder names must match the keys read in argsFrom and the names used in arguments,
      * or lookups return nothing.
      */
-    override val route: String = HashUtil.concat(baseRoute, "/{referenceNumber}/{storeCode}")
+    override val route: String = "$baseRoute/{referenceNumber}/{storeCode}"
 
     /**
      * Builds a concrete route like "shipping_order_detail_screen/A1/S2" in the same segment order
      * as route.
      */
-    operator fun invoke(referenceNumber: String, storeCode: String): RouteTarget {
+    operator fun invoke(referenceNumber: String, storeCode: String): Direction {
         val routeWithArgs = buildString {
             append(baseRoute)
             append("/")
 
             // Each value is encoded so that characters such as "/" cannot split it into extra path
             // segments.
-            append(RouteSpec.encodeArg("referenceNumber", referenceNumber))
+            append(DestinationsStringNavType.serializeValue("referenceNumber", referenceNumber))
             append("/")
 
-            append(RouteSpec.encodeArg("storeCode", storeCode ))
+            append(DestinationsStringNavType.serializeValue("storeCode", storeCode))
 
         }
-        return SimpleRouteTarget(routeWithArgs)
+        return Direction(routeWithArgs)
     }
 
-    override fun invoke(navArgs: ShippingOrderDetailScreenDestination.NavArgs): RouteTarget {
+    override fun invoke(navArgs: ShippingOrderDetailScreenDestination.NavArgs): Direction {
         return invoke(navArgs.referenceNumber, navArgs.storeCode)
     }
 
     /**
      * Same mandatory checks as the bundle variant, reading from the saved state handle instead.
      */
-    override fun argsFrom(stateHandle: StateHandle): ShippingOrderDetailScreenDestination.NavArgs? {
+    override fun argsFrom(stateHandle: SavedStateHandle): ShippingOrderDetailScreenDestination.NavArgs {
         return ShippingOrderDetailScreenDestination.NavArgs(
-            referenceNumber = stateHandle.get("referenceNumber") as String? ?: run {
-                LogUtil.logError("'referenceNumber' argument is mandatory, but was not present!")
-                return null
-            },
-            storeCode = stateHandle.get("storeCode") as String? ?: run {
-                LogUtil.logError("'storeCode' argument is mandatory, but was not present!")
-                return null
-            })
+            referenceNumber = stateHandle.get<String>("referenceNumber") ?: error("'referenceNumber' argument is mandatory, but was not present!"),
+            storeCode = stateHandle.get<String>("storeCode") ?: error("'storeCode' argument is mandatory, but was not present!"))
     }
 
 }

@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.shipping.ShippingScreenKt;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
-import unnamed.BackStackEntryImpl;
-import unnamed.ChangedFlags;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.DestinationRoute;
-import unnamed.DestinationStyle;
-import unnamed.DestinationStyles;
-import unnamed.EmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NavArgument;
-import unnamed.NavDeepLink;
-import unnamed.ScopeUpdateRecord;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenDispatchLambda;
-import unnamed.ShippingScreensKt;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation destination for "shipping_screen". There are no arguments or deep links, so the args
@@ -34,38 +33,39 @@ public final class ShippingScreenDestination implements DirectionDestination {
     public static final int $stable;
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
+    public final Unit argsFrom(Bundle bundle) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom_2(ScopedRegistry scopedRegistry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
+        registry.getClass();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final void Content(BackStackEntry navBackStackEntry, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1115083296);
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int i) {
+        scope.getClass();
+        Composer composerImpl = composer.startRestartGroup(1115083296);
         int changed;
         // Only compare the scope when the caller has not already reported its state
         if ((i & 6) == 0) {
-            changed = (composerImpl.changed(navBackStackEntry) ? 4 : 2) | i;
+            changed = (composerImpl.changed(scope) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         // Example: changed = 2 gives 2 & 3 == 2, so the second argument is false. changed = 4
         // gives 4 & 3 == 0, so it is true.
-        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-            // Receives the back-stack args, a null second argument and change flags 0.
-            ShippingScreensKt.BindShippingEvents(((BackStackEntryImpl) navBackStackEntry).getArgs(), null, composerImpl, 0);
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+            // Passes the navigator and leaves the view model to its default ($default bit 2).
+            ShippingScreenKt.ShippingScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block holds the original i, not changed, so the entry check runs again.
-            scopeUpdate.block = new ScreenDispatchLambda(i, 4, this, navBackStackEntry);
+            scopeUpdate.updateScope((c, flags) -> Content$lambda$0(this, scope, i, c, flags));
         }
     }
 
@@ -77,7 +77,7 @@ public final class ShippingScreenDestination implements DirectionDestination {
         baseRoute = "shipping_screen";
         route = "shipping_screen";
         INSTANCE = new ShippingScreenDestination(0);
-        style = DestinationStyles.DEFAULT;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
@@ -92,13 +92,13 @@ public final class ShippingScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final List<NavArgument> getArguments() {
-        return EmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public final List<NavDeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -106,49 +106,43 @@ public final class ShippingScreenDestination implements DirectionDestination {
         return style;
     }
 
-    private static final Unit Content$lambda$0(ShippingScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
+    private static final Unit Content$lambda$0(ShippingScreenDestination this_apply, DestinationScope<Unit> scope, int changed, Composer composer, int i) {
         // Bit 0 is OR-ed in before calling Content again, and the trailing int is unused.
-        this_apply.Content(navBackStackEntry, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        this_apply.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static void restartContent(ShippingScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
-        Content$lambda$0(this_apply, navBackStackEntry, changed, composer, i);
+    public static void restartContent(ShippingScreenDestination this_apply, DestinationScope<Unit> scope, int changed, Composer composer, int i) {
+        Content$lambda$0(this_apply, scope, changed, composer, i);
+    }
+
+    public final void argsFromRegistry(SavedStateHandle registry) {
+        registry.getClass();
     }
 
     @Override
-    public final DestinationRoute invoke(Object args) {
+    public final Direction invoke(Unit args) {
         return this;
     }
 
-    @Override
-    public final void argsFrom(ScopedRegistry scopedRegistry) {
-    }
-
-    @Override
-    public final DestinationRoute invoke(Unit args) {
-        return this;
-    }
-
-    @Override
-    public final void argsFrom_3(Bundle bundle) {
+    public final void argsFromBundle(Bundle bundle) {
     }
 
     /**
      * Without arguments, directions resolve to this object.
      */
-    public final DestinationRoute invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue itemStateValue) {
-        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    public final Unit argsFrom(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
         return Unit.INSTANCE;
     }
 
-    public final void argsFrom_4(ItemStateValue itemStateValue) {
-        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    public final void argsFromEntry(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 
     public ShippingScreenDestination(int i) {

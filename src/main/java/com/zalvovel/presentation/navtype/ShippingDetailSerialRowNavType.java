@@ -7,25 +7,24 @@ import com.zalvovel.data.shipping.models.ShippingDetailSerialRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class ShippingDetailSerialRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+public final class ShippingDetailSerialRowNavType extends DestinationsNavType<ShippingDetailSerialRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public ShippingDetailSerialRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public ShippingDetailSerialRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         stringSerializer.getClass();
         this.stringSerializer = stringSerializer;
     }
 
-    public final ShippingDetailSerialRow get(ScopedRegistry scopedRegistry, String str) {
-        return (ShippingDetailSerialRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public final ShippingDetailSerialRow get(SavedStateHandle scopedRegistry, String str) {
+        return scopedRegistry.get(str);
     }
 
     @Override
@@ -35,23 +34,24 @@ public final class ShippingDetailSerialRowNavType extends NavType {
         if (str.equals("\u0002null\u0003")) {
             return null;
         }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        Serializable serializable = this.stringSerializer.fromRouteString(str);
         serializable.getClass();
         return (ShippingDetailSerialRow) serializable;
     }
 
+    @Override
     public final void put(Bundle bundle, String str, ShippingDetailSerialRow shippingDetailSerialRow) {
         bundle.getClass();
         str.getClass();
         bundle.putSerializable(str, shippingDetailSerialRow);
     }
 
+    @Override
     public final String serializeValue(ShippingDetailSerialRow shippingDetailSerialRow) {
         if (shippingDetailSerialRow == null) {
             return "%02null%03";
         }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(shippingDetailSerialRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(shippingDetailSerialRow);
         String encoded = Uri.encode(serialized);
         encoded.getClass();
         return encoded;
@@ -59,19 +59,10 @@ public final class ShippingDetailSerialRowNavType extends NavType {
 
     @Override
     public final ShippingDetailSerialRow get(Bundle bundle, String str) {
-        return (ShippingDetailSerialRow) RequestBuilder.getFromBundle(bundle, str, str);
+        return (ShippingDetailSerialRow) bundle.getSerializable(str);
     }
 
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+    public final Object getAsObject(SavedStateHandle scopedRegistry, String str) {
         return get(scopedRegistry, str);
-    }
-
-    @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (ShippingDetailSerialRow) obj);
-    }
-
-    public final String serializeValue(Object obj) {
-        return serializeValue((ShippingDetailSerialRow) obj);
     }
 }

@@ -7,25 +7,24 @@ import com.zalvovel.data.shipping.models.ShippingRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class ShippingRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+public final class ShippingRowNavType extends DestinationsNavType<ShippingRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public ShippingRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public ShippingRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         stringSerializer.getClass();
         this.stringSerializer = stringSerializer;
     }
 
-    public final ShippingRow get(ScopedRegistry scopedRegistry, String str) {
-        return (ShippingRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public final ShippingRow get(SavedStateHandle scopedRegistry, String str) {
+        return scopedRegistry.get(str);
     }
 
     @Override
@@ -35,23 +34,24 @@ public final class ShippingRowNavType extends NavType {
         if (str.equals("\u0002null\u0003")) {
             return null;
         }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        Serializable serializable = this.stringSerializer.fromRouteString(str);
         serializable.getClass();
         return (ShippingRow) serializable;
     }
 
+    @Override
     public final void put(Bundle bundle, String str, ShippingRow shippingRow) {
         bundle.getClass();
         str.getClass();
         bundle.putSerializable(str, shippingRow);
     }
 
+    @Override
     public final String serializeValue(ShippingRow shippingRow) {
         if (shippingRow == null) {
             return "%02null%03";
         }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(shippingRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(shippingRow);
         String encoded = Uri.encode(serialized);
         encoded.getClass();
         return encoded;
@@ -59,19 +59,10 @@ public final class ShippingRowNavType extends NavType {
 
     @Override
     public final ShippingRow get(Bundle bundle, String str) {
-        return (ShippingRow) RequestBuilder.getFromBundle(bundle, str, str);
+        return (ShippingRow) bundle.getSerializable(str);
     }
 
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+    public final Object getAsObject(SavedStateHandle scopedRegistry, String str) {
         return get(scopedRegistry, str);
-    }
-
-    @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (ShippingRow) obj);
-    }
-
-    public final String serializeValue(Object obj) {
-        return serializeValue((ShippingRow) obj);
     }
 }

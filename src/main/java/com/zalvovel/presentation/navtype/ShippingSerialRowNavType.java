@@ -7,25 +7,24 @@ import com.zalvovel.data.shipping.models.ShippingSerialRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class ShippingSerialRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+public final class ShippingSerialRowNavType extends DestinationsNavType<ShippingSerialRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public ShippingSerialRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public ShippingSerialRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         stringSerializer.getClass();
         this.stringSerializer = stringSerializer;
     }
 
-    public final ShippingSerialRow get(ScopedRegistry scopedRegistry, String str) {
-        return (ShippingSerialRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public final ShippingSerialRow get(SavedStateHandle scopedRegistry, String str) {
+        return scopedRegistry.get(str);
     }
 
     @Override
@@ -35,23 +34,24 @@ public final class ShippingSerialRowNavType extends NavType {
         if (str.equals("\u0002null\u0003")) {
             return null;
         }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        Serializable serializable = this.stringSerializer.fromRouteString(str);
         serializable.getClass();
         return (ShippingSerialRow) serializable;
     }
 
+    @Override
     public final void put(Bundle bundle, String str, ShippingSerialRow shippingSerialRow) {
         bundle.getClass();
         str.getClass();
         bundle.putSerializable(str, shippingSerialRow);
     }
 
+    @Override
     public final String serializeValue(ShippingSerialRow shippingSerialRow) {
         if (shippingSerialRow == null) {
             return "%02null%03";
         }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(shippingSerialRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(shippingSerialRow);
         String encoded = Uri.encode(serialized);
         encoded.getClass();
         return encoded;
@@ -59,19 +59,10 @@ public final class ShippingSerialRowNavType extends NavType {
 
     @Override
     public final ShippingSerialRow get(Bundle bundle, String str) {
-        return (ShippingSerialRow) RequestBuilder.getFromBundle(bundle, str, str);
+        return (ShippingSerialRow) bundle.getSerializable(str);
     }
 
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+    public final Object getAsObject(SavedStateHandle scopedRegistry, String str) {
         return get(scopedRegistry, str);
-    }
-
-    @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (ShippingSerialRow) obj);
-    }
-
-    public final String serializeValue(Object obj) {
-        return serializeValue((ShippingSerialRow) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.shipping
 
-import I3.b_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +27,7 @@ import com.zalvovel.presentation.common.composables.InputTextField
 import com.zalvovel.presentation.common.composables.MyLazyColumn
 import com.zalvovel.presentation.common.composables.MyScaffold
 import com.zalvovel.presentation.common.composables.TopBar
-import com.zalvovel.presentation.counting.ConfirmDialog
+import com.zalvovel.presentation.common.composables.ConfirmDialog
 import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialScanContract
 import com.zalvovel.presentation.shipping.viewmodels.ShippingDetailSerialScanViewModel
 import com.zalvovel.ui.theme.background
@@ -37,7 +37,7 @@ import org.koin.core.parameter.parametersOf
 
 @Composable
 fun ShippingDetailSerialScanScreen(
-    navigator: b_2,
+    navigator: DestinationsNavigator,
     shipping: ShippingSerialRow,
     detail: ShippingDetailSerialRow,
     viewModel: ShippingDetailSerialScanViewModel = koinViewModel(parameters = { parametersOf(detail, shipping) })
@@ -48,7 +48,7 @@ fun ShippingDetailSerialScanScreen(
     LaunchedEffect("side_effect_key") {
         viewModel.effect.collect { effect ->
             when (effect) {
-                ShippingDetailSerialScanContract.Effect.NavBack -> navigator.p()
+                ShippingDetailSerialScanContract.Effect.NavBack -> navigator.navigateUp()
             }
         }
     }
@@ -76,11 +76,11 @@ fun ShippingDetailSerialScanContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onErrorDismiss = { onEvent(ShippingDetailSerialScanContract.Event.CloseError) },
+        onDismissError = { onEvent(ShippingDetailSerialScanContract.Event.CloseError) },
         toast = state.toast,
-        onToastDismiss = { onEvent(ShippingDetailSerialScanContract.Event.CloseToast) },
+        onHideToast = { onEvent(ShippingDetailSerialScanContract.Event.CloseToast) },
         onRefresh = { onEvent(ShippingDetailSerialScanContract.Event.OnRefresh) }
     ) {
         Column(
@@ -92,22 +92,22 @@ fun ShippingDetailSerialScanContent(
             // or state.warehouse is still null.
             TopBar(
                 title = state.shipping?.shippingNumber ?: "",
-                onNavBack = { onEvent(ShippingDetailSerialScanContract.Event.OnNavBack) },
-                whsQty = state.warehouse?.name ?: "",
-                authType = "Dispatch Serial"
+                onBack = { onEvent(ShippingDetailSerialScanContract.Event.OnNavBack) },
+                subtitle = state.warehouse?.name ?: "",
+                label = "Dispatch Serial"
             )
             Spacer(modifier = Modifier.height(10.mdp))
             // The detail header and serial input sit in the sticky slot so they stay visible while
             // the serial list scrolls; reaching the end of the list sends OnReachEnd.
             MyLazyColumn(
-                list = state.serialList,
-                rowContent = { _, it ->
+                items = state.serialList,
+                itemContent = { _, it ->
                     SerialItem(
                         model = it,
                         onRemove = { onEvent(ShippingDetailSerialScanContract.Event.SelectForDelete(it)) }
                     )
                 },
-                stickyContentOnScroll = {
+                stickyHeaderContent = {
                     Column(
                         horizontalAlignment = Alignment.Start,
                         verticalArrangement = Arrangement.Top,
@@ -117,7 +117,7 @@ fun ShippingDetailSerialScanContent(
                         // appears above the input before the fetch fills it in.
                         state.detail?.let {
                             ShippingSerialDetailItem(
-                                row = it,
+                                model = it,
                                 onClick = { },
                             )
                         }
@@ -128,15 +128,14 @@ fun ShippingDetailSerialScanContent(
                         // typed or scanned value in state.serialNumber is submitted either way.
                         InputTextField(
                             value = state.serialNumber,
-                            onValueChanged = { onEvent(ShippingDetailSerialScanContract.Event.ChangeSerial(it)) },
-                            onEnter = { onEvent(ShippingDetailSerialScanContract.Event.ScanSerial) },
-                            hint = "Serial Number",
-                            hintIcon = R.drawable.barcode,
-                            onHintIconClick = { onEvent(ShippingDetailSerialScanContract.Event.ScanSerial) },
-                            disableKeyboard = state.lockKeyboard,
-                            disableLock = true,
+                            onValueChange = { onEvent(ShippingDetailSerialScanContract.Event.ChangeSerial(it)) },
+                            label = "Serial Number",
+                            trailingIcon = R.drawable.barcode,
+                            onTrailingIconClick = { onEvent(ShippingDetailSerialScanContract.Event.ScanSerial) },
+                            hideKeyboard = state.lockKeyboard,
+                            allowNonDigits = true,
                             focusRequester = serialFocus,
-                            isScanning = state.isScanning
+                            isLoading = state.isScanning
                         )
 
                         Spacer(Modifier.height(10.mdp))
@@ -153,8 +152,9 @@ fun ShippingDetailSerialScanContent(
     state.selectedForDelete?.let {
         ConfirmDialog(
             onDismiss = { onEvent(ShippingDetailSerialScanContract.Event.SelectForDelete(null)) },
-            isProcessing = state.isDeleting,
-            onClickProceed = { onEvent(ShippingDetailSerialScanContract.Event.DeleteSerial(state.selectedForDelete)) }
+            message = "Are you sure you want to delete serial ${it.serialNo ?: ""}?",
+            isLoading = state.isDeleting,
+            onConfirm = { onEvent(ShippingDetailSerialScanContract.Event.DeleteSerial(it)) }
         )
     }
 }
@@ -168,12 +168,12 @@ fun SerialItem(
     // null serialNo also becomes an empty title.
     DetailItem(
         null,
-        title = model.serialNo ?: "",
+        model.serialNo ?: "",
         "",
         "",
         "",
         "",
-        showDelete = true,
-        onDeleteClick = onRemove,
+        canSwipeToEnd = true,
+        afterSwipToEnd = onRemove,
     )
 }

@@ -35,7 +35,6 @@ import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialContract
 import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialContract.Event.OnShippingDetailClick
 import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialContract.State
 import com.zalvovel.presentation.shipping.viewmodels.ShippingDetailSerialViewModel
-import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -57,10 +56,10 @@ fun ShippingDetailSerialContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
         onRefresh = { onEvent(OnRefresh) },
-        onErrorClose = { onEvent(CloseError) }
+        onDismissError = { onEvent(CloseError) }
     ) {
 
         // A missing warehouse leaves the second title empty rather than showing "null".
@@ -70,8 +69,8 @@ fun ShippingDetailSerialContent(
 
             TopBar(
                 title = "Dispatch Serial",
-                onBackPressed = { onEvent(OnNavBack) },
-                secondTitle = warehouseName,
+                onBack = { onEvent(OnNavBack) },
+                subtitle = warehouseName,
             )
 
             Spacer(Modifier.height(10.mdp))
@@ -80,8 +79,8 @@ fun ShippingDetailSerialContent(
             // field looking idle.
             SearchInput(
                 onValueChange = { onEvent(OnSearch(it.text)) },
-                value = state.keyword,
-                isSearching = state.loadingState == Loading.SEARCHING,
+                keyword = state.keyword,
+                loading = state.loadingState == Loading.SEARCHING,
                 lockKeyboard = state.lockKeyboard,
                 focusRequester = searchFocus,
             )
@@ -91,7 +90,7 @@ fun ShippingDetailSerialContent(
             // Reaching the end of the list raises OnReachEnd; what is shown always comes from
             // state.detailList.
             MyLazyColumn(
-                list = state.detailList,
+                items = state.detailList,
                 itemContent = { _, row ->
 
                     ShippingSerialDetailItem(row) { onEvent(OnShippingDetailClick(row)) }
@@ -106,7 +105,6 @@ fun ShippingDetailSerialContent(
  * The shipping row is handed to the view model through Koin parameters, which take effect only
  * when the view model is first created for this destination.
  */
-@Destination
 @Composable
 fun ShippingDetailSerialScreen(
     navigator: DestinationsNavigator,
@@ -145,43 +143,43 @@ fun ShippingSerialDetailItem(model: ShippingDetailSerialRow, onClick: () -> Unit
     val quantity = model.quantity?.removeZeroDecimal().orEmpty()
 
     val productName = BaseListItemModel(
-        fieldTitle = "Product Name",
-        fieldContent = model.productName.orEmpty(),
-        vectorResId = R.drawable.vuesax_outline_3d_cube_scan,
+        title = "Product Name",
+        value = model.productName.orEmpty(),
+        icon = R.drawable.vuesax_outline_3d_cube_scan,
     )
 
     val productCode = BaseListItemModel(
-        fieldTitle = "Product Code",
-        fieldContent = model.productCode.orEmpty(),
-        vectorResId = R.drawable.keyboard2,
+        title = "Product Code",
+        value = model.productCode.orEmpty(),
+        icon = R.drawable.keyboard2,
     )
 
     val barcode = BaseListItemModel(
-        fieldTitle = "Barcode",
-        fieldContent = model.barcode.orEmpty(),
-        vectorResId = R.drawable.barcode,
+        title = "Barcode",
+        value = model.barcode.orEmpty(),
+        icon = R.drawable.barcode,
     )
 
     val customerName = BaseListItemModel(
-        fieldTitle = "Customer Name",
-        fieldContent = model.customerName.orEmpty(),
-        vectorResId = R.drawable.user,
+        title = "Customer Name",
+        value = model.customerName.orEmpty(),
+        icon = R.drawable.user,
     )
 
     val customerCode = BaseListItemModel(
-        fieldTitle = "Customer Code",
-        fieldContent = model.customerCode.orEmpty(),
-        vectorResId = R.drawable.vuesax_linear_user_tag,
+        title = "Customer Code",
+        value = model.customerCode.orEmpty(),
+        icon = R.drawable.vuesax_linear_user_tag,
     )
 
     BaseListItem(
         onClick = onClick,
-        itemModel1 = productName,
-        itemModel2 = productCode,
-        itemModel3 = barcode,
-        itemModel4 = customerName,
-        itemModel5 = customerCode,
-        singleWordFieldTitle = "Quantity",
-        singleWordFieldContent = quantity,
+        item1 = productName,
+        item2 = productCode,
+        item3 = barcode,
+        item4 = customerName,
+        item5 = customerCode,
+        quantityTitle = "Quantity",
+        quantity = quantity,
     )
 }

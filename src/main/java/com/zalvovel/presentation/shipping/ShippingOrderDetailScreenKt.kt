@@ -38,18 +38,21 @@ import com.zalvovel.presentation.common.composables.MyLazyColumn
 import com.zalvovel.presentation.common.composables.MyScaffold
 import com.zalvovel.presentation.common.composables.RowCountView
 import com.zalvovel.presentation.common.composables.TopBar
-import com.zalvovel.presentation.counting.ConfirmDialog
+import com.zalvovel.presentation.common.composables.ConfirmDialog
 import com.zalvovel.presentation.shipping.contracts.ShippingOrderDetailContract
 import com.zalvovel.presentation.shipping.viewmodels.ShippingOrderDetailViewModel
 import com.zalvovel.ui.theme.Primary
+import androidx.compose.ui.graphics.Color
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
 fun ShippingOrderDetailScreen(
-    navigator: I3.b,
+    navigator: DestinationsNavigator,
     referenceNumber: String,
-    model: ShippingOrderDetailViewModel = koinViewModel { parametersOf(referenceNumber) }
+    storeCode: String,
+    model: ShippingOrderDetailViewModel = koinViewModel { parametersOf(referenceNumber, storeCode) }
 ) {
     val state = model.state
     val onEvent = model::setEvent
@@ -60,7 +63,7 @@ fun ShippingOrderDetailScreen(
         model.effect.collect { effect ->
             when (effect) {
                 ShippingOrderDetailContract.Effect.NavBack -> {
-                    (navigator as B1.e).p()
+                    navigator.navigateUp()
                 }
             }
         }
@@ -96,22 +99,22 @@ fun ShippingOrderDetailContent(
     }
 
     MyScaffold(
-        state = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onRefreshRequested = { onEvent(ShippingOrderDetailContract.Event.Refresh) },
+        onRefresh = { onEvent(ShippingOrderDetailContract.Event.Refresh) },
         toast = state.toast,
-        onCloseToast = { onEvent(ShippingOrderDetailContract.Event.CloseToast) },
-        onCloseError = { onEvent(ShippingOrderDetailContract.Event.CloseError) }
+        onHideToast = { onEvent(ShippingOrderDetailContract.Event.CloseToast) },
+        onDismissError = { onEvent(ShippingOrderDetailContract.Event.CloseError) }
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.fillMaxSize().padding(15.mdp)) {
                 TopBar(
                     title = "LPP",
-                    onBackPress = { onEvent(ShippingOrderDetailContract.Event.OnNavBack) },
-                    subTitle = state.warehouse?.name ?: "",
-                    tail = R.drawable.tick,
-                    showTail = state.list.isNotEmpty(),
-                    onTailPress = { onEvent(ShippingOrderDetailContract.Event.OnShowConfirm(true)) }
+                    onBack = { onEvent(ShippingOrderDetailContract.Event.OnNavBack) },
+                    subtitle = state.warehouse?.name ?: "",
+                    icon = R.drawable.tick,
+                    enabled = state.list.isNotEmpty(),
+                    onAction = { onEvent(ShippingOrderDetailContract.Event.OnShowConfirm(true)) }
                 )
                 Spacer(modifier = Modifier.height(10.mdp))
                 // The order card is shown only after the order has loaded; while it is null
@@ -123,16 +126,17 @@ fun ShippingOrderDetailContent(
                 InputTextField(
                     value = state.batchNumber,
                     label = "Batch No.",
-                    onValueChanged = {
+                    onValueChange = {
                         onEvent(
                             ShippingOrderDetailContract.Event.OnChangeBatchNumber(
                                 it
                             )
                         )
                     },
-                    endIcon = R.drawable.keyboard,
-                    onEndIconPress = { onEvent(ShippingOrderDetailContract.Event.OnScan) },
-                    lockKeyboard = state.lockKeyboard,
+                    trailingIcon = R.drawable.keyboard,
+                    onTrailingIconClick = { onEvent(ShippingOrderDetailContract.Event.OnScan) },
+                    hideKeyboard = state.lockKeyboard,
+                    allowNonDigits = true,
                     readOnly = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.None),
                     focusRequester = batchFocus
@@ -157,10 +161,10 @@ fun ShippingOrderDetailContent(
                         }
                     } else {
                         MyIcon(
-                            painter = R3.n.w(),
-                            clickable = false,
-                            background = j0.v.h,
-                            color = Primary,
+                            iconRes = R.drawable.fluent_barcode_scanner_20_regular,
+                            enabled = false,
+                            background = Color.Transparent,
+                            tint = Primary,
                             showBorder = false
                         )
                     }
@@ -169,20 +173,20 @@ fun ShippingOrderDetailContent(
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     items = state.list,
-                    itemContent = { ShippingOrderDetailItem(it) },
-                    listState = listState,
-                    header = { },
+                    itemContent = { _, it -> ShippingOrderDetailItem(it) },
+                    state = listState,
+                    stickyHeaderContent = { },
                     onReachEnd = { onEvent(ShippingOrderDetailContract.Event.ReachEnd) },
-                    padding = 5.mdp
+                    spacerSize = 5.mdp
                 )
             }
             // Drawn inside the outer Box after the Column, so the counter sits centered over the
             // list instead of taking space in the layout.
             RowCountView(
                 modifier = Modifier.align(Alignment.Center),
-                listIndex = lastVisibleIndex,
-                listSize = state.list.size,
-                rowCount = state.rowCount
+                visible = lastVisibleIndex,
+                total = state.list.size,
+                limit = state.rowCount
             )
         }
     }
@@ -193,7 +197,7 @@ fun ShippingOrderDetailContent(
             onDismiss = { onEvent(ShippingOrderDetailContract.Event.OnShowConfirm(false)) },
             message = "Are you sure to confirm this shipping order?",
             onConfirm = { onEvent(ShippingOrderDetailContract.Event.OnConfirm) },
-            loading = state.isConfirming
+            isLoading = state.isConfirming
         )
 }
 
@@ -203,6 +207,6 @@ fun ShippingOrderDetailItem(model: ShippingOrderDetailRow) {
         null,
         DetailItemModel(model.productName ?: "", R.drawable.vuesax_outline_3d_cube_scan),
         DetailItemModel(model.productBarcodeNumber, R.drawable.barcode, weight = 0.6f),
-        expandable = false
+        canSwipeToEnd = false
     )
 }

@@ -40,12 +40,9 @@ import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestinati
 import com.zalvovel.presentation.shipping.contracts.ShippingOrderContract
 import com.zalvovel.presentation.shipping.viewmodels.ShippingOrderViewModel
 import com.zalvovel.ui.theme.Primary
-import com.ramcosta.composedestinations.annotation.Destination
-import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
-@Destination<RootGraph>
 @Composable
 fun ShippingOrderScreen(
     navigator: DestinationsNavigator,
@@ -58,11 +55,11 @@ fun ShippingOrderScreen(
         model.effect.collect { effect ->
             when (effect) {
                 is ShippingOrderContract.Effect.NavToDetail -> navigator.navigate(
-                    ShippingOrderDetailScreenDestination(referenceNumber = effect.referenceNumber)
+                    ShippingOrderDetailScreenDestination(referenceNumber = effect.referenceNumber, storeCode = effect.storeCode)
                 )
                 // NavBack is an object with no payload, so it needs no "is" check. NavToDetail
                 // carries referenceNumber, so it does.
-                ShippingOrderContract.Effect.NavBack -> navigator.navigateBack()
+                ShippingOrderContract.Effect.NavBack -> navigator.navigateUp()
             }
         }
     }
@@ -98,9 +95,9 @@ fun ShippingOrderContent(
 
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onCloseError = {
+        onDismissError = {
             onEvent(ShippingOrderContract.Event.CloseError)
         },
         onRefresh = {
@@ -123,8 +120,8 @@ fun ShippingOrderContent(
                     onValueChange = {
                         onEvent(ShippingOrderContract.Event.Search(it.text))
                     },
-                    value = state.keyword, isLoading = state.loadingState == Loading.SEARCHING,
-                    onClear = {
+                    keyword = state.keyword, loading = state.loadingState == Loading.SEARCHING,
+                    onSort = {
                         onEvent(ShippingOrderContract.Event.OnShowSortList(true))
                     },
                     lockKeyboard = state.lockKeyboard, autoFocus = true, focusRequester = searchRequester,
@@ -177,7 +174,7 @@ fun ShippingOrderContent(
         SortBottomSheet(
             onDismiss = {
                 onEvent(ShippingOrderContract.Event.OnShowSortList(false))
-            }, sortList = state.sortList, sort = state.sort, onSortChange = {
+            }, sortOptions = state.sortList, selectedSort = state.sort, onSelectSort = {
                 onEvent(ShippingOrderContract.Event.OnChangeSort(it))
             },
         )
@@ -196,26 +193,23 @@ fun ShippingOrderItem(
     MainListItem(
         onClick = onClick,
         title = model.shippingOrderTypeTitle,
-        number = model.shippingOrderNumber,
-        firstItem = BaseListItemModel(
-            stringTitle = "Orderer",
-            stringContent = model.storeName ?: "",
+        copyValue = model.shippingOrderNumber,
+        detail1 = BaseListItemModel(
+            title = "Orderer",
+            value = model.storeName ?: "",
             icon = R.drawable.user
         ),
-        secondItem = BaseListItemModel(
-            stringTitle = "Orderer Code",
-            stringContent = model.storeCode ?: "",
+        detail2 = BaseListItemModel(
+            title = "Orderer Code",
+            value = model.storeCode ?: "",
             icon = R.drawable.vuesax_linear_user_tag
         ),
-        thirdItem = BaseListItemModel(
-            stringTitle = "Reference No.",
-            stringContent = model.referenceNumber ?: "",
+        detail3 = BaseListItemModel(
+            title = "Reference No.",
+            value = model.referenceNumber ?: "",
             icon = R.drawable.hashtag
         ),
-        endText = "",
-        endIcon = null,
-        bottomText = "",
-        bottomIcon = null,
+        expanded = false,
     )
 }
 
@@ -247,13 +241,10 @@ fun AddSheet(
                 onValueChange = {
                     onEvent(ShippingOrderContract.Event.OnReferenceChange(it))
                 },
-                icon = R.drawable.hashtag,
-                readOnly = state.lockKeyboard,
-                autoFocus = true,
+                leadingIcon = R.drawable.hashtag,
+                hideKeyboard = state.lockKeyboard,
+                allowNonDigits = true,
                 focusRequester = batchFocusRequester,
-                onImeAction = {
-                    onEvent(ShippingOrderContract.Event.OnAdd)
-                },
             )
         }
     }

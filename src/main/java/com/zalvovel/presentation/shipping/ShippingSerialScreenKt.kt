@@ -23,7 +23,6 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
 import com.zalvovel.presentation.shipping.contracts.ShippingSerialContract
 import com.zalvovel.presentation.shipping.viewmodels.ShippingSerialViewModel
-import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
@@ -40,13 +39,13 @@ private fun shippingSerialBody(
     ) {
         TopBar(
             title = "Dispatch Serial",
-            navBack = { onEvent(ShippingSerialContract.Event.OnNavBack) },
-            subTitle = state.warehouse?.name ?: ""
+            onBack = { onEvent(ShippingSerialContract.Event.OnNavBack) },
+            subtitle = state.warehouse?.name ?: ""
         )
         Spacer(Modifier.height(10.mdp))
         SearchInput(
             keyword = state.keyword,
-            onSearch = { onEvent(ShippingSerialContract.Event.OnSearch(it.text)) },
+            onValueChange = { onEvent(ShippingSerialContract.Event.OnSearch(it.text)) },
             loading = state.loadingState == Loading.SEARCHING,
             lockKeyboard = state.lockKeyboard,
             focusRequester = searchFocus
@@ -54,9 +53,9 @@ private fun shippingSerialBody(
         Spacer(Modifier.height(15.mdp))
         // Paging is driven from the list: reaching the end sends OnReachEnd, and tapping a row
         // sends OnShippingClick with that row.
-        MyLazyColumn(list = state.list,
+        MyLazyColumn(items = state.list,
             onReachEnd = { onEvent(ShippingSerialContract.Event.OnReachEnd) },
-            content = { _, row ->
+            itemContent = { _, row ->
                 ShippingSerialItem(onClick = { onEvent(ShippingSerialContract.Event.OnShippingClick(row)) },
                     model = row)
             })
@@ -79,10 +78,10 @@ fun ShippingSerialContent(
     // Loading, error display and pull-to-refresh are handled by the scaffold, so the body only
     // renders state and forwards events.
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
         onRefresh = { onEvent(ShippingSerialContract.Event.OnRefresh) },
-        closeError = { onEvent(ShippingSerialContract.Event.CloseError) }
+        onDismissError = { onEvent(ShippingSerialContract.Event.CloseError) }
     ) {
         shippingSerialBody(
             state = state,
@@ -99,25 +98,25 @@ fun ShippingSerialItem(
 ) {
     MainListItem(
         onClick = onClick,
-        content1 = BaseListItemModel(
+        detail1 = BaseListItemModel(
             title = "Shipping Number",
             value = model.shippingNumber.orEmpty(),
-            painter = R.drawable.keyboard2
+            icon = R.drawable.keyboard2
         ),
-        content2 = BaseListItemModel(
+        detail2 = BaseListItemModel(
             title = "Reference Number",
             value = model.referenceNumber.orEmpty(),
-            painter = R.drawable.hashtag
+            icon = R.drawable.hashtag
         ),
-        content3 = BaseListItemModel(
+        detail3 = BaseListItemModel(
             title = "LPO Number",
             value = model.lPONumber.orEmpty(),
-            painter = R.drawable.fluent_barcode_scanner_20_regular
-        )
+            icon = R.drawable.fluent_barcode_scanner_20_regular
+        ),
+        expanded = false
     )
 }
 
-@Destination
 @Composable
 fun ShippingSerialScreen(
     navigator: DestinationsNavigator,

@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.shipping.contracts
 
-import Q0.z_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.auth.models.Warehouse
 import com.zalvovel.data.shipping.models.ShippingOrderRow
 import com.zalvovel.presentation.common.utils.Loading
@@ -35,7 +35,7 @@ class ShippingOrderContract {
         val warehouse: Warehouse? = null,
         val rowCount: Int = 0,
         val showAdd: Boolean = false,
-        val referenceNumber: z_2 = z_2(),
+        val referenceNumber: TextFieldValue = TextFieldValue(),
         val showSortList: Boolean = false,
     ) : UiState
 
@@ -53,7 +53,7 @@ class ShippingOrderContract {
         data object OnNavBack : Event()
         data class OnShowAdd(val show: Boolean) : Event()
         data object CloseError : Event()
-        data class OnReferenceChange(val reference: z_2) : Event()
+        data class OnReferenceChange(val reference: TextFieldValue) : Event()
         data class OnItemClick(val row: ShippingOrderRow) : Event()
 
         data class OnShowSortList(val show: Boolean) : Event()
@@ -62,9 +62,10 @@ class ShippingOrderContract {
 
     sealed class Effect : UiSideEffect {
         /**
-         * The reference travels as a plain String, unlike the z_2 held in State.
+         * The reference travels as a plain String, unlike the TextFieldValue held in State; the
+         * store code names the order together with it.
          */
-        data class NavToDetail(val referenceNumber: String) : Effect()
+        data class NavToDetail(val referenceNumber: String, val storeCode: String) : Effect()
         data object NavBack : Effect()
     }
 }

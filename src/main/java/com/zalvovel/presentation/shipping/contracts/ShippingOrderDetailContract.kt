@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.shipping.contracts
 
-import input.BatchNumber
+import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.auth.models.Warehouse
 import com.zalvovel.data.shipping.models.ShippingOrderDetailRow
 import com.zalvovel.data.shipping.models.ShippingOrderRow
@@ -30,7 +30,7 @@ class ShippingOrderDetailContract {
         val lockKeyboard: Boolean = false,
         val warehouse: Warehouse? = null,
         val rowCount: Int = 0,
-        val batchNumber: BatchNumber = BatchNumber(),
+        val batchNumber: TextFieldValue = TextFieldValue(),
         val referenceNumber: String = "",
         val isAdding: Boolean = false,
         val showConfirm: Boolean = false,
@@ -56,7 +56,7 @@ class ShippingOrderDetailContract {
         data object CloseError : Event()
         data object Refresh : Event()
         data object OnNavBack : Event()
-        data class OnChangeBatchNumber(val batchNumber: BatchNumber) : Event()
+        data class OnChangeBatchNumber(val batchNumber: TextFieldValue) : Event()
 
     }
 

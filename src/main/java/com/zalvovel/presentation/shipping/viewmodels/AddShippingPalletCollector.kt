@@ -28,7 +28,7 @@ internal class AddShippingPalletCollector(
             is BaseResult.Success -> {
                 // A null body counts as failure, so it falls to the else branch and shows an empty
                 // error message.
-                if (value.data?.isSucceed() == true) {
+                if (value.data?.isSucceed == true) {
                     viewModel.setSuspendedState {
                         applyAddedMessage(this)
                     }
@@ -59,7 +59,7 @@ internal class AddShippingPalletCollector(
         )
 
         fun applyErrorMessage(
-            value: BaseResult.Error,
+            value: BaseResult.Error<*>,
             state: ShippingContract.State
         ): ShippingContract.State {
             return state.copy(

@@ -26,7 +26,7 @@ internal class ConfirmShippingCollector(
 
             is BaseResult.Success -> {
                 // A null body is treated as failure and ends up as an empty error message.
-                if (value.data?.isSucceed() == true) {
+                if (value.data?.isSucceed == true) {
                     viewModel.setSuspendedState {
                         // The state must be updated before getShipping, which reads page 1 and the
                         // cleared list from viewModel.state.
@@ -68,7 +68,7 @@ internal class ConfirmShippingCollector(
             )
 
         fun applyErrorMessage(
-            value: BaseResult.Error,
+            value: BaseResult.Error<*>,
             state: ShippingContract.State
         ): ShippingContract.State {
             return state.copy(

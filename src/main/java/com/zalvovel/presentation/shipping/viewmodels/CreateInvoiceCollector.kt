@@ -33,8 +33,8 @@ class CreateInvoiceCollector(
     private suspend fun resetLoadingState() {
         viewModel.setSuspendedState {
             copy(
-                candidateInvoice = null,
-                startCreateInvoice = false
+                shippingToInvoice = null,
+                isCreatingInvoice = false
             )
         }
     }
@@ -115,7 +115,8 @@ class CreateInvoiceCollector(
         successMessage =
             success.data?.messages?.firstOrNull()
                 ?: "Invoice Created Successfully",
-        selectedShipping = emptyList(),
-        candidateInvoice = null
+        selectedShipping = null,
+        shippingToInvoice = null,
+        shippingList = emptyList()
     )
 }

@@ -114,6 +114,6 @@ class CreatePalletCollector(
         successMessage =
             success.data!!.messages?.firstOrNull()
                 ?: "Added Successfully",
-        selectedShipping = emptyList()
+        selectedShipping = null
     )
 }

@@ -31,7 +31,7 @@ class CreateRSInterfaceErrorHandler(
         e: Throwable
     ) = copy(
         errorMessage = e.message.orEmpty(),
-        candidateRSInterface = null,
-        startCreateRSInterface = false
+        rsInterfaceShipping = null,
+        isCreatingRSInterface = false
     )
 }

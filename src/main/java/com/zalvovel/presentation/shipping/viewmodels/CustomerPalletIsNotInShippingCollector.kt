@@ -31,10 +31,10 @@ internal class CustomerPalletIsNotInShippingCollector(
 
     companion object {
         private fun setErrorMessageState(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: State
         ): State {
-            return state.copy(errorMessageString = error.message)
+            return state.copy(errorMessage = error.message)
         }
 
         private fun setPalletRowsState(

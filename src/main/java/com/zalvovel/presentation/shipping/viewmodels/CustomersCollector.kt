@@ -28,10 +28,10 @@ internal class CustomersCollector(private val viewModel:ShippingViewModel):FlowC
 
     companion object {
         private fun setErrorMessageState(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: State
         ): State {
-            return state.copy(errorMessageString = error.message)
+            return state.copy(errorMessage = error.message)
         }
 
         private fun setCustomerRowsState(

@@ -22,7 +22,7 @@ internal class DeleteShippingPalletCollector(
         // Loading ends and any earlier success message is cleared before the result is handled, so
         // neither lingers whatever the outcome.
         viewModel.setSuspendedState {
-            copy(isLoading = false, successMessageString = null)
+            copy(isDeletingPallet = false, successMessage = "")
         }
 
         when (value) {
@@ -33,10 +33,10 @@ internal class DeleteShippingPalletCollector(
             }
             is BaseResult.Success -> {
                 // A Success result with null data or isSucceed false counts as a failed deletion.
-                if (value.data?.isSucceed==true) {
+                if (value.data?.isSucceed == true) {
                     viewModel.getPalletList(shippingId)
                 } else {
-                    // A refused deletion is shown through errorMessageString, although the helper
+                    // A refused deletion is shown through errorMessage, although the helper
                     // is named for success.
                     viewModel.setSuspendedState { setSuccessMessageState(value, this) }
                 }
@@ -55,14 +55,14 @@ internal class DeleteShippingPalletCollector(
             // Falls back to an empty string when there is no data or no messages.
             val messageString:String = success.data?.messages?.firstOrNull()?:""
 
-            return state.copy(errorMessageString = messageString)
+            return state.copy(errorMessage = messageString)
         }
 
         private fun setErrorMessageState(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: State
         ): State {
-            return state.copy(errorMessageString = error.message)
+            return state.copy(errorMessage = error.message)
         }
     }
 

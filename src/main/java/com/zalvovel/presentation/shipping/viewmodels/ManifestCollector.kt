@@ -2,11 +2,11 @@ package com.zalvovel.presentation.shipping.viewmodels
 
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.shipping.models.ShippingPalletManifestListModel
-import com.zalvovel.presentation.shipping.contracts.ShippingContract
+import com.zalvovel.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ManifestCollector(
-    private val viewModel: ShippingViewModel
+    private val viewModel: ShippingDetailViewModel
 ) : FlowCollector<BaseResult<ShippingPalletManifestListModel>> {
     override suspend fun emit(value: BaseResult<ShippingPalletManifestListModel>) {
 
@@ -30,8 +30,8 @@ internal class ManifestCollector(
          */
         fun applyManifestRows(
             result: BaseResult.Success<ShippingPalletManifestListModel>,
-            state: ShippingContract.State
-        ): ShippingContract.State = state.copy(
+            state: ShippingDetailContract.State
+        ): ShippingDetailContract.State = state.copy(
             manifestList = result.data?.rows ?: emptyList(),
         )
 
@@ -39,9 +39,9 @@ internal class ManifestCollector(
          * On error the previous manifest list stays in place.
          */
         fun applyManifestError(
-            result: BaseResult.Error,
-            state: ShippingContract.State
-        ): ShippingContract.State = state.copy(
+            result: BaseResult.Error<*>,
+            state: ShippingDetailContract.State
+        ): ShippingDetailContract.State = state.copy(
             error = result.message
         )
     }

@@ -1,13 +1,13 @@
 package com.zalvovel.presentation.shipping.viewmodels
 
-import com.zalvovel.presentation.shipping.contracts.ShippingContract
+import com.zalvovel.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ManifestLoadErrorHandler(
-    private val viewModel: ShippingViewModel
+    private val viewModel: ShippingDetailViewModel
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<*>,
         e: Throwable
     ) {
         viewModel.setSuspendedState {
@@ -21,8 +21,8 @@ internal class ManifestLoadErrorHandler(
          */
         fun applyManifestLoadError(
             exception: Throwable,
-            state: ShippingContract.State
-        ): ShippingContract.State = state.copy(
+            state: ShippingDetailContract.State
+        ): ShippingDetailContract.State = state.copy(
             error = exception.message ?: "",
         )
     }

@@ -24,9 +24,9 @@ internal class PalletListCollector<T : Any?>(private val viewModel: ShippingView
 
     private companion object {
         private fun applyError(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: ShippingContract.State
-        ) = state.copy(error = error.message)
+        ) = state.copy(errorMessage = error.message)
 
         private fun applyPalletRows(
             rows: List<PalletInShippingRow>?,

@@ -19,7 +19,7 @@ internal class PalletListErrorHandler(
             state: State
         ): State {
             // A null exception message becomes an empty string.
-            return state.copy(errorMessageString = e.message.orEmpty())
+            return state.copy(errorMessage = e.message.orEmpty())
         }
     }
 }

@@ -4,10 +4,10 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.pallet.model.PalletManifestProductModel
 import com.zalvovel.data.pallet.model.PalletManifestProductRow
 import com.zalvovel.data.shipping.models.ShippingDetailListOfPalletRow
-import com.zalvovel.presentation.shipping.contracts.ShippingContract
+import com.zalvovel.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PalletProductsCollector<T : Any?>(private val viewModel: ShippingViewModel) :
+internal class PalletProductsCollector<T : Any?>(private val viewModel: ShippingDetailViewModel) :
     FlowCollector<BaseResult<PalletManifestProductModel>> {
     override suspend fun emit(result: BaseResult<PalletManifestProductModel>) {
         // The loading flag is cleared before branching, so it ends false for every result,
@@ -24,8 +24,8 @@ internal class PalletProductsCollector<T : Any?>(private val viewModel: Shipping
 
     private companion object {
         private fun applyError(
-            error: BaseResult.Error,
-            state: ShippingContract.State
+            error: BaseResult.Error<*>,
+            state: ShippingDetailContract.State
         ) = state.copy(
             error = error.message
         )
@@ -36,7 +36,7 @@ internal class PalletProductsCollector<T : Any?>(private val viewModel: Shipping
          */
         private fun applyProductData(
             success: BaseResult.Success<PalletManifestProductModel>,
-            state: ShippingContract.State
+            state: ShippingDetailContract.State
         ) = state.copy(
             palletProducts = success.data?.rows
                 ?.map { row: PalletManifestProductRow ->
@@ -55,7 +55,7 @@ internal class PalletProductsCollector<T : Any?>(private val viewModel: Shipping
                 } ?: emptyList()
         )
 
-        private fun resetState(state: ShippingContract.State) =
+        private fun resetState(state: ShippingDetailContract.State) =
             state.copy(
                 isPalletProductsLoading = false
             )

@@ -1,9 +1,9 @@
 package com.zalvovel.presentation.shipping.viewmodels
 
-import com.zalvovel.presentation.shipping.contracts.ShippingContract
+import com.zalvovel.presentation.shipping.contracts.ShippingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PalletProductsErrorHandler(private val viewModel: ShippingViewModel) :
+internal class PalletProductsErrorHandler(private val viewModel: ShippingDetailViewModel) :
     suspend (FlowCollector<*>, Throwable) -> Unit {
     /**
      * Only the throwable is used; the collector argument is ignored.
@@ -17,7 +17,7 @@ internal class PalletProductsErrorHandler(private val viewModel: ShippingViewMod
          * A throwable with no message stores an empty error string, and the loading flag is
          * cleared so the products view stops waiting.
          */
-        private fun applyError(throwable: Throwable, state: ShippingContract.State) =
+        private fun applyError(throwable: Throwable, state: ShippingDetailContract.State) =
             state.copy(
                 error = throwable.message ?: "",
                 isPalletProductsLoading = false

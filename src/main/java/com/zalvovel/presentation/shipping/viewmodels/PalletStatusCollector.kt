@@ -21,9 +21,9 @@ internal class PalletStatusCollector<T : Any?>(private val viewModel: ShippingVi
 
     private companion object {
         private fun applyError(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: ShippingContract.State
-        ) = state.copy(error = error.message)
+        ) = state.copy(errorMessage = error.message)
 
         /**
          * Stores all statuses and picks as default the first row whose palletStatusID is 1L.

@@ -16,6 +16,6 @@ internal class PalletStatusesErrorHandler(private val viewModel: ShippingViewMod
         private fun applyError(
             it: Throwable,
             state: ShippingContract.State
-        ) = state.copy(error = it.message ?: "")
+        ) = state.copy(errorMessage = it.message ?: "")
     }
 }

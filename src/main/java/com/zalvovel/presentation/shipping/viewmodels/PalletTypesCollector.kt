@@ -46,12 +46,12 @@ internal class PalletTypesCollector(
         }
 
         fun applyPalletTypesError(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: ShippingContract.State
         ): ShippingContract.State {
             // Only the error is set; loading and the loaded pallet types are left as they were.
             return state.copy(
-                error = result.message
+                errorMessage = result.message
             )
         }
     }

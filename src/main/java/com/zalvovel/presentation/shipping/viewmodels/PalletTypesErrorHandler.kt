@@ -16,6 +16,6 @@ internal class PalletTypesErrorHandler(private val viewModel: ShippingViewModel)
         private fun applyError(
             it: Throwable,
             state: ShippingContract.State
-        ) = state.copy(error = it.message ?: "")
+        ) = state.copy(errorMessage = it.message ?: "")
     }
 }

@@ -7,7 +7,7 @@ internal class RollbackErrorHandler(
     private val viewModel: ShippingViewModel
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<*>,
         e: Throwable
     ) {
         viewModel.setSuspendedState {
@@ -24,9 +24,9 @@ internal class RollbackErrorHandler(
             exception: Throwable,
             state: ShippingContract.State
         ): ShippingContract.State = state.copy(
-            error = exception.message ?: "",
+            errorMessage = exception.message ?: "",
             rollbackShipping = null,
-            showRollbackDialog = false
+            isRollingBack = false
         )
     }
 }

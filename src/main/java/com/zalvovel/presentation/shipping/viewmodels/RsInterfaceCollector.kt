@@ -19,17 +19,17 @@ internal class RsInterfaceCollector(
         viewModel.setSuspendedState {
             copy(
                 rsInterfaceShipping = null,
-                showRsInterfaceDialog = false,
+                isCreatingRSInterface = false,
             )
         }
         when (value) {
             is BaseResult.Success -> {
                 // A null data counts as failure, since null == true is false.
-                if (value.data?.isSucceed() == true) {
+                if (value.data?.isSucceed == true) {
                     viewModel.setSuspendedState {
                         copy(
                             page = 1,
-                            isLoading = Loading.LOADING,
+                            loading = Loading.LOADING,
                             successMessage = value.data?.messages?.firstOrNull()
                                 ?: "RS Created Successfully",
                             shippingList = emptyList(),

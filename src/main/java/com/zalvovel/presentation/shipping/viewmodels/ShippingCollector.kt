@@ -54,11 +54,11 @@ internal class ShippingCollector(
         }
 
         fun applyShippingError(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: ShippingContract.State
         ): ShippingContract.State = state.copy(
             loading = Loading.NONE,
-            error = result.message
+            errorMessage = result.message
         )
 
         fun clearShippingLoading(

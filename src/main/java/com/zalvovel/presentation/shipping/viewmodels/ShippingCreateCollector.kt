@@ -17,18 +17,19 @@ internal class ShippingCreateCollector(
         viewModel.setSuspendedState {
             copy(
                 showCreateShippingDialog = false,
+                isCreatingShipping = false,
             )
         }
         when (value) {
             is BaseResult.Success -> {
                 // Only an explicit success flag hides the create form; null data falls through to
                 // the error branch.
-                if (value.data?.isSucceed() == true) {
+                if (value.data?.isSucceed == true) {
                     viewModel.setSuspendedState {
                         copy(
-                            isCreateShippingVisible = false,
+                            showCreateShippingDialog = false,
                             page = 1,
-                            isLoading = Loading.LOADING,
+                            loading = Loading.LOADING,
                             successMessage = value.data?.messages?.firstOrNull()
                                 ?: "Shipping created successfully",
                             shippingList = emptyList(),

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.shipping.ShippingRepository
+import com.zalvovel.data.shipping.getShippingDetailSerial
 import com.zalvovel.data.shipping.models.ShippingSerialRow
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
@@ -29,11 +30,11 @@ class ShippingDetailSerialViewModel(
                 warehouse = prefs.warehouse
             )
         }
-        // Keeps isSuspended in step with the keyboard lock for as long as the ViewModel lives.
+        // Keeps lockKeyboard in step with the keyboard lock for as long as the ViewModel lives.
         viewModelScope.launch {
             prefs.lockKeyboard.collect { isLock ->
                 setSuspendedState {
-                    copy(isSuspended = isLock)
+                    copy(lockKeyboard = isLock)
                 }
             }
         }
@@ -57,7 +58,7 @@ class ShippingDetailSerialViewModel(
 
             Event.OnRefresh -> getList(Loading.REFRESHING)
 
-            Event.CloseError -> setState { copy(errorMessage = "") }
+            Event.CloseError -> setState { copy(error = "") }
 
             is Event.OnShippingDetailClick -> setEffect {
                 Effect.NavToSerials(event.shippingDetail)
@@ -84,13 +85,13 @@ class ShippingDetailSerialViewModel(
                 keyword = state.keyword,
                 shippingID = shipping.shippingID,
                 page = state.page,
-                orderBy = "CreatedOn",
+                sort = "CreatedOn",
                 order = "desc"
             ).catch { e ->
                 setSuspendedState {
                     copy(
                         loadingState = Loading.NONE,
-                        errorMessage = e.message ?: "",
+                        error = e.message ?: "",
                     )
                 }
             }.collect { result ->
@@ -103,7 +104,7 @@ class ShippingDetailSerialViewModel(
                     }
 
                     is BaseResult.Error -> setSuspendedState {
-                        copy(errorMessage = result.message)
+                        copy(error = result.message)
                     }
 
                     // Unauthorized leaves the list and error message untouched; only loading is

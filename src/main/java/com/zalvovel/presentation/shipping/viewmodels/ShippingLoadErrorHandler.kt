@@ -11,7 +11,7 @@ internal class ShippingLoadErrorHandler(
      * The collector argument is not used; only the state changes.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<*>,
         e: Throwable
     ) {
         viewModel.setSuspendedState {
@@ -29,7 +29,7 @@ internal class ShippingLoadErrorHandler(
             exception: Throwable,
             state: ShippingContract.State
         ): ShippingContract.State = state.copy(
-            error = exception.message.toString(),
+            errorMessage = exception.message.toString(),
             loading = Loading.NONE,
         )
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.shipping.ShippingRepository
+import com.zalvovel.data.shipping.getShippingSerials
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.shipping.contracts.ShippingSerialContract
@@ -25,16 +26,16 @@ class ShippingSerialViewModel(
             )
         }
         viewModelScope.launch {
-            // The suspended flag follows lockKeyboard for as long as viewModelScope lives.
+            // The lockKeyboard flag follows the preference for as long as viewModelScope lives.
             prefs.lockKeyboard.collect { suspend ->
-                setSuspendedState { copy(suspended = suspend) }
+                setSuspendedState { copy(lockKeyboard = suspend) }
             }
         }
     }
 
     override fun onEvent(event: ShippingSerialContract.Event) {
         when (event) {
-            ShippingSerialContract.Event.CloseError -> setState { copy(errorMessage = "") }
+            ShippingSerialContract.Event.CloseError -> setState { copy(error = "") }
             ShippingSerialContract.Event.FetchData -> getList()
             ShippingSerialContract.Event.OnNavBack -> setEffect { ShippingSerialContract.Effect.NavBack }
             // Load the next page only when the pages so far came back full (10 rows each)
@@ -66,15 +67,15 @@ class ShippingSerialViewModel(
             setState { copy(loadingState = loading) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.getShippingSerials(
-                    search = state.keyword,
+                    keyword = state.keyword,
                     page = state.page,
-                    sortBy = "CreatedOn",
-                    descending = "desc"
+                    sort = "CreatedOn",
+                    order = "desc"
                 ).catch {
                     setSuspendedState {
                         copy(
                             loadingState = Loading.NONE,
-                            errorMessage = it.message ?: ""
+                            error = it.message ?: ""
                         )
                     }
                 }.collect {
@@ -83,7 +84,7 @@ class ShippingSerialViewModel(
                     setSuspendedState { copy(loadingState = Loading.NONE) }
 
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                         is BaseResult.Success -> {
                             // Rows are appended, and null data or rows adds nothing. A short or
                             // empty page stops further paging: at page 2 with 17 rows, 2*10 <= 17

@@ -51,7 +51,7 @@ internal class UpdateShippingPalletResultCollector(
     ): ShippingContract.State = state.copy(selectedPallet = null)
 
     internal fun withErrorMessage(
-        value: BaseResult.Error,
+        value: BaseResult.Error<*>,
         state: ShippingContract.State,
     ): ShippingContract.State = state.copy(errorMessage = value.message)
 }
