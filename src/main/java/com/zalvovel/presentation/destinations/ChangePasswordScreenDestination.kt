@@ -3,21 +3,16 @@ package com.zalvovel.presentation.destinations
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import unnamed.ChangePasswordScreen
-import unnamed.bx2
-import unnamed.cd
-import unnamed.cp1
-import unnamed.fy2
-import unnamed.g11
-import unnamed.gw2
-import unnamed.i11
-import unnamed.kw2
-import unnamed.l11
-import unnamed.l31
-import unnamed.lw1
-import unnamed.n31
-import unnamed.pn4
-import unnamed.zx2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.auth.ChangePasswordScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDestination.NavArgs> {
     /**
@@ -26,7 +21,7 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
      */
     override val route: String = "$baseRoute/{token}"
 
-    override val deepLinks: List<bx2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     data class NavArgs(
@@ -34,24 +29,23 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
     )
 
 
-    override val style: i11
-        get() = cp1.Z
+    override val style: DestinationStyle
+        get() = ScreenTransition
 
 
     override val baseRoute: String
         get() = "change_password_screen"
 
     @Composable
-    override fun Content(scope: g11) {
-        val scope = scope as cd
-        val args = scope.a.value as NavArgs
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
         val token = args.token
-        ChangePasswordScreen(scope.g(), token, null)
+        ChangePasswordScreen(destinationsNavigator, token)
     }
 
     override fun argsFrom(bundle: Bundle?) : ChangePasswordScreenDestination.NavArgs {
         // A null bundle and a missing "token" key end up the same way, in the exception below.
-        val token = (if (bundle != null) l11.c.get(bundle, "token") else null) as String?
+        val token = (if (bundle != null) DestinationsStringNavType.get(bundle, "token") else null) as String?
 
         if (token != null) {
             return ChangePasswordScreenDestination.NavArgs(
@@ -63,14 +57,13 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
     }
 
 
-    override val arguments: List<gw2>
+    override val arguments: List<NamedNavArgument>
         get() {
-            val token_builder = lw1()
-            token_builder.g = l11.c
+            val token_builder = NavArgumentBuilder()
+            token_builder.type = DestinationsStringNavType
             // The type set on the builder just above is used; the fallback from the builder's
             // default value only applies when no type was set.
-            val token_type = token_builder.g as fy2? ?: zx2.b(token_builder.h)
-            val token_navArgument : gw2 = gw2("token", kw2(token_type, token_builder.h, token_builder.f))
+            val token_navArgument : NamedNavArgument = NamedNavArgument("token", token_builder.build())
 
             return listOf(
                 token_navArgument
@@ -80,8 +73,8 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
     /**
      * This reads from the saved handle, not a bundle; a missing token fails here the same way.
      */
-    override fun argsFrom(handle: pn4): ChangePasswordScreenDestination.NavArgs {
-        val token = handle.a("token") as String?
+    override fun argsFrom(handle: SavedStateHandle): ChangePasswordScreenDestination.NavArgs {
+        val token = DestinationsStringNavType.get(handle, "token")
 
         if (token != null) {
             return ChangePasswordScreenDestination.NavArgs(
@@ -94,7 +87,7 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
 
     operator fun invoke(
         token: String
-    ): l31 {
+    ): Direction {
         val targetPath = "${baseRoute}"
 
         // the placeholder itself and the empty string get marker encodings
@@ -108,14 +101,14 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
             else -> Uri.encode(token)
         }
 
-        return n31(
+        return Direction(
             "$targetPath/$token_encoded"
         )
     }
 
-    operator fun invoke(
+    override operator fun invoke(
         args : ChangePasswordScreenDestination.NavArgs
-    ): l31 {
+    ): Direction {
         return invoke(
             token = args.token
         )

@@ -1,0 +1,24 @@
+package com.zalvovel.presentation
+
+import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
+import com.zalvovel.presentation.destinations.DashboardScreenDestination
+import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
+
+/**
+ * The app's single root graph, starting at the login screen. A destination left out of the list
+ * cannot be navigated to; each appears once (Java destinations by their INSTANCE).
+ */
+object NavGraphs {
+
+    val root = NavGraph(
+        route = "root",
+        startRoute = LoginScreenDestination.INSTANCE,
+        destinations = listOf(
+            ChangePasswordScreenDestination,
+            LoginScreenDestination.INSTANCE,
+            DashboardScreenDestination.INSTANCE,
+            ScannerSetupScreenDestination,
+        )
+    )
+}
