@@ -3,55 +3,49 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
 import com.zalvovel.data.cycle_count.models.CycleRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import java.io.Serializable;
 
-public final class CycleRowNavType extends NavTypeBase {
+public final class CycleRowNavType extends DestinationsNavType<CycleRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public CycleRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public CycleRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public CycleRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (CycleRow) ((JsonSerializer) stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (CycleRow) stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(CycleRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
     public CycleRow get(Bundle bundle, String key) {
-        return (CycleRow) RequestBuilder.fromBundle(bundle, key, key);
+        return (CycleRow) bundle.getSerializable(key);
     }
 
-    public CycleRow get(ScopedRegistry registry, String key) {
-        return (CycleRow) RequestBuilder.fromRegistry(registry, key, key);
+    @Override
+    public CycleRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
+    @Override
     public void put(Bundle bundle, String key, CycleRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public Object get_2(ScopedRegistry registry, String key) {
+    public Object get_2(SavedStateHandle registry, String key) {
         return get(registry, key);
-    }
-
-    @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (CycleRow) value);
-    }
-
-    public String serializeValue(Object value) {
-        return serializeValue((CycleRow) value);
     }
 }
