@@ -1,6 +1,6 @@
 /*
- * CoreRoutes: the stand-in server's login, session, password, version, crash-log, warehouse and
- * profile-picture routes (part "core"), over the users, warehouses and privileges of
+ * CoreRoutes: the stand-in server's login, session, password, version, crash-log, warehouse,
+ * dashboard and profile-picture routes (part "core"), over the users, warehouses and privileges of
  * stubs/data/core.json. Key names follow the app's models in data/auth/models.
  */
 package com.zalvovel.stubs.routes;
@@ -39,6 +39,7 @@ public final class CoreRoutes implements StubServer.Routes {
         s.route("GetWarehouses", req -> Reply.json(warehouses(user(req.session))));
         s.route("ChangeWarehouse", this::changeWarehouse);
         s.route("GetCurrentUser", req -> Reply.json(loginModel(req.session)));
+        s.route("GetDashboard", this::dashboard);
         s.path("POST", "home/uploadfile", this::uploadFile);
         s.path("GET", "ImageHandler.ashx", this::image);
         s.path("GET", APK_PATH, this::apk);
@@ -108,6 +109,23 @@ public final class CoreRoutes implements StubServer.Routes {
         o.addProperty("IsSucceed", allowed);
         o.add("Messages", StubServer.GSON.toJsonTree(allowed ? List.of() : List.of("You have no access to this warehouse.")));
         o.add("ReturnValue", allowed ? privileges(session.warehouseId) : new JsonArray());
+        return Reply.json(o);
+    }
+
+    /** DashboardModel: the open tasks of the asked warehouse (else the session's), counted per card. */
+    private Reply dashboard(Request req) {
+        Double asked = req.number(WAREHOUSE_ID);
+        long id = asked == null ? req.session.warehouseId : asked.longValue();
+        if (warehouse(id) == null || !warehouses(user(req.session)).contains(warehouse(id)))
+            throw new Fail(400, "You have no access to this warehouse.");
+        JsonObject counts = new JsonObject();
+        for (JsonObject task : StubServer.objects(core().getAsJsonArray("Tasks")))
+            if (task.get(WAREHOUSE_ID).getAsLong() == id) {
+                String card = task.get("Card").getAsString();
+                counts.addProperty(card, counts.has(card) ? counts.get(card).getAsInt() + 1 : 1);
+            }
+        JsonObject o = new JsonObject();
+        o.add("Counts", counts);
         return Reply.json(o);
     }
 

@@ -63,7 +63,7 @@ fun ChangePasswordScreen(
             when(it){
                 ChangePasswordContract.Effect.NavToMain -> {
                     // Drop the change-password screen from the back stack
-                    navigator.navigate(DashboardScreenDestination) {
+                    navigator.navigate(DashboardScreenDestination.INSTANCE) {
                         // popUpTo with inclusive = true removes this screen itself as well as
                         // anything above it, so pressing back on the dashboard cannot return to
                         // the password form.

@@ -32,7 +32,7 @@ class LoginScreenEffectCollector(
             LoginContract.Effect.NavToMain -> {
                 // Removing the login screen from the back stack keeps back navigation from the
                 // dashboard from returning to login.
-                navigator.navigate(DashboardScreenDestination){
+                navigator.navigate(DashboardScreenDestination.INSTANCE){
                     navigateToLoginPopUpInclusive()
                 }
             }
@@ -53,12 +53,12 @@ class LoginScreenEffectCollector(
          * Both helpers pop up to and including the login route, so the two behave identically.
          */
         fun NavOptionsBuilder.navigateToLoginPopUp() {
-            popUpTo(LoginScreenDestination.route) {
+            popUpTo(LoginScreenDestination.INSTANCE.route) {
                 inclusive = true
             }
         }
         fun NavOptionsBuilder.navigateToLoginPopUpInclusive() {
-            popUpTo(LoginScreenDestination.route) {
+            popUpTo(LoginScreenDestination.INSTANCE.route) {
                 inclusive = true
             }
         }

@@ -10,9 +10,9 @@ import com.zalvovel.presentation.common.utils.Selectable
 data class Warehouse(
     @SerializedName("WarehouseID")
     val id: Long,
-    @SerializedName("Name")
+    @SerializedName("WarehouseTitle")
     val name: String?,
-    @SerializedName("Code")
+    @SerializedName("WarehouseCode")
     val code: String?,
     @SerializedName("WarehouseConfig")
     val warehouseConfig: WarehouseConfig?,

@@ -32,7 +32,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -60,12 +60,12 @@ private fun configureNetworkModule(module: Module) {
     val okHttpDefinition: Scope.(ParametersHolder) -> OkHttpClient = ::provideOkHttpClient
     val singleton = Kind.Singleton
     val okHttpClass: KClass<OkHttpClient> = OkHttpClient::class
-    val okHttpDefinition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, okHttpClass, definition = okHttpDefinition, kind = singleton)
+    val okHttpDefinition1 = BeanDefinition(_q("_root_"), okHttpClass, definition = okHttpDefinition, kind = singleton)
     module.indexPrimaryType(SingleInstanceFactory(okHttpDefinition1))
 
     val retrofitDefinition: Scope.(ParametersHolder) -> Retrofit = ::provideRetrofit
     val retrofitClass: KClass<Retrofit> = Retrofit::class
-    val retrofitDefinition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, retrofitClass, definition = retrofitDefinition, kind = singleton)
+    val retrofitDefinition1 = BeanDefinition(_q("_root_"), retrofitClass, definition = retrofitDefinition, kind = singleton)
     module.indexPrimaryType(SingleInstanceFactory(retrofitDefinition1))
 }
 

@@ -21,18 +21,20 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import org.koin.core.scope.Scope
 
 /**
  * The delegate is evaluated once. Its scope combines Dispatchers.IO with a SupervisorJob.
  */
-val Context.dataStore: DataStore<Preferences> by run {
+private val settingsDataStore = run {
     val ioDispatcher = Dispatchers.IO
     val supervisorJob = SupervisorJob()
     val scope = CoroutineScope(ioDispatcher + supervisorJob)
     preferencesDataStore("settings", scope = scope)
 }
+
+val Context.dataStore: DataStore<Preferences> by settingsDataStore
 
 val prefsModule: Module = Module().apply {
     configurePrefsModule(this)
@@ -51,7 +53,7 @@ private fun configurePrefsModule(module: Module) {
     val prefsFactory: Scope.(ParametersHolder) -> Prefs = ::providePrefs
     val singleton = Kind.Singleton
     val prefsClass: KClass<Prefs> = Prefs::class
-    val defaultQualifier = ScopeRegistry.rootScopeQualifier
+    val defaultQualifier = _q("_root_")
     val prefsDefinition = BeanDefinition(defaultQualifier, prefsClass, definition = prefsFactory, kind = singleton)
     module.indexPrimaryType(SingleInstanceFactory(prefsDefinition))
 }
