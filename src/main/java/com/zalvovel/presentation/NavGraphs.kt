@@ -3,7 +3,6 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
-import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -18,7 +17,6 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
-            ScannerSetupScreenDestination,
         )
     )
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -63,7 +64,7 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
             token_builder.type = DestinationsStringNavType
             // The type set on the builder just above is used; the fallback from the builder's
             // default value only applies when no type was set.
-            val token_navArgument : NamedNavArgument = NamedNavArgument("token", token_builder.build())
+            val token_navArgument : NamedNavArgument = navArgument("token") { type = token_builder.build().type }
 
             return listOf(
                 token_navArgument
