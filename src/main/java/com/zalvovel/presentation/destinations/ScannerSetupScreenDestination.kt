@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -61,7 +62,11 @@ public object ScannerSetupScreenDestination : TypedDestination<ScannerSetupScree
             // default as present, so the route matches without the query value.
             firstLaunchBuilder.defaultValue = true
             // Without an explicit type, the type is inferred from the default value
-            return listOf(NamedNavArgument("firstLaunch", firstLaunchBuilder.build()))
+            val firstLaunchArgument = firstLaunchBuilder.build()
+            return listOf(navArgument("firstLaunch") {
+                type = firstLaunchArgument.type
+                defaultValue = firstLaunchArgument.defaultValue
+            })
         }
 
     public override val deepLinks: List<NavDeepLink>
