@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -56,20 +56,13 @@ object ShippingOrderDetailScreenDestination : TypedDestination<ShippingOrderDeta
     )
 
     /**
-     * Both arguments are declared with the same builder setup, so each gets the builder's default
-     * value and nullability.
+     * Both arguments are declared the same way, as mandatory strings.
      */
     override val arguments: List<NamedNavArgument>
-        get() {
-            val referenceNumberBuilder = NavArgumentBuilder()
-            referenceNumberBuilder.type = DestinationsStringNavType
-            val referenceNumberArgument = NamedNavArgument("referenceNumber", referenceNumberBuilder.build())
-            val storeCodeBuilder = NavArgumentBuilder()
-            storeCodeBuilder.type = DestinationsStringNavType
-            return listOf(
-                referenceNumberArgument,
-                NamedNavArgument("storeCode", storeCodeBuilder.build()))
-        }
+        get() = listOf(
+            navArgument("referenceNumber") { type = DestinationsStringNavType },
+            navArgument("storeCode") { type = DestinationsStringNavType }
+        )
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
