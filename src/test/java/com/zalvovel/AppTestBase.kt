@@ -1,0 +1,74 @@
+package com.zalvovel
+
+import android.content.Context
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zalvovel.data.common.utils.Prefs
+import com.zalvovel.stubs.StubServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+
+/**
+ * Base of the app's tests: the stand-in server runs (reset before each test), the app's address
+ * setting points at it, and MainActivity starts as on a device; Koin is stopped after each test.
+ */
+@RunWith(AndroidJUnit4::class)
+abstract class AppTestBase {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    protected val context: Context get() = ApplicationProvider.getApplicationContext()
+    protected val prefs by lazy { Prefs(context) }
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @Before
+    fun pointAtServer() {
+        server.reset()
+        prefs.address = server.address()
+    }
+
+    @After
+    fun stopApp() {
+        scenarios.forEach { it.close() }
+        stopKoin()
+    }
+
+    protected fun launch(): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
+
+    /** The text fields on screen, in order (user name, password on the login screen). */
+    protected fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())
+
+    protected fun button(text: String): SemanticsNodeInteraction = compose.onNode(hasText(text) and hasClickAction())
+
+    protected fun waitForText(text: String, timeout: Long = 10_000) =
+        compose.waitUntil(timeout) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Starts the app and logs in from its login screen. */
+    protected fun login(user: String, password: String, rememberMe: Boolean = false) {
+        launch()
+        waitForText("Remember me")
+        fields()[0].performTextInput(user)
+        fields()[1].performTextInput(password)
+        if (rememberMe) compose.onNode(hasText("Remember me")).performClick()
+        button("Login").performClick()
+    }
+
+    companion object {
+        val server: StubServer by lazy { StubServer.start() }
+    }
+}
