@@ -1,6 +1,7 @@
 package com.zalvovel
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
@@ -20,12 +21,17 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Base of the app's tests: the stand-in server runs (reset before each test), the app's address
- * setting points at it, and MainActivity starts as on a device; Koin is stopped after each test.
+ * setting points at it, and MainActivity starts as on a phone-sized screen; Koin is stopped after
+ * each test.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 abstract class AppTestBase {
 
     @get:Rule
@@ -55,8 +61,12 @@ abstract class AppTestBase {
 
     protected fun button(text: String): SemanticsNodeInteraction = compose.onNode(hasText(text) and hasClickAction())
 
-    protected fun waitForText(text: String, timeout: Long = 10_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits for a text, letting the app's delays (staggered cards) run meanwhile. */
+    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 10_000) =
+        compose.waitUntil(timeout) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+        }
 
     /** Starts the app and logs in from its login screen. */
     protected fun login(user: String, password: String, rememberMe: Boolean = false) {

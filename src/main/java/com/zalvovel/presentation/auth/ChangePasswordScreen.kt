@@ -40,7 +40,6 @@ import com.zalvovel.presentation.common.composables.TitleView
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.navigation.popUpTo
 import androidx.compose.runtime.LaunchedEffect
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -67,7 +66,7 @@ fun ChangePasswordScreen(
                         // popUpTo with inclusive = true removes this screen itself as well as
                         // anything above it, so pressing back on the dashboard cannot return to
                         // the password form.
-                        popUpTo(ChangePasswordScreenDestination) {
+                        popUpTo(ChangePasswordScreenDestination.route) {
                             inclusive = true
                         }
                     }
