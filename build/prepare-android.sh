@@ -31,6 +31,14 @@ unpack() { # $1 = aar folder, $2 = class output, $3 = skip list (main AAR names,
   done
   touch "$2/.aar-classes"
 }
+# a changed library set starts the class folders afresh, so no class of a replaced version stays behind
+for set in main:classes test:test-classes; do
+  ls "$t/aars/${set%%:*}" > "$t/aars-${set%%:*}.now" 2>/dev/null || true
+  if ! cmp -s "$t/aars-${set%%:*}.now" "$t/aars-${set%%:*}.list"; then
+    rm -rf "$t/${set#*:}"; mkdir -p "$t/${set#*:}"; rm -f "$t"/aar-x/*/.unpacked-"${set#*:}"
+    mv "$t/aars-${set%%:*}.now" "$t/aars-${set%%:*}.list"
+  fi
+done
 unpack "$t/aars/main" "$t/classes"
 unpack "$t/aars/test" "$t/test-classes" "$t/aars/main"
 
