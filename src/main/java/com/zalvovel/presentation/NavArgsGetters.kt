@@ -1,8 +1,7 @@
 package com.zalvovel.presentation
 
-import M1.k_2
-
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
 
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.CheckingDetailScreenDestination
@@ -84,15 +83,15 @@ fun <T> navArgs(
 }
 
 /**
- * This overload does the same class-to-destination dispatch for a k_2 container instead of a
+ * This overload does the same class-to-destination dispatch for a NavBackStackEntry container instead of a
  * SavedStateHandle. Unknown classes fail the same way. Keep its branch list in step with the
  * SavedStateHandle overload so both containers support the same destinations.
  */
 fun <T> navArgs(
     /** The class that contains the destination's navigation arguments. */
     argsClass: Class<T>,
-    /** The [k_2] that holds the destination's navigation arguments. */
-    argsContainer: k_2
+    /** The [NavBackStackEntry] that holds the destination's navigation arguments. */
+    argsContainer: NavBackStackEntry
 ): T {
     // The suppression covers every cast to TypedDestination<T> in this when. Each cast is erased,
     // so a wrong pairing would only surface as a ClassCastException where the result is used, not
@@ -100,7 +99,7 @@ fun <T> navArgs(
     @Suppress("UNCHECKED_CAST")
     return when {
         // The destination object is cast to TypedDestination<T> before calling argsFrom, rather
-        // than casting the result. The k_2 overload of argsFrom is reached through the
+        // than casting the result. The NavBackStackEntry overload of argsFrom is reached through the
         // TypedDestination type, and T is tied to the argsClass that was just matched.
         argsClass == ChangePasswordScreenDestination.NavArgs::class.java -> (ChangePasswordScreenDestination as TypedDestination<T>).argsFrom(
             argsContainer
@@ -189,7 +188,7 @@ fun <T> navArgs(
 /**
  * See [navArgs]
  */
-inline fun <reified T> k_2.navArgs(): T {
+inline fun <reified T> NavBackStackEntry.navArgs(): T {
     // Reified T lets the caller write container.navArgs<Foo.NavArgs>() without passing a Class. T
     // must be the NavArgs class itself, otherwise the lookup throws.
     return navArgs(T::class.java, this)
