@@ -73,7 +73,6 @@ import com.zalvovel.presentation.common.composables.InputTextField
 import com.zalvovel.presentation.common.composables.ListSheet
 import com.zalvovel.presentation.common.composables.MyText
 import com.zalvovel.presentation.common.composables.TitleView
-import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.ui.theme.Background
 import com.zalvovel.ui.theme.Border
 import com.zalvovel.ui.theme.Primary
