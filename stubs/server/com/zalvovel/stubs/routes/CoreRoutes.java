@@ -143,10 +143,17 @@ public final class CoreRoutes implements StubServer.Routes {
         return Reply.json(StubServer.result(true, "File uploaded.", session.userId));
     }
 
+    /**
+     * A profile picture (DocumentTypeCode=PersonProfileImage&entityResourceID=<UserID>), or an image a
+     * part keeps under core's "Images" {<DocumentTypeCode>: {<id>: {ContentType, Data}}}, named by
+     * entityResourceID or documentinfoID.
+     */
     private Reply image(Request req) {
-        String id = req.query.get("entityResourceID");
-        JsonObject image = "PersonProfileImage".equals(req.query.get("DocumentTypeCode")) && id != null
-                ? core().getAsJsonObject("ProfileImages").getAsJsonObject(id) : null;
+        String code = req.query.get("DocumentTypeCode");
+        String id = req.query.getOrDefault("entityResourceID", req.query.get("documentinfoID"));
+        JsonObject images = "PersonProfileImage".equals(code) ? core().getAsJsonObject("ProfileImages")
+                : code == null ? null : core().getAsJsonObject("Images").getAsJsonObject(code);
+        JsonObject image = images != null && id != null ? images.getAsJsonObject(id) : null;
         if (image == null) throw new Fail(404, "No image.");
         return Reply.bytes(image.get("ContentType").getAsString(),
                 Base64.getDecoder().decode(image.get("Data").getAsString()));

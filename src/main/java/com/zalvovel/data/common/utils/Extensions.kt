@@ -119,6 +119,15 @@ fun createImageUri(context: Context, name: String): Uri {
 fun isVideo(file: File): Boolean = file.extension.lowercase() in listOf("mp4", "webm", "3gp", "mkv", "mov")
 
 /**
+ * A pallet barcode is the warehouse's pallet mask abbreviation followed by digits only, e.g. "PL"
+ * accepts "PL000123"; with no abbreviation any letters followed by digits pass.
+ */
+fun validatePallet(barcode: String, pattern: String? = null): Boolean {
+    val prefix = if (pattern.isNullOrBlank()) "[A-Za-z]+" else Regex.escape(pattern.trim())
+    return Regex("^$prefix\\d+$").matches(barcode.trim())
+}
+
+/**
  * A new list with item appended; a null item leaves the list as it is.
  */
 fun <T> List<T>.addAll(item: List<T>?): List<T> = this + item.orEmpty()

@@ -2,7 +2,6 @@ package com.zalvovel.data.common.utils
 
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.RollCageBarcode
 
 // Fallback for a failed read of the roll cage list: logs the error and emits an empty list.
 internal suspend fun FlowCollector<List<RollCageBarcode>>.handleRollCageListError(e: Throwable) {

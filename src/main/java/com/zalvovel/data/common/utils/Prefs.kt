@@ -39,6 +39,15 @@ class Prefs(private val context: Context) {
             preferences.edit { putBoolean(key, value) }
     }
 
+    /** An enum kept by its name; a part's choice, e.g. `var pickingType by enum("pickingType", Store)`. */
+    private inline fun <reified E : Enum<E>> enum(key: String, default: E) = object : ReadWriteProperty<Any, E> {
+        override fun getValue(thisRef: Any, property: KProperty<*>) =
+            preferences.getString(key, null)?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: default
+
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: E) =
+            preferences.edit { putString(key, value.name) }
+    }
+
     private fun <T> json(key: String, type: Class<T>) = object : ReadWriteProperty<Any, T?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): T? =
             preferences.getString(key, null)?.let { runCatching { gson.fromJson(it, type) }.getOrNull() }
@@ -85,6 +94,8 @@ class Prefs(private val context: Context) {
     // region switches
     var enableAutoOpenChecking by flag("enableAutoOpenChecking", false)
     var enablePickByQuantity by flag("enablePickByQuantity", false)
+    var validatePallet by flag("validatePallet", false)
+    var addExtraCycleCount by flag("addExtraCycleCount", false)
 
     val cultureKey = stringPreferencesKey("culture")
     val labelsKey = stringPreferencesKey("labels")
@@ -117,6 +128,14 @@ class Prefs(private val context: Context) {
     val labels: Flow<String>
         get() = LabelsFlow(context.dataStore.data, this, "").catch { handleLabelsError(it, "") }
 
+    /** The roll cages scanned for a return, kept until they are sent. */
+    val rollCageList: Flow<List<RollCageBarcode>>
+        get() = RollCageListFlow(context.dataStore.data, this).catch { handleRollCageListError(it) }
+
+    suspend fun saveRollCageList(list: List<RollCageBarcode>) {
+        context.dataStore.edit { it[rollCageListKey] = list.map { barcode -> gson.toJson(barcode) }.toSet() }
+    }
+
     val scannerSetupShown: Flow<Boolean>
         get() = ScannerSetupShownFlow(context.dataStore.data, this, false)
             .catch { handleScannerSetupShownError(it, false) }
@@ -125,8 +144,12 @@ class Prefs(private val context: Context) {
     // region the sort and order each list screen keeps
     var checkingSort by string("checkingSort")
     var checkingOrder by string("checkingOrder")
+    var checkingDetailSort by string("checkingDetailSort")
+    var checkingDetailOrder by string("checkingDetailOrder")
     var cycleSort by string("cycleSort")
     var cycleOrder by string("cycleOrder")
+    var cycleDetailSort by string("cycleDetailSort")
+    var cycleDetailOrder by string("cycleDetailOrder")
     var countingSort by string("countingSort")
     var countingOrder by string("countingOrder")
     var countingDetailSort by string("countingDetailSort")
@@ -149,5 +172,17 @@ class Prefs(private val context: Context) {
     var putawayOrder by string("putawayOrder")
     var rsSort by string("rsSort")
     var rsOrder by string("rsOrder")
+    var returnSort by string("returnSort")
+    var returnOrder by string("returnOrder")
+    var returnDetailSort by string("returnDetailSort")
+    var returnDetailOrder by string("returnDetailOrder")
+    var shippingSort by string("shippingSort")
+    var shippingOrder by string("shippingOrder")
+    var shippingOrderDetailSort by string("shippingOrderDetailSort")
+    var shippingOrderDetailOrder by string("shippingOrderDetailOrder")
+    var transferSort by string("transferSort")
+    var transferOrder by string("transferOrder")
+    var waybillSort by string("waybillSort")
+    var waybillOrder by string("waybillOrder")
     // endregion
 }

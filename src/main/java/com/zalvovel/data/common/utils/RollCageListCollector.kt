@@ -1,24 +1,23 @@
 package com.zalvovel.data.common.utils
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.JsonMapper
-import unnamed.RollCageBarcode
-import unnamed.StoredPreferences
+import com.google.gson.Gson
+import androidx.datastore.preferences.core.Preferences
 
 class RollCageListCollector(
     private val downstream: FlowCollector<List<RollCageBarcode>>,
     private val prefs: Prefs
-) : FlowCollector<StoredPreferences> {
+) : FlowCollector<Preferences> {
 
     /**
      * Every snapshot yields one emission, and entries keep the iteration order of the stored
      * collection.
      */
-    override suspend fun emit(value: StoredPreferences) {
+    override suspend fun emit(value: Preferences) {
         // Each stored entry is a JSON string of one barcode.
         val list = value
             .get(prefs.rollCageListKey)
-            ?.map { JsonMapper().fromJson(RollCageBarcode::class.java, it) }
+            ?.map { Gson().fromJson(it, RollCageBarcode::class.java) }
             ?.toList()
             ?: emptyList()
 

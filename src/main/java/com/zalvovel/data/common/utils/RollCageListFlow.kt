@@ -2,11 +2,10 @@ package com.zalvovel.data.common.utils
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.RollCageBarcode
-import unnamed.StoredPreferences
+import androidx.datastore.preferences.core.Preferences
 
 class RollCageListFlow(
-    private val upstream: Flow<StoredPreferences>,
+    private val upstream: Flow<Preferences>,
     private val prefs: Prefs
 ) : Flow<List<RollCageBarcode>> {
 

@@ -1,9 +1,11 @@
-package unnamed;
+package com.zalvovel.data.common.utils;
+
+import com.zalvovel.presentation.common.composables.Animatable;
 
 /**
  * Keyed item whose key, equality and hash are the barcode string.
  */
-public final class RollCageBarcode implements KeyedItem {
+public final class RollCageBarcode implements Animatable {
     public final String barcode;
 
     public RollCageBarcode(String barcode) {
@@ -25,12 +27,12 @@ public final class RollCageBarcode implements KeyedItem {
         return this.barcode.hashCode();
     }
 
-    @Override // unnamed.KeyedItem
+    @Override
     public final String key() {
         return this.barcode;
     }
 
     public final String toString() {
-        return HashMath.concat("RollCageBarcode(barcode=", this.barcode, ")");
+        return "RollCageBarcode(barcode=" + this.barcode + ")";
     }
 }
