@@ -1,62 +1,82 @@
 package com.zalvovel.data.checking
 
-import b5.d_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 
+import com.zalvovel.data.checking.models.CheckingListGroupedRow
+import com.zalvovel.data.checking.models.CheckingQCPalletListGroupedRow
 import com.zalvovel.data.common.modules.networkModule
+import com.zalvovel.presentation.checking.viewModels.CheckingDetailViewModel
+import com.zalvovel.presentation.checking.viewModels.CheckingQCViewModel
+import com.zalvovel.presentation.checking.viewModels.CheckingQcDetailViewModel
+import com.zalvovel.presentation.checking.viewModels.CheckingQcPalletViewModel
+import com.zalvovel.presentation.checking.viewModels.CheckingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 
-import d5.c_2
+import org.koin.core.instance.SingleInstanceFactory
 
-import f5.a_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
 
 import kotlin.reflect.KClass
 
-import n5.T_2
+import retrofit2.Retrofit
 
 /**
  * Built once when the file loads. It includes networkModule, so loading this module alone still
  * provides everything the factories below resolve.
  */
-val checkingModule: a_2 = a_2().apply {
+val checkingModule: Module = Module().apply {
     configureCheckingModule(this)
 }
 
-fun provideCheckingApi(scope: j5.a_2, params: g5.a_2): CheckingApi {
+fun provideCheckingApi(scope: Scope, params: ParametersHolder): CheckingApi {
     return createCheckingApi(scope, params)
 }
 
-fun provideCheckingRepository(scope: j5.a_2, params: g5.a_2): CheckingRepository {
+fun provideCheckingRepository(scope: Scope, params: ParametersHolder): CheckingRepository {
     return createCheckingRepository(scope, params)
 }
 
-private fun configureCheckingModule(module: a_2) {
+private fun configureCheckingModule(module: Module) {
     // Included before the definitions so the objects createCheckingApi and
     // createCheckingRepository resolve are in the same graph.
-    module.a(networkModule)
-    val apiFactory: (j5.a_2, g5.a_2) -> CheckingApi = ::provideCheckingApi
-    val singleton = d_2.Singleton
+    module.includes(networkModule)
+    val apiFactory: (Scope, ParametersHolder) -> CheckingApi = ::provideCheckingApi
+    val singleton = Kind.Singleton
     val apiClass: KClass<CheckingApi> = CheckingApi::class
-    val defaultQualifier = i5.a_2.c
+    val defaultQualifier = ScopeRegistry.rootScopeQualifier
     // Registered as a singleton, so every lookup of CheckingApi returns the one instance made on
     // first use.
-    val apiDefinition = b5.b_2(defaultQualifier, apiClass, apiFactory, singleton)
-    module.b(c_2(apiDefinition))
+    val apiDefinition = BeanDefinition(defaultQualifier, apiClass, null, apiFactory, singleton)
+    module.indexPrimaryType(SingleInstanceFactory(apiDefinition))
 
-    val repositoryFactory: (j5.a_2, g5.a_2) -> CheckingRepository = ::provideCheckingRepository
+    val repositoryFactory: (Scope, ParametersHolder) -> CheckingRepository = ::provideCheckingRepository
     val repositoryClass: KClass<CheckingRepository> = CheckingRepository::class
-    val repositoryDefinition = b5.b_2(defaultQualifier, repositoryClass, repositoryFactory, singleton)
-    module.b(c_2(repositoryDefinition))
+    val repositoryDefinition = BeanDefinition(defaultQualifier, repositoryClass, null, repositoryFactory, singleton)
+    module.indexPrimaryType(SingleInstanceFactory(repositoryDefinition))
+
+    module.viewModel { CheckingViewModel(get(), get()) }
+    module.viewModel { (row: CheckingListGroupedRow, tab: String) -> CheckingDetailViewModel(get(), get(), row, tab) }
+    module.viewModel { CheckingQCViewModel(get(), get()) }
+    module.viewModel { (row: CheckingListGroupedRow, tab: String) -> CheckingQcPalletViewModel(get(), get(), row, tab) }
+    module.viewModel { (row: CheckingListGroupedRow, pallet: CheckingQCPalletListGroupedRow, tab: String) ->
+        CheckingQcDetailViewModel(get(), get(), row, pallet, tab)
+    }
 }
 
-private fun createCheckingApi(scope: j5.a_2, params: g5.a_2): CheckingApi {
-    // The cast relies on b returning an implementation of the interface class passed to it.
-    val retrofitService = (scope.a(null, null, T_2::class) as T_2)
-        .b(CheckingApi::class.java)
+private fun createCheckingApi(scope: Scope, params: ParametersHolder): CheckingApi {
+    // The cast relies on create returning an implementation of the interface class passed to it.
+    val retrofitService = scope.get<Retrofit>()
+        .create(CheckingApi::class.java)
     return retrofitService as CheckingApi
 }
 
-private fun createCheckingRepository(scope: j5.a_2, params: g5.a_2): CheckingRepository {
+private fun createCheckingRepository(scope: Scope, params: ParametersHolder): CheckingRepository {
     // Resolves the CheckingApi singleton registered above, so every repository instance shares
     // that one api object.
-    val checkingApi = scope.a(null, null, CheckingApi::class) as CheckingApi
+    val checkingApi = scope.get<CheckingApi>()
     return CheckingRepository(checkingApi)
 }

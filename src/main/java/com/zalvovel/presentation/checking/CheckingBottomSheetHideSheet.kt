@@ -1,10 +1,12 @@
 package com.zalvovel.presentation.checking
 
-import M.C1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until the checking bottom sheet's hide call on the given state returns.
  */
-suspend fun hideCheckingBottomSheet(sheetState: C1_2) {
-    sheetState.b()
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun hideCheckingBottomSheet(sheetState: SheetState) {
+    sheetState.hide()
 }

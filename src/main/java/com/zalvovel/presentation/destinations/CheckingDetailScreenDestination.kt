@@ -4,22 +4,19 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.zalvovel.data.checking.models.CheckingListGroupedRow
-import com.zalvovel.presentation.navtype.getCheckingListGroupedRowNavType
-import unnamed.CheckingDetailScreen
-import unnamed.bx2
-import unnamed.cd
-import unnamed.fy2
-import unnamed.g11
-import unnamed.gw2
-import unnamed.i11
-import unnamed.kw2
-import unnamed.l11
-import unnamed.l31
-import unnamed.lw1
-import unnamed.n31
-import unnamed.pn4
-import unnamed.pp4
-import unnamed.zx2
+import com.zalvovel.presentation.navtype.checkingListGroupedRowNavType
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.checking.CheckingDetailScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDestination.NavArgs> {
     /**
@@ -27,7 +24,7 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
      */
     override val route: String = "$baseRoute/{checkingRow}/{tab}"
 
-    override val deepLinks: List<bx2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     data class NavArgs(
@@ -36,31 +33,30 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
     )
 
 
-    override val style: i11
-        get() = pp4.f
+    override val style: DestinationStyle
+        get() = ScreenTransition
 
 
     override val baseRoute: String
         get() = "checking_detail_screen"
 
     @Composable
-    override fun Content(scope: g11) {
-        val scope = scope as cd
-        val args = scope.a.value as NavArgs
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
         val checkingRow = args.checkingRow
         val tab = args.tab
-        CheckingDetailScreen(scope.g(), checkingRow, tab, null)
+        CheckingDetailScreen(destinationsNavigator, checkingRow, tab)
     }
 
     override fun argsFrom(bundle: Bundle?) : CheckingDetailScreenDestination.NavArgs {
         // checkingRow is checked first, so when both arguments are missing, the error names
         // checkingRow and not tab.
-        val checkingRow = (if (bundle != null) getCheckingListGroupedRowNavType().get(bundle, "checkingRow") else null);
+        val checkingRow = (if (bundle != null) checkingListGroupedRowNavType.get(bundle, "checkingRow") else null);
 
         if (checkingRow != null) {
-            // tab is read as a plain string, while the argument list declares it with l11.c; both
+            // tab is read as a plain string, while the argument list declares it with DestinationsStringNavType; both
             // have to agree on the stored type.
-            val tab = (if (bundle != null) fy2.StringType.get(bundle, "tab") else null) as String?
+            val tab = (if (bundle != null) NavType.StringType.get(bundle, "tab") else null) as String?
 
             if (tab != null) {
                 return CheckingDetailScreenDestination.NavArgs(
@@ -76,18 +72,17 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
     }
 
 
-    override val arguments: List<gw2>
+    override val arguments: List<NamedNavArgument>
         get() {
-            val checkingRow_builder = lw1()
-            checkingRow_builder.g = getCheckingListGroupedRowNavType()
-            // The custom row type set just above is used; the fallback from the default value is
-            // never reached here.
-            val checkingRow_type = checkingRow_builder.g as fy2? ?: zx2.b(checkingRow_builder.h)
-            val checkingRow_navArgument : gw2 = gw2("checkingRow", kw2(checkingRow_type, checkingRow_builder.h, checkingRow_builder.f))
-            val tab_builder = lw1()
-            tab_builder.g = l11.c
-            val tab_type = tab_builder.g as fy2? ?: zx2.b(tab_builder.h)
-            val tab_navArgument : gw2 = gw2("tab", kw2(tab_type, tab_builder.h, tab_builder.f))
+            val checkingRow_builder = NavArgumentBuilder()
+            checkingRow_builder.type = checkingListGroupedRowNavType
+            // The custom row type set just above is used.
+            val checkingRow_type = checkingRow_builder.build().type
+            val checkingRow_navArgument: NamedNavArgument = navArgument("checkingRow") { type = checkingRow_type }
+            val tab_builder = NavArgumentBuilder()
+            tab_builder.type = DestinationsStringNavType
+            val tab_type = tab_builder.build().type
+            val tab_navArgument: NamedNavArgument = navArgument("tab") { type = tab_type }
 
             return listOf(
                 checkingRow_navArgument,
@@ -95,13 +90,13 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
             )
         }
 
-    override fun argsFrom(handle: pn4): CheckingDetailScreenDestination.NavArgs {
+    override fun argsFrom(handle: SavedStateHandle): CheckingDetailScreenDestination.NavArgs {
         // The row is read through the same custom type from the saved handle, so a bad or missing
         // value fails with the checkingRow error.
-        val checkingRow = getCheckingListGroupedRowNavType().get(handle, "checkingRow")
+        val checkingRow = checkingListGroupedRowNavType.get(handle, "checkingRow")
 
         if (checkingRow != null) {
-            val tab = handle.a("tab") as String?
+            val tab = handle.get<String>("tab")
 
             if (tab != null) {
                 return CheckingDetailScreenDestination.NavArgs(
@@ -119,12 +114,12 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
     operator fun invoke(
         checkingRow: CheckingListGroupedRow,
         tab: String
-    ): l31 {
+    ): Direction {
         val targetPath = "${baseRoute}"
 
         // The row is turned into one path segment by its own nav type, so the same type has to
         // decode it in argsFrom and in the argument list.
-        val checkingRow_encoded = getCheckingListGroupedRowNavType().serializeValue(checkingRow)
+        val checkingRow_encoded = checkingListGroupedRowNavType.serializeValue(checkingRow)
         // the placeholder itself and the empty string get marker encodings
         val tab_encoded = when {
             // A tab equal to the literal "{tab}" gets a marker prefix, so the path never carries
@@ -136,14 +131,14 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
             else -> Uri.encode(tab)
         }
 
-        return n31(
+        return Direction(
             "$targetPath/$checkingRow_encoded/$tab_encoded"
         )
     }
 
-    operator fun invoke(
+    override operator fun invoke(
         args : CheckingDetailScreenDestination.NavArgs
-    ): l31 {
+    ): Direction {
         return invoke(
             checkingRow = args.checkingRow,
             tab = args.tab

@@ -2,25 +2,25 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.checking.CheckingQCScreenKt;
+
 import java.util.List;
 
-import unnamed.DeepLink;
-import unnamed.DestinationScopeImpl;
-import unnamed.Disposable;
-import unnamed.ChangedFlags;
-import unnamed.DestinationScope;
-import unnamed.NamedArgument;
-import unnamed.ProviderKeys;
-import unnamed.RecomposeLambda;
-import unnamed.DestinationStyle;
-import unnamed.Unit;
-import unnamed.Direction;
-import unnamed.ItemStateValue;
-import unnamed.ScopedRegistry;
-import unnamed.DefaultStyle;
-import unnamed.Composer;
-import unnamed.EmptyList;
-import unnamed.ComposerImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * Argument-free navigation destination for the checking QC screen; the route equals the base route
@@ -43,12 +43,12 @@ public final class CheckingQCScreenDestination implements DirectionDestination {
         return route;
     }
 
-    public List<NamedArgument> getArguments() {
-        return EmptyList.INSTANCE;
+    public List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
-    public List<DeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
+    public List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     public DestinationStyle getStyle() {
@@ -63,11 +63,11 @@ public final class CheckingQCScreenDestination implements DirectionDestination {
         return Unit.INSTANCE;
     }
 
-    public Unit argsFrom(ScopedRegistry registry) {
+    public Unit argsFrom(SavedStateHandle registry) {
         return Unit.INSTANCE;
     }
 
-    public Unit argsFrom(ItemStateValue entry) {
+    public Unit argsFrom(NavBackStackEntry entry) {
         // The default implementation is called for its side effects only; there are no arguments
         // to return.
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
@@ -85,9 +85,8 @@ public final class CheckingQCScreenDestination implements DirectionDestination {
         return this;
     }
 
-    public void Content(DestinationScope receiver, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
-        composer.startRestartGroup(994089692);
+    public void Content(DestinationScope<Unit> receiver, Composer $composer, int $changed) {
+        Composer composer = $composer.startRestartGroup(994089692);
         int dirty = $changed;
         // When the caller gave no stability info for receiver, compare it here: 4 marks changed, 2
         // marks unchanged.
@@ -96,33 +95,33 @@ public final class CheckingQCScreenDestination implements DirectionDestination {
         }
 
         // Body runs unless receiver is known unchanged and recomposition is not forced by bit 1.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ProviderKeys.CheckingQCScreen(((DestinationScopeImpl)receiver).getNavigator(), null, composer, 0);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            CheckingQCScreenKt.CheckingQCScreen(receiver.getDestinationsNavigator(), null, composer, 0, 2);
         } else {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart that re-enters Content with the original flags when this group
             // is invalidated.
-            scope.block = new RecomposeLambda($changed, 3, this, receiver);
+            scope.updateScope((c, flags) -> Content$lambda$0(this, receiver, $changed, c, flags));
         }
 
     }
 
-    private static final Unit Content$lambda$0(CheckingQCScreenDestination this$0, DestinationScope $receiver, int $$changed, Composer $composer, int $force) {
+    private static final Unit Content$lambda$0(CheckingQCScreenDestination this$0, DestinationScope<Unit> $receiver, int $$changed, Composer $composer, int $force) {
         // Setting bit 1 forces the restarted call to run rather than skip.
-        this$0.Content($receiver, $composer, ChangedFlags.updateChangedFlags($$changed | 1));
+        this$0.Content($receiver, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static void invokeContent(CheckingQCScreenDestination this$0, DestinationScope $receiver, int $$changed, Composer $composer, int $force) {
+    public static void invokeContent(CheckingQCScreenDestination this$0, DestinationScope<Unit> $receiver, int $$changed, Composer $composer, int $force) {
         Content$lambda$0(this$0, $receiver, $$changed, $composer, $force);
     }
 
     static {
         route = baseRoute;
-        style = DefaultStyle.INSTANCE;
+        style = ScreenTransition.INSTANCE;
     }
 }

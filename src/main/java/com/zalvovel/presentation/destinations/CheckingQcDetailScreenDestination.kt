@@ -16,7 +16,8 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import unnamed.CheckingQcDetailScreen
+import com.zalvovel.presentation.checking.CheckingQcDetailScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 /**
  * Navigation destination that carries a checking row, a pallet and a tab name; all three are
@@ -31,12 +32,12 @@ object CheckingQcDetailScreenDestination : TypedDestination<CheckingQcDetailScre
    */
   override val route: String = "$baseRoute/{checkingRow}/{pallet}/{tab}"
 
-  override val style: DestinationStyle = DestinationStyle.Default
+  override val style: DestinationStyle = ScreenTransition
 
   @Composable
   override fun DestinationScope<NavArgs>.Content() {
     val (checkingRow, pallet, tab) = navArgs
-    CheckingQcDetailScreen(destinationsNavigator, checkingRow, pallet, tab, null)
+    CheckingQcDetailScreen(destinationsNavigator, checkingRow, pallet, tab)
   }
 
   /**

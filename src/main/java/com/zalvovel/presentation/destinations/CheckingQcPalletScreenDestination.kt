@@ -14,7 +14,8 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import unnamed.CheckingQcPalletScreen
+import com.zalvovel.presentation.checking.CheckingQcPalletScreen
+import com.zalvovel.presentation.common.utils.ScreenTransition
 
 /**
  * Navigation destination for the pallet screen, taking one checking row and a tab name, both
@@ -25,12 +26,12 @@ object CheckingQcPalletScreenDestination : TypedDestination<CheckingQcPalletScre
 
   override val route: String = "$baseRoute/{row}/{tab}"
 
-  override val style: DestinationStyle = DestinationStyle.Default
+  override val style: DestinationStyle = ScreenTransition
 
   @Composable
   override fun DestinationScope<NavArgs>.Content() {
     val (row, tab) = navArgs
-    CheckingQcPalletScreen(destinationsNavigator, row, tab, null)
+    CheckingQcPalletScreen(destinationsNavigator, row, tab)
   }
 
   /**

@@ -1,19 +1,17 @@
 package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.loading.LoadingDetailScreen
 import com.zalvovel.data.loading.models.LoadingListGroupedRow
 import com.zalvovel.presentation.navtype.loadingListGroupedRowNavType
-import unnamed.DeepLinkSpec
-import unnamed.DefaultScreenStyle
-import unnamed.LoadingDetailScreen
-import unnamed.NamedNavArg
-import unnamed.NavDestinationScope
-import unnamed.NavDestinationScopeImpl
-import unnamed.NavDirection
-import unnamed.RouteDirection
-import unnamed.SavedStateStore
-import unnamed.ScreenStyle
-import unnamed.navArgument
 import androidx.compose.runtime.Composable
 
 /**
@@ -38,11 +36,11 @@ object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDest
      * Serializing with loadingListGroupedRowNavType keeps the route round-trippable through the
      * NavType declared in arguments.
      */
-    operator fun invoke(row: LoadingListGroupedRow): NavDirection = RouteDirection(
+    operator fun invoke(row: LoadingListGroupedRow): Direction = Direction(
         "$baseRoute/${loadingListGroupedRowNavType.serializeValue(row)}"
     )
 
-    override val style: ScreenStyle = DefaultScreenStyle
+    override val style: DestinationStyle = ScreenTransition
 
     /**
      * Null bundle and absent key are treated alike, both ending in an error because no default row
@@ -56,7 +54,7 @@ object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDest
         )
     }
 
-    override fun argsFrom(savedStateHandle: SavedStateStore): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val row = loadingListGroupedRowNavType.get(savedStateHandle, "row")
             ?: error("'row' argument is mandatory, but was not present!")
         return NavArgs(
@@ -64,26 +62,23 @@ object LoadingDetailScreenDestination : TypedDestination<LoadingDetailScreenDest
         )
     }
 
-    override val arguments: List<NamedNavArg>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("row") {
                 type = loadingListGroupedRowNavType
             }
         )
 
-    override val deepLinks: List<DeepLinkSpec>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override fun invoke(navArgs: NavArgs): NavDirection = invoke(navArgs.row)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.row)
 
     @Composable
-    override fun Content(
-        destinationScope: NavDestinationScope,
-    ) {
-        val scope = destinationScope as NavDestinationScopeImpl
+    override fun DestinationScope<NavArgs>.Content() {
         // Destructuring takes NavArgs' first component, so reordering its properties would change
         // which value is passed.
-        val (row) = scope.navArgsLazy.value as NavArgs
-        LoadingDetailScreen(scope.navigator, row, null)
+        val (row) = navArgs
+        LoadingDetailScreen(destinationsNavigator, row)
     }
 }

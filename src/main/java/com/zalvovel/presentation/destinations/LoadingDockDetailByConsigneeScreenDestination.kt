@@ -1,19 +1,17 @@
 package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.loading.LoadingDockDetailByConsigneeScreen
 import com.zalvovel.data.loading.models.CheckingGroupByDockRow
 import com.zalvovel.presentation.navtype.checkingGroupByDockRowNavType
-import unnamed.DeepLinkSpec
-import unnamed.DefaultScreenStyle
-import unnamed.LoadingDockDetailByConsigneeScreen
-import unnamed.NamedNavArg
-import unnamed.NavDestinationScope
-import unnamed.NavDestinationScopeImpl
-import unnamed.NavDirection
-import unnamed.RouteDirection
-import unnamed.SavedStateStore
-import unnamed.ScreenStyle
-import unnamed.navArgument
 import androidx.compose.runtime.Composable
 
 /**
@@ -39,11 +37,11 @@ object LoadingDockDetailByConsigneeScreenDestination :
      * The dock value is written into the path by checkingGroupByDockRowNavType, which must also be
      * the type that parses it on arrival.
      */
-    operator fun invoke(dock: CheckingGroupByDockRow): NavDirection = RouteDirection(
+    operator fun invoke(dock: CheckingGroupByDockRow): Direction = Direction(
         "$baseRoute/${checkingGroupByDockRowNavType.serializeValue(dock)}"
     )
 
-    override val style: ScreenStyle = DefaultScreenStyle
+    override val style: DestinationStyle = ScreenTransition
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         val dock = bundle?.let { checkingGroupByDockRowNavType.get(it, "dock") }
@@ -57,7 +55,7 @@ object LoadingDockDetailByConsigneeScreenDestination :
      * Restoring from saved state follows the same rule as the bundle path: a missing dock throws
      * rather than returning a partial NavArgs.
      */
-    override fun argsFrom(savedStateHandle: SavedStateStore): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val dock = checkingGroupByDockRowNavType.get(savedStateHandle, "dock")
             ?: error("'dock' argument is mandatory, but was not present!")
         return NavArgs(
@@ -65,26 +63,23 @@ object LoadingDockDetailByConsigneeScreenDestination :
         )
     }
 
-    override val arguments: List<NamedNavArg>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("dock") {
                 type = checkingGroupByDockRowNavType
             }
         )
 
-    override val deepLinks: List<DeepLinkSpec>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override fun invoke(navArgs: NavArgs): NavDirection = invoke(navArgs.dock)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.dock)
 
     @Composable
-    override fun Content(
-        destinationScope: NavDestinationScope,
-    ) {
-        val scope = destinationScope as NavDestinationScopeImpl
+    override fun DestinationScope<NavArgs>.Content() {
         // Casting both the scope and navArgsLazy.value fails fast if this content is hosted under
         // a different destination's arguments.
-        val (dock) = scope.navArgsLazy.value as NavArgs
-        LoadingDockDetailByConsigneeScreen(scope.navigator, dock, null)
+        val (dock) = navArgs
+        LoadingDockDetailByConsigneeScreen(destinationsNavigator, dock)
     }
 }

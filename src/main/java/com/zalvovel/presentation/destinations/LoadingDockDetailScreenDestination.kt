@@ -2,23 +2,18 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.loading.LoadingDockDetailScreen
 import com.zalvovel.data.loading.models.CheckingGroupByDockRow
 import com.zalvovel.presentation.navtype.checkingGroupByDockRowNavType
-import unnamed.AbstractListener
-import unnamed.DeepLink
-import unnamed.DestinationRoute
-import unnamed.DestinationStyle
-import unnamed.DestinationStyles
-import unnamed.ItemStateValue
-import unnamed.LocationListenerWrapper
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavArgument
-import unnamed.NavScope
-import unnamed.NavScopeImpl
-import unnamed.NavType
-import unnamed.StringDestinationRoute
-import unnamed.TextComposable
 
 /**
  * Navigation destination that carries one CheckingGroupByDockRow as its only, mandatory argument,
@@ -31,15 +26,15 @@ object LoadingDockDetailScreenDestination : TypedDestination<LoadingDockDetailSc
      * the value is never extracted.
      */
     override val route: String = "loading_dock_detail_screen/{dock}"
-    override val style: DestinationStyle = DestinationStyles.standard
+    override val style: DestinationStyle = ScreenTransition
 
     data class NavArgs(
         val dock: CheckingGroupByDockRow,
     )
 
-    fun invoke(
+    operator fun invoke(
         dock: CheckingGroupByDockRow,
-    ): DestinationRoute {
+    ): Direction {
         val baseRoute = baseRoute
         /**
          * The row is serialized into a single path segment, for example
@@ -47,62 +42,54 @@ object LoadingDockDetailScreenDestination : TypedDestination<LoadingDockDetailSc
          */
         val route =
             baseRoute + "/" + checkingGroupByDockRowNavType.serializeValue(dock)
-        return StringDestinationRoute(route)
+        return Direction(route)
     }
 
-    override fun invoke(args: NavArgs): DestinationRoute =
+    override fun invoke(args: NavArgs): Direction =
         invoke(
             dock = args.dock,
         )
 
     /**
-     * Registers the dock nav type with a listener; it is private and nothing in this object calls
+     * Sets the dock nav type on an argument builder; it is private and nothing in this object calls
      * it.
      */
     private fun addDockArgument(
-        listener: AbstractListener,
+        listener: NavArgumentBuilder,
     ) {
         with(listener) {
-            handle(checkingGroupByDockRowNavType)
+            type = checkingGroupByDockRowNavType
         }
     }
 
-    override fun getArguments(): List<NamedNavArgument> {
+    override val arguments: List<NamedNavArgument> get() {
         // The builder supplies the default value and nullability; only the type is set here.
-        val builder = LocationListenerWrapper()
+        val builder = NavArgumentBuilder()
         builder.type = checkingGroupByDockRowNavType
-        // Without an explicit type, it is derived from the default value
-        val type = builder.type ?: NavType.inferFromValue(builder.defaultValue)
+        // build() yields the argument with the type set just above
+        val type = builder.build().type
         return listOf(
-            NamedNavArgument(
-                name = "dock",
-                argument = NavArgument(type, builder.defaultValue, builder.isNullable),
-            ),
+            navArgument("dock") {
+                this.type = type
+            },
         )
     }
 
-    override fun getDeepLinks(): List<DeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
 
-    override fun argsFrom(bundle: Bundle?): NavArgs? = NavArgs(
-        dock = bundle?.let { checkingGroupByDockRowNavType.get(it, "dock") } ?: run {
-            LogUtil.warn("'dock' argument is mandatory, but was not present!")
-            return null
-        },
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        dock = bundle?.let { checkingGroupByDockRowNavType.get(it, "dock") }
+            ?: error("'dock' argument is mandatory, but was not present!"),
     )
 
-    override fun argsFrom(item: ItemStateValue): NavArgs? = NavArgs(
-        dock = checkingGroupByDockRowNavType.get(item, "dock") ?: run {
-            LogUtil.warn("'dock' argument is mandatory, but was not present!")
-            return null
-        },
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        dock = checkingGroupByDockRowNavType.get(savedStateHandle, "dock")
+            ?: error("'dock' argument is mandatory, but was not present!"),
     )
 
     @Composable
-    override fun NavScope<NavArgs>.Content() {
-        // The cast assumes the scope is always a NavScopeImpl; any other NavScope throws
-        // ClassCastException.
-        val scope = this as NavScopeImpl<NavArgs>
-        val (dock) = scope.argsState.value
-        TextComposable.showDock(scope.navigator, dock, null)
+    override fun DestinationScope<NavArgs>.Content() {
+        val (dock) = navArgs
+        LoadingDockDetailScreen(destinationsNavigator, dock)
     }
 }

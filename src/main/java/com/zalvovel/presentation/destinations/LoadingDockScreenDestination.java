@@ -2,25 +2,25 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.loading.LoadingDockScreenKt;
+
 import java.util.List;
 
-import unnamed.AlertComposable;
-import unnamed.ChangedFlags;
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyles;
-import unnamed.RestartScope;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenRestartLambda;
-import unnamed.ScreenScope;
-import unnamed.ScreenScopeImpl;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * Singleton navigation target for the loading dock screen; takes no arguments and always resolves
@@ -30,7 +30,7 @@ public final class LoadingDockScreenDestination implements DirectionDestination 
     private static final String baseRoute;
     private static final String route;
     public static final LoadingDockScreenDestination INSTANCE;
-    private static final NavStyle style;
+    private static final DestinationStyle style;
     public static final int $stable;
 
     static {
@@ -38,30 +38,29 @@ public final class LoadingDockScreenDestination implements DirectionDestination 
         baseRoute = "loading_dock_screen";
         route = "loading_dock_screen";
         INSTANCE = new LoadingDockScreenDestination(0);
-        style = NavStyles.SCREEN;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
     private LoadingDockScreenDestination() {}
 
-    private static final UnitValue Content$lambda$0(LoadingDockScreenDestination destination, ScreenScope scope,
-            int changed, UiComposer composer, int unusedFlags) {
+    private static final Unit Content$lambda$0(LoadingDockScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
         // OR with 1 forces the restarted invocation to run rather than skip.
-        destination.Content(scope, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda to recompose this destination's content.
-    public static void restartContent(LoadingDockScreenDestination destination, ScreenScope scope, int changed,
-            UiComposer composer, int unusedFlags) {
+    public static void restartContent(LoadingDockScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
         Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(ScreenScope scope, UiComposer composer, int changed) {
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
         scope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startRestartGroup(-92150746);
+        Composer composerImpl = composer.startRestartGroup(-92150746);
         int dirty;
         // If bits 1 and 2 of changed are clear, the composer decides whether scope changed,
         // setting 4 for changed or 2 for unchanged.
@@ -72,30 +71,29 @@ public final class LoadingDockScreenDestination implements DirectionDestination 
         }
         // Body is skipped only for dirty & 3 equal to 2, meaning scope unchanged and no forced
         // recompose.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // Requires scope to be a ScreenScopeImpl; another ScreenScope implementation causes a
-            // ClassCastException.
-            AlertComposable.LoadingDockScreen(((ScreenScopeImpl) scope).getNavigator(), null, composerImpl, 0);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen gets the navigator; its view model comes from the default (bit 2).
+            LoadingDockScreenKt.LoadingDockScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda keeps the incoming changed flags and this scope so a restart
             // replays the same call.
-            restartScope.updateBlock = new ScreenRestartLambda(changed, 8, this, scope);
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
     @Override
-    public final Object argsFromRegistry(ScopedRegistry registry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
         registry.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final List<NamedArgument> getArguments() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -104,8 +102,8 @@ public final class LoadingDockScreenDestination implements DirectionDestination 
     }
 
     @Override
-    public final List<DeepLink> getDeepLinks() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -114,26 +112,17 @@ public final class LoadingDockScreenDestination implements DirectionDestination 
     }
 
     @Override
-    public final NavStyle getStyle() {
+    public final DestinationStyle getStyle() {
         return style;
     }
 
-    /**
-     * The cast rejects non-UnitValue args, and getClass rejects null.
-     */
-    @Override
-    public final Destination invoke(Object args) {
-        ((UnitValue) args).getClass();
-        return this;
-    }
 
-    @Override
-    public final void argsFrom(ScopedRegistry registry) {
+    public final void argsFromRegistry(SavedStateHandle registry) {
         registry.getClass();
     }
 
     @Override
-    public final Destination invoke(UnitValue args) {
+    public final Direction invoke(Unit args) {
         args.getClass();
         return this;
     }
@@ -141,25 +130,24 @@ public final class LoadingDockScreenDestination implements DirectionDestination 
     /**
      * Intentionally empty; this destination reads nothing from a bundle.
      */
-    @Override
     public final void argsFromBundle(Bundle bundle) {}
 
-    public final Destination invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue entry) {
+    public final Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
-        return UnitValue.INSTANCE;
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public final void argsFromEntry(ItemStateValue entry) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 

@@ -2,35 +2,35 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.loading.LoadingScreenKt;
+
 import java.util.List;
 
-import unnamed.ChangedFlags;
-import unnamed.ComposeScreens;
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyles;
-import unnamed.RestartScope;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenRestartLambda;
-import unnamed.ScreenScope;
-import unnamed.ScreenScopeImpl;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * Singleton navigation target for the loading screen with no arguments; all argument paths return
- * UnitValue or this instance.
+ * Unit or this instance.
  */
 public final class LoadingScreenDestination implements DirectionDestination {
     private static final String baseRoute;
     private static final String route;
     public static final LoadingScreenDestination INSTANCE;
-    private static final NavStyle style;
+    private static final DestinationStyle style;
     public static final int $stable;
 
     static {
@@ -38,30 +38,29 @@ public final class LoadingScreenDestination implements DirectionDestination {
         baseRoute = "loading_screen";
         route = "loading_screen";
         INSTANCE = new LoadingScreenDestination(0);
-        style = NavStyles.SCREEN;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
     private LoadingScreenDestination() {}
 
-    private static final UnitValue Content$lambda$0(LoadingScreenDestination destination, ScreenScope scope,
-            int changed, UiComposer composer, int unusedFlags) {
+    private static final Unit Content$lambda$0(LoadingScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
         // Setting bit 1 makes the restart run the body even if scope is unchanged.
-        destination.Content(scope, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda to recompose this destination's content.
-    public static void restartContent(LoadingScreenDestination destination, ScreenScope scope, int changed,
-            UiComposer composer, int unusedFlags) {
+    public static void restartContent(LoadingScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
         Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(ScreenScope scope, UiComposer composer, int changed) {
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
         scope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startRestartGroup(-2027396986);
+        Composer composerImpl = composer.startRestartGroup(-2027396986);
         int dirty;
         // Bits 1 and 2 clear means scope change is unknown; the composer compares scope and
         // records 4 for changed or 2 for same.
@@ -71,29 +70,29 @@ public final class LoadingScreenDestination implements DirectionDestination {
             dirty = changed;
         }
         // Only dirty & 3 equal to 2 skips, meaning scope unchanged and bit 1 not set.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // ScreenScopeImpl is required for the navigator; any other scope type fails the cast.
-            ComposeScreens.LoadingScreen(((ScreenScopeImpl) scope).getNavigator(), null, composerImpl, 0);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen gets the navigator; its view model comes from the default (bit 2).
+            LoadingScreenKt.LoadingScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Stores the original changed flags with the scope so a restart recomposes with the
             // same inputs.
-            restartScope.updateBlock = new ScreenRestartLambda(changed, 10, this, scope);
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
     @Override
-    public final Object argsFromRegistry(ScopedRegistry registry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
         registry.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final List<NamedArgument> getArguments() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -102,8 +101,8 @@ public final class LoadingScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final List<DeepLink> getDeepLinks() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -112,26 +111,17 @@ public final class LoadingScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final NavStyle getStyle() {
+    public final DestinationStyle getStyle() {
         return style;
     }
 
-    /**
-     * Non-UnitValue args fail the cast; null fails getClass.
-     */
-    @Override
-    public final Destination invoke(Object args) {
-        ((UnitValue) args).getClass();
-        return this;
-    }
 
-    @Override
-    public final void argsFrom(ScopedRegistry registry) {
+    public final void argsFromRegistry(SavedStateHandle registry) {
         registry.getClass();
     }
 
     @Override
-    public final Destination invoke(UnitValue args) {
+    public final Direction invoke(Unit args) {
         args.getClass();
         return this;
     }
@@ -139,25 +129,24 @@ public final class LoadingScreenDestination implements DirectionDestination {
     /**
      * No bundle data is read, so this stays empty.
      */
-    @Override
     public final void argsFromBundle(Bundle bundle) {}
 
-    public final Destination invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue entry) {
+    public final Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
-        return UnitValue.INSTANCE;
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public final void argsFromEntry(ItemStateValue entry) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 

@@ -5,53 +5,48 @@ import android.os.Bundle;
 
 import com.zalvovel.data.loading.models.CheckingGroupByDockRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class CheckingGroupByDockRowNavType extends NavTypeBase {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class CheckingGroupByDockRowNavType extends DestinationsNavType<CheckingGroupByDockRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public CheckingGroupByDockRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public CheckingGroupByDockRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public CheckingGroupByDockRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (CheckingGroupByDockRow) ((JsonSerializer) stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (CheckingGroupByDockRow) stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(CheckingGroupByDockRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
     public CheckingGroupByDockRow get(Bundle bundle, String key) {
-        return (CheckingGroupByDockRow) RequestBuilder.fromBundle(bundle, key, key);
+        return (CheckingGroupByDockRow) bundle.getSerializable(key);
     }
 
-    public CheckingGroupByDockRow get(ScopedRegistry registry, String key) {
-        return (CheckingGroupByDockRow) RequestBuilder.fromRegistry(registry, key, key);
+    @Override
+    public CheckingGroupByDockRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
+    @Override
     public void put(Bundle bundle, String key, CheckingGroupByDockRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public Object get_2(ScopedRegistry registry, String key) {
+    public Object get_2(SavedStateHandle registry, String key) {
         return get(registry, key);
-    }
-
-    @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (CheckingGroupByDockRow) value);
-    }
-
-    public String serializeValue(Object value) {
-        return serializeValue((CheckingGroupByDockRow) value);
     }
 }

@@ -5,53 +5,48 @@ import android.os.Bundle;
 
 import com.zalvovel.data.checking.models.CheckingListGroupedRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class CheckingListGroupedRowNavType extends NavTypeBase {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class CheckingListGroupedRowNavType extends DestinationsNavType<CheckingListGroupedRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public CheckingListGroupedRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public CheckingListGroupedRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public CheckingListGroupedRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (CheckingListGroupedRow) ((JsonSerializer) this.stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (CheckingListGroupedRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(CheckingListGroupedRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) this.stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(this.stringSerializer.toRouteString(value));
     }
 
     @Override
     public CheckingListGroupedRow get(Bundle bundle, String key) {
-        return (CheckingListGroupedRow) RequestBuilder.fromBundle(bundle, key, key);
+        return (CheckingListGroupedRow) bundle.getSerializable(key);
     }
 
-    public CheckingListGroupedRow get(ScopedRegistry registry, String key) {
-        return (CheckingListGroupedRow) RequestBuilder.fromRegistry(registry, key, key);
+    @Override
+    public CheckingListGroupedRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
+    @Override
     public void put(Bundle bundle, String key, CheckingListGroupedRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public Object get_2(ScopedRegistry registry, String key) {
+    public Object get_2(SavedStateHandle registry, String key) {
         return get(registry, key);
-    }
-
-    @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (CheckingListGroupedRow) value);
-    }
-
-    public String serializeValue(Object value) {
-        return serializeValue((CheckingListGroupedRow) value);
     }
 }

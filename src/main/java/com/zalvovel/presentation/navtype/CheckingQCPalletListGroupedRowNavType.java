@@ -5,53 +5,48 @@ import android.os.Bundle;
 
 import com.zalvovel.data.checking.models.CheckingQCPalletListGroupedRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class CheckingQCPalletListGroupedRowNavType extends NavTypeBase {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class CheckingQCPalletListGroupedRowNavType extends DestinationsNavType<CheckingQCPalletListGroupedRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public CheckingQCPalletListGroupedRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public CheckingQCPalletListGroupedRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public CheckingQCPalletListGroupedRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (CheckingQCPalletListGroupedRow) ((JsonSerializer) this.stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (CheckingQCPalletListGroupedRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(CheckingQCPalletListGroupedRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) this.stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(this.stringSerializer.toRouteString(value));
     }
 
+    @Override
     public void put(Bundle bundle, String key, CheckingQCPalletListGroupedRow value) {
         bundle.putSerializable(key, value);
     }
 
     @Override
     public CheckingQCPalletListGroupedRow get(Bundle bundle, String key) {
-        return (CheckingQCPalletListGroupedRow) RequestBuilder.fromBundle(bundle, key, key);
-    }
-
-    public CheckingQCPalletListGroupedRow get(ScopedRegistry registry, String key) {
-        return (CheckingQCPalletListGroupedRow) RequestBuilder.fromRegistry(registry, key, key);
-    }
-
-    public Object get_2(ScopedRegistry registry, String key) {
-        return get(registry, key);
+        return (CheckingQCPalletListGroupedRow) bundle.getSerializable(key);
     }
 
     @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (CheckingQCPalletListGroupedRow) value);
+    public CheckingQCPalletListGroupedRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
-    public String serializeValue(Object value) {
-        return serializeValue((CheckingQCPalletListGroupedRow) value);
+    public Object get_2(SavedStateHandle registry, String key) {
+        return get(registry, key);
     }
 }

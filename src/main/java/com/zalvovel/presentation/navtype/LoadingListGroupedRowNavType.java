@@ -5,53 +5,48 @@ import android.os.Bundle;
 
 import com.zalvovel.data.loading.models.LoadingListGroupedRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class LoadingListGroupedRowNavType extends NavTypeBase {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class LoadingListGroupedRowNavType extends DestinationsNavType<LoadingListGroupedRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public LoadingListGroupedRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public LoadingListGroupedRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public LoadingListGroupedRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (LoadingListGroupedRow) ((JsonSerializer) stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (LoadingListGroupedRow) stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(LoadingListGroupedRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
     public LoadingListGroupedRow get(Bundle bundle, String key) {
-        return (LoadingListGroupedRow) RequestBuilder.fromBundle(bundle, key, key);
+        return (LoadingListGroupedRow) bundle.getSerializable(key);
     }
 
-    public LoadingListGroupedRow get(ScopedRegistry registry, String key) {
-        return (LoadingListGroupedRow) RequestBuilder.fromRegistry(registry, key, key);
+    @Override
+    public LoadingListGroupedRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
+    @Override
     public void put(Bundle bundle, String key, LoadingListGroupedRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public Object get_2(ScopedRegistry registry, String key) {
+    public Object get_2(SavedStateHandle registry, String key) {
         return get(registry, key);
-    }
-
-    @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (LoadingListGroupedRow) value);
-    }
-
-    public String serializeValue(Object value) {
-        return serializeValue((LoadingListGroupedRow) value);
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonKey
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 
 /**
  * One row of a checking QC list, mapped field by field from the JSON keys named in each
@@ -9,67 +9,67 @@ import unnamed.KeyedItem
  * expected in every row. Quantity and QcQuantity are doubles, so fractional amounts are allowed.
  */
 data class CheckingQCListRow(
-    @field:JsonKey("B2BCustomer")
+    @SerializedName("B2BCustomer")
     val b2BCustomer: String?,
-    @field:JsonKey("BarcodeNumber")
+    @SerializedName("BarcodeNumber")
     val barcodeNumber: String?,
-    @field:JsonKey("CheckingWorkerTaskID")
+    @SerializedName("CheckingWorkerTaskID")
     val checkingWorkerTaskID: Long,
-    @field:JsonKey("CheckingQCID")
+    @SerializedName("CheckingQCID")
     val checkingQCID: Long,
-    @field:JsonKey("CheckingID")
+    @SerializedName("CheckingID")
     val checkingID: Long,
-    @field:JsonKey("CustomerCode")
+    @SerializedName("CustomerCode")
     val customerCode: String,
-    @field:JsonKey("LocationCode")
+    @SerializedName("LocationCode")
     val locationCode: String?,
-    @field:JsonKey("CustomerID")
+    @SerializedName("CustomerID")
     val customerID: Long,
-    @field:JsonKey("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String,
-    @field:JsonKey("IsCrossDock")
+    @SerializedName("IsCrossDock")
     val isCrossDock: Boolean,
-    @field:JsonKey("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String,
-    @field:JsonKey("ExpDate")
+    @SerializedName("ExpDate")
     val expireDate: String?,
-    @field:JsonKey("BatchNumber")
+    @SerializedName("BatchNumber")
     val batchNumber: String?,
-    @field:JsonKey("ProductLocationActivityID")
+    @SerializedName("ProductLocationActivityID")
     val productLocationActivityID: Long?,
-    @field:JsonKey("ProductName")
+    @SerializedName("ProductName")
     val productName: String,
-    @field:JsonKey("PurchaseOrderReferenceNumber")
+    @SerializedName("PurchaseOrderReferenceNumber")
     val purchaseOrderReferenceNumber: String?,
-    @field:JsonKey("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double,
-    @field:JsonKey("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     val referenceNumber: String?,
-    @field:JsonKey("LocationBase")
+    @SerializedName("LocationBase")
     val locationBase: Boolean?,
-    @field:JsonKey("WarehouseID")
+    @SerializedName("WarehouseID")
     val warehouseID: Long,
-    @field:JsonKey("PurchaseOrderDetailID")
+    @SerializedName("PurchaseOrderDetailID")
     val purchaseOrderDetailID: Long,
-    @field:JsonKey("IsWeight")
+    @SerializedName("IsWeight")
     val isWeight: Boolean?,
-    @field:JsonKey("IsHighlight")
+    @SerializedName("IsHighlight")
     val isHighlight: Boolean?,
-    @field:JsonKey("SequenceNumber")
+    @SerializedName("SequenceNumber")
     val sequenceNumber: String?,
-    @field:JsonKey("ShippingOrderTypeTitle")
+    @SerializedName("ShippingOrderTypeTitle")
     val shippingOrderTypeTitle: String?,
-    @field:JsonKey("QcQuantity")
+    @SerializedName("QcQuantity")
     val qcQuantity: Double?,
-    @field:JsonKey("IsFixed")
+    @SerializedName("IsFixed")
     val isFixed: Boolean?,
-    @field:JsonKey("QcIsDone")
+    @SerializedName("QcIsDone")
     val qcIsDone: Boolean?,
-    @field:JsonKey("FixedWorkerFullName")
+    @SerializedName("FixedWorkerFullName")
     val fixedWorkerFullName: String?,
-    @field:JsonKey("FixedOnDate")
+    @SerializedName("FixedOnDate")
     val fixedOnDate: String?,
-) : KeyedItem {
+) : Animatable {
     // The row's key is its CheckingQCID alone, so two rows sharing that ID count as the same item
     // even if every other field differs. For example, an ID of 42 yields the key "42".
     override fun key(): String {

@@ -1,13 +1,13 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of grouped pallet rows, with the reported total count.
  */
 data class CheckingQCPalletListGroupedModel(
-    @field:JsonKey("rows")
+    @SerializedName("rows")
     val rows: List<CheckingQCPalletListGroupedRow>,
-    @field:JsonKey("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,12 +1,12 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonField
-import unnamed.LabeledItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.utils.Selectable
 
 data class FaultSource(
-  @JsonField("FaultSourceID") val faultSourceID: Long,
-  @JsonField("FaultSourceTitle") val faultSourceTitle: String?,
-) : LabeledItem {
+  @SerializedName("FaultSourceID") val faultSourceID: Long,
+  @SerializedName("FaultSourceTitle") val faultSourceTitle: String?,
+) : Selectable {
 
   /**
    * A missing title shows as an empty label rather than the text "null".

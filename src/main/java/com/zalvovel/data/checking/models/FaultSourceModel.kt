@@ -1,11 +1,11 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of fault sources; total is reported separately from rows and may exceed rows.size.
  */
 data class FaultSourceModel(
-  @JsonField("rows") val rows: List<FaultSource>,
-  @JsonField("total") val total: Int,
+  @SerializedName("rows") val rows: List<FaultSource>,
+  @SerializedName("total") val total: Int,
 )

@@ -1,11 +1,11 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of pallet statuses; total may be larger than the rows returned.
  */
 data class PalletStatusModel(
-  @JsonField("rows") val rows: List<PalletStatusRow>,
-  @JsonField("total") val total: Int,
+  @SerializedName("rows") val rows: List<PalletStatusRow>,
+  @SerializedName("total") val total: Int,
 )

@@ -1,12 +1,12 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonField
-import unnamed.LabeledItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.utils.Selectable
 
 data class PalletStatusRow(
-  @JsonField("PalletStatusID") val palletStatusID: Long,
-  @JsonField("PalletStatusTitle") val palletStatusTitle: String,
-) : LabeledItem {
+  @SerializedName("PalletStatusID") val palletStatusID: Long,
+  @SerializedName("PalletStatusTitle") val palletStatusTitle: String,
+) : Selectable {
 
   /**
    * The title is non-null here, so no fallback is needed.

@@ -1,11 +1,11 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of waste types; total is separate from rows and may exceed its size.
  */
 data class WasteTypeModel(
-  @JsonField("rows") val rows: List<WasteTypeRow>,
-  @JsonField("total") val total: Int,
+  @SerializedName("rows") val rows: List<WasteTypeRow>,
+  @SerializedName("total") val total: Int,
 )

@@ -1,12 +1,12 @@
 package com.zalvovel.data.checking.models
 
-import unnamed.JsonField
-import unnamed.LabeledItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.utils.Selectable
 
 data class WasteTypeRow(
-  @JsonField("WasteTypeID") val wasteTypeID: Long,
-  @JsonField("WasteTypeTitle") val wasteTypeTitle: String?,
-) : LabeledItem {
+  @SerializedName("WasteTypeID") val wasteTypeID: Long,
+  @SerializedName("WasteTypeTitle") val wasteTypeTitle: String?,
+) : Selectable {
 
   /**
    * A null title becomes an empty label, never the text "null".

@@ -1,7 +1,7 @@
 package com.zalvovel.data.loading.models
 
 import com.google.gson.annotations.SerializedName
-import unnamed.KeyedItem
+import com.zalvovel.presentation.common.composables.Animatable
 
 /**
  * Nullable fields may be absent in the JSON; the non-null ones can still be null at runtime,
@@ -32,7 +32,7 @@ data class CheckingDockRow(
     val workerName : String?,
     @SerializedName("LocationCode")
     val locationCode : String?
-):KeyedItem{
+):Animatable{
     /**
      * Rows are keyed by checkingID, so two rows with the same checkingID share one key.
      */

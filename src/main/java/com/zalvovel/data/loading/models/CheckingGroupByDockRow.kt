@@ -1,25 +1,25 @@
 package com.zalvovel.data.loading.models
 
 import java.io.Serializable
-import unnamed.DataStoreHolder
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each row is keyed by dockID as a string, so two rows with the same dock share one key;
  * dockNumber, count and quantity may be null.
  */
 data class CheckingGroupByDockRow (
-    @et4("DockID")
+    @SerializedName("DockID")
     val dockID: Long,
-    @et4("DockNumber")
+    @SerializedName("DockNumber")
     val dockNumber: String?,
-    @et4("Count")
+    @SerializedName("Count")
     val count: Double?,
-    @et4("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double?,
-    @et4("PartnerList")
+    @SerializedName("PartnerList")
     val partnerList: List<CheckingGroupByDockPartnerList>?
-) : DataStoreHolder, Serializable {
+) : Animatable, Serializable {
     override fun key(): String {
         return dockID.toString()
     }

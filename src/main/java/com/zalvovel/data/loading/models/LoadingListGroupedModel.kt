@@ -1,13 +1,13 @@
 package com.zalvovel.data.loading.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of grouped rows; total is a separate field and need not equal rows.size.
  */
 data class LoadingListGroupedModel(
-    @et4("rows")
+    @SerializedName("rows")
     val rows: List<LoadingListGroupedRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int
 )

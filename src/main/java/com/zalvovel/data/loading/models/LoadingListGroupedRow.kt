@@ -1,17 +1,17 @@
 package com.zalvovel.data.loading.models
 
 import java.io.Serializable
-import unnamed.DataStoreHolder
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 data class LoadingListGroupedRow(
-    @et4("CustomerCode")
+    @SerializedName("CustomerCode")
     val customerCode: String?,
-    @et4("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String?,
-    @et4("CustomerTypeTitle")
+    @SerializedName("CustomerTypeTitle")
     val customerTypeTitle: String?
-) : Serializable, DataStoreHolder {
+) : Serializable, Animatable {
     /**
      * A null customerCode becomes an empty key, so every row without a code shares one key.
      */

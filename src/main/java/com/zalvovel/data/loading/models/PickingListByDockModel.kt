@@ -1,15 +1,15 @@
 package com.zalvovel.data.loading.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds total alongside dataCountWithoutSearch, the count before any search filter.
  */
 data class PickingListByDockModel (
-    @et4("rows")
+    @SerializedName("rows")
     val rows: List<PickingListByDockRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int,
-    @et4("DataCountWithoutSearch")
+    @SerializedName("DataCountWithoutSearch")
     val dataCountWithoutSearch: Int
 )

@@ -1,75 +1,75 @@
 package com.zalvovel.data.loading.models
 
-import unnamed.JsonField
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 
 data class PickingListByDockRow(
-    @JsonField("B2BCustomer")
+    @SerializedName("B2BCustomer")
     val b2BCustomer: String?,
 
-    @JsonField("IsPicked")
+    @SerializedName("IsPicked")
     val isPicked: Boolean?,
 
-    @JsonField("BarcodeNumber")
+    @SerializedName("BarcodeNumber")
     val barcodeNumber: String?,
 
-    @JsonField("CustomerCode")
+    @SerializedName("CustomerCode")
     val customerCode: String,
 
-    @JsonField("CustomerID")
+    @SerializedName("CustomerID")
     val customerID: Long,
 
-    @JsonField("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String,
 
-    @JsonField("ExpDate")
+    @SerializedName("ExpDate")
     val expireDate: String?,
 
-    @JsonField("BatchNumber")
+    @SerializedName("BatchNumber")
     val batchNumber: String?,
 
-    @JsonField("PickingID")
+    @SerializedName("PickingID")
     val pickingID: Long,
 
-    @JsonField("ShippingOrderID")
+    @SerializedName("ShippingOrderID")
     val shippingOrderID: Long,
 
-    @JsonField("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String?,
 
-    @JsonField("ProductName")
+    @SerializedName("ProductName")
     val productName: String?,
 
-    @JsonField("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double,
 
-    @JsonField("IsWeight")
+    @SerializedName("IsWeight")
     val isWeight: Boolean?,
 
-    @JsonField("PurchaseOrderDetailID")
+    @SerializedName("PurchaseOrderDetailID")
     val purchaseOrderDetailID: Long,
 
-    @JsonField("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     val referenceNumber: String?,
 
-    @JsonField("ShippingOrderDetailID")
+    @SerializedName("ShippingOrderDetailID")
     val shippingOrderDetailID: Long,
 
-    @JsonField("TypeofOrderAcquisition")
+    @SerializedName("TypeofOrderAcquisition")
     val typeofOrderAcquisition: String?,
 
-    @JsonField("WarehouseLocationCode")
+    @SerializedName("WarehouseLocationCode")
     val warehouseLocationCode: String?,
 
-    @JsonField("ShippingOrderTypeTitle")
+    @SerializedName("ShippingOrderTypeTitle")
     val shippingOrderTypeTitle: String?,
 
-    @JsonField("IsHighlight")
+    @SerializedName("IsHighlight")
     val isHighlight: Boolean?,
 
-    @JsonField("WorkerName")
+    @SerializedName("WorkerName")
     val workerName: String?
-) : KeyedItem {
+) : Animatable {
     /**
      * The key is pickingID alone, so two rows sharing a pickingID collide as one key even when
      * other fields differ.

@@ -50,7 +50,7 @@ class CheckingViewModel(
             setState { copy(loadingState = loading) }
             // Appending moves to the next page; otherwise start over from the first page
             if(append) setState { copy(page = page + 1) } else setState { copy(checkingList = listOf(), page = 1) }
-            launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Page and sort are read from state after the setState calls above, so the request
                 // uses the page just chosen.
                 repository.getCheckingListGroupedModel(state.keyword,prefs.warehouse!!.id, state.page, state.sort.sort, state.sort.order.value)
@@ -79,7 +79,7 @@ class CheckingViewModel(
             setState { copy(loadingState = loading) }
             // Appending moves to the next page; otherwise start over from the first page
             if(append) setState { copy(consigneePage = consigneePage + 1) } else setState { copy(checkingListConsignee = listOf(), consigneePage = 1) }
-            launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 repository.checkingListGroupedB2B(state.keyword,prefs.warehouse!!.id, state.consigneePage, state.consigneeSort.sort, state.consigneeSort.order.value)
                     .catch {
                         setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") }
@@ -112,7 +112,7 @@ class CheckingViewModel(
      * are silently ignored.
      */
     private fun getTotals(){
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // With no warehouse in state this asks for id 0 instead of failing, unlike the list
             // fetches, which require prefs.warehouse to be set.
             repository.getCheckingListGroupedModel("",state.warehouse?.id?:0L, 1, "", "").collect {
@@ -121,7 +121,7 @@ class CheckingViewModel(
                 }
             }
         }
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.checkingListGroupedB2B("",state.warehouse?.id?:0L, 1, "", "").collect {
                 if(it is BaseResult.Success){
                     setSuspendedState { copy(consigneeTotal = it.data?.total?:0) }

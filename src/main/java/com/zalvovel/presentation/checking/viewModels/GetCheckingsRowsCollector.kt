@@ -56,7 +56,7 @@ internal class GetCheckingsRowsCollector(
         )
 
         private fun CheckingDetailContract.State.withError(
-            e: BaseResult.Error,
+            e: BaseResult.Error<*>,
         ) = copy(
             getCheckingsError = e.message
         )

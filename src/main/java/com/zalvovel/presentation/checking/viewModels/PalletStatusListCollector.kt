@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each pallet status result into a state update on the view model; one instance handles
  * every emission of the flow it collects.
  */
-private class PalletStatusListCollector(private val model: CheckingDetailViewModel) : FlowCollector<BaseResult<PalletStatusModel>> {
+internal class PalletStatusListCollector(private val model: CheckingDetailViewModel) : FlowCollector<BaseResult<PalletStatusModel>> {
     override suspend fun emit(result: BaseResult<PalletStatusModel>) {
         when (result) {
             is BaseResult.Error ->
@@ -46,13 +46,13 @@ private class PalletStatusListCollector(private val model: CheckingDetailViewMod
             state: CheckingDetailContract.State
         ): CheckingDetailContract.State {
             return state.copy(
-                palletStatusRows = rows,
-                selectedPalletStatusRow = row
+                palletStatusList = rows,
+                selectedPalletStatus = row
             )
         }
 
         fun errorState(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: CheckingDetailContract.State
         ): CheckingDetailContract.State {
             return state.copy(

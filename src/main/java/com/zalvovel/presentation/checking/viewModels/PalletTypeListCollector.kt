@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each pallet type result into a state update; it mirrors the pallet status collector for a
  * different row type.
  */
-private class PalletTypeListCollector(private val model: CheckingDetailViewModel) : FlowCollector<BaseResult<PalletTypeModel>> {
+internal class PalletTypeListCollector(private val model: CheckingDetailViewModel) : FlowCollector<BaseResult<PalletTypeModel>> {
     override suspend fun emit(result: BaseResult<PalletTypeModel>) {
         when (result) {
             is BaseResult.Error ->
@@ -46,13 +46,13 @@ private class PalletTypeListCollector(private val model: CheckingDetailViewModel
             state: CheckingDetailContract.State
         ): CheckingDetailContract.State {
             return state.copy(
-                palletTypeRows = rows,
-                selectedPalletTypeRow = row
+                palletTypeList = rows,
+                selectedPalletType = row
             )
         }
 
         fun errorState(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: CheckingDetailContract.State
         ): CheckingDetailContract.State {
             return state.copy(

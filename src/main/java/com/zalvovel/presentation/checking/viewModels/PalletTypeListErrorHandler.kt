@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles a throwable from the pallet type flow; the collector argument is not used, so nothing
  * more is emitted.
  */
-private class PalletTypeListErrorHandler(private val model: CheckingDetailViewModel) {
+internal class PalletTypeListErrorHandler(private val model: CheckingDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<PalletTypeModel>>, throwable: Throwable) {
         model.setSuspendedState { errorState(throwable, this) }
     }

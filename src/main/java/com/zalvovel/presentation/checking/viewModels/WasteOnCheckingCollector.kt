@@ -1,13 +1,12 @@
 package com.zalvovel.presentation.checking.viewModels
 
-import Q0.z_2
-import R3.s_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.checking.contracts.CheckingDetailContract.State
 import kotlinx.coroutines.flow.FlowCollector
 
-private class WasteOnCheckingCollector(
+internal class WasteOnCheckingCollector(
     private val viewModel: CheckingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 
@@ -39,7 +38,7 @@ private class WasteOnCheckingCollector(
 
     companion object {
         private fun resetState(state: State) = state.copy(
-            isSaving = false
+            isWasteLoading = false
         )
 
         // After a successful save the selection and the waste inputs are cleared
@@ -47,12 +46,14 @@ private class WasteOnCheckingCollector(
             value: BaseResult.Success<ResultMessageModel>,
             state: State
         ) = state.copy(
-            selectedItems = s_2.d,
+            selectedItems = emptySet(),
             selectedTabIndex = 1,
             successMessage = value.data.message ?: value.data.messages?.firstOrNull() ?: "Saved Successfully",
             selectedWasteStatus = null,
-            wasteDescription = z_2(7, 0L, null),
-            selectedWasteReason = null
+            wasteDescription = TextFieldValue(),
+            wasteQuantityValue = TextFieldValue(),
+            showWasteSheet = false,
+            selectedWasteTypeRow = null
         )
 
         // A response that did not succeed is shown as an error
@@ -64,7 +65,7 @@ private class WasteOnCheckingCollector(
         )
 
         private fun withErrorMessage(
-            value: BaseResult.Error,
+            value: BaseResult.Error<*>,
             state: State
         ) = state.copy(errorMessage = value.message)
     }

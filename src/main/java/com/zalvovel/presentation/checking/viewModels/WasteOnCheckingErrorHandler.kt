@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles a throwable from any waste flow, so the collector is typed as a star projection and
  * never used.
  */
-private class WasteOnCheckingErrorHandler(private val model: CheckingDetailViewModel) {
+internal class WasteOnCheckingErrorHandler(private val model: CheckingDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
         model.setSuspendedState { errorState(throwable, this) }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each waste type result into a state update; unlike the pallet collectors it selects the
  * first row, not a fixed ID.
  */
-private class WasteTypeListCollector(private val model: CheckingDetailViewModel) : FlowCollector<BaseResult<WasteTypeModel>> {
+internal class WasteTypeListCollector(private val model: CheckingDetailViewModel) : FlowCollector<BaseResult<WasteTypeModel>> {
     override suspend fun emit(result: BaseResult<WasteTypeModel>) {
         when (result) {
             is BaseResult.Error ->
@@ -36,7 +36,7 @@ private class WasteTypeListCollector(private val model: CheckingDetailViewModel)
         }
 
         fun errorState(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: CheckingDetailContract.State
         ): CheckingDetailContract.State {
             return state.copy(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles a throwable from the waste type flow; the collector argument is not used.
  */
-private class WasteTypeListErrorHandler(private val model: CheckingDetailViewModel) {
+internal class WasteTypeListErrorHandler(private val model: CheckingDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<BaseResult<WasteTypeModel>>, throwable: Throwable) {
         model.setSuspendedState { errorState(throwable, this) }
     }

@@ -45,7 +45,7 @@ class LoadingDetailViewModel(
 
         setState {
             copy(
-                row = row,
+                row = this@LoadingDetailViewModel.row,
                 warehouse = prefs.warehouse,
             )
         }
@@ -134,7 +134,7 @@ class LoadingDetailViewModel(
                         is BaseResult.Success -> {
                             // A Success result can still carry a failed operation; a null body
                             // counts as failure too.
-                            if (result.data?.isSucceed() != true) {
+                            if (result.data?.isSucceed != true) {
                                 setSuspendedState {
                                     copy(
                                         errorMessage = result.data?.messages?.firstOrNull()
@@ -160,6 +160,8 @@ class LoadingDetailViewModel(
                         is BaseResult.Error -> {
                             setState { copy(errorMessage = result.message) }
                         }
+
+                        BaseResult.UnAuthorized -> {}
                     }
                 }
             }
@@ -211,6 +213,7 @@ class LoadingDetailViewModel(
                         }
 
                         is BaseResult.Error -> setState { copy(errorMessage = result.message) }
+                        BaseResult.UnAuthorized -> {}
                     }
                 }
             }
