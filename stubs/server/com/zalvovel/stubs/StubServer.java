@@ -18,6 +18,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalvovel.stubs.routes.CoreRoutes;
+import com.zalvovel.stubs.routes.StockRoutes;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -50,6 +51,7 @@ public final class StubServer {
     private static Routes[] parts() {
         return new Routes[]{
                 new CoreRoutes(),
+                new StockRoutes(),
         };
     }
 

@@ -1,13 +1,13 @@
 package com.zalvovel.data.cycle_count.models
 
-import J2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of stock takings; total may exceed rows.size when paged.
  */
 data class StockTakingModel(
-    @b_2("rows")
+    @SerializedName("rows")
     val rows: List<StockTakingRow>,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,6 +1,6 @@
 package com.zalvovel.data.cycle_count.models
 
-import J2.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.zalvovel.presentation.common.composables.Animatable
 
@@ -10,9 +10,9 @@ import java.io.Serializable
  * Serializable so a row can travel between screens; key() feeds Animatable list identity.
  */
 data class StockTakingRow(
-    @b_2("StockTakingID")
+    @SerializedName("StockTakingID")
     val stockTackingID: Long,
-    @b_2("Title")
+    @SerializedName("Title")
     val title: String?
 ) : Serializable, Animatable {
     /**

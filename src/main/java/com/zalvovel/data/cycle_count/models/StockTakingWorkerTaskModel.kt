@@ -1,13 +1,13 @@
 package com.zalvovel.data.cycle_count.models
 
-import J2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page of worker tasks; total counts all matching tasks.
  */
 data class StockTakingWorkerTaskModel(
-    @b_2("rows")
+    @SerializedName("rows")
     val rows: List<StockTakingWorkerTaskRow>,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,6 +1,6 @@
 package com.zalvovel.data.cycle_count.models
 
-import J2.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.zalvovel.presentation.common.composables.Animatable
 
@@ -10,25 +10,25 @@ import java.io.Serializable
  * Only productBarcodeNumber among strings is non-null; the server must always send it.
  */
 data class StockTakingWorkerTaskRow(
-    @b_2("ProductID")
+    @SerializedName("ProductID")
     val productID: Long,
-    @b_2("ProductName")
+    @SerializedName("ProductName")
     val productName: String?,
-    @b_2("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String?,
-    @b_2("ProductBarcodeID")
+    @SerializedName("ProductBarcodeID")
     val productBarcodeID: Long,
-    @b_2("ProductBarcodeNumber")
+    @SerializedName("ProductBarcodeNumber")
     val productBarcodeNumber: String,
-    @b_2("StockTakingWorkerTaskID")
+    @SerializedName("StockTakingWorkerTaskID")
     val stockTackingWorkerTaskID: Long,
-    @b_2("WarehouseLocationCode")
+    @SerializedName("WarehouseLocationCode")
     val warehouseLocationCode: String?,
-    @b_2("WarehouseLocationID")
+    @SerializedName("WarehouseLocationID")
     val warehouseLocationID: Long?,
-    @b_2("Total")
+    @SerializedName("Total")
     val total: Double?,
-    @b_2("Count")
+    @SerializedName("Count")
     val count: Double?
 ) : Serializable, Animatable {
     /**

@@ -1,24 +1,24 @@
 package com.zalvovel.data.pallet.model
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response that omits any key still deserializes; callers must
  * null-check each value.
  */
 data class PalletRollCagesModel(
-    @et4("IsSucceed")
+    @SerializedName("IsSucceed")
     val isSucceed: Boolean?,
-    @et4("Message")
+    @SerializedName("Message")
     val message: String?,
-    @et4("PalletManifestID")
+    @SerializedName("PalletManifestID")
     val palletManifestID: Long?,
-    @et4("PalletTypeID")
+    @SerializedName("PalletTypeID")
     val palletTypeID: Long?,
-    @et4("PalletTypeTitle")
+    @SerializedName("PalletTypeTitle")
     val palletTypeTitle: String?,
-    @et4("RollCages")
+    @SerializedName("RollCages")
     val rollCages: List<String>?,
-    @et4("RollCage")
+    @SerializedName("RollCage")
     val rollCage: String?
 )

@@ -1,16 +1,16 @@
 package com.zalvovel.data.transfer.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper for on-hand product detail: the matched rows plus totals; sumQuantity is
  * nullable while total is not.
  */
 data class OnHandProductDetailModel(
-    @field:et4("rows")
+    @field:SerializedName("rows")
     val rows: List<OnHandProductDetailRow>,
-    @field:et4("sumQuantity")
+    @field:SerializedName("sumQuantity")
     val sumQuantity: Double?,
-    @field:et4("total")
+    @field:SerializedName("total")
     val total: Int
 )

@@ -1,7 +1,7 @@
 package com.zalvovel.data.transfer.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * One inventory row, with each field bound to the exact response key named in et4, so renaming a
@@ -9,59 +9,59 @@ import unnamed.et4
  * must handle absent values.
  */
 data class OnHandProductDetailRow(
-    @field:et4("BatchNumber")
+    @field:SerializedName("BatchNumber")
     val batchNumber: String?,
-    @field:et4("CheckQuantity")
+    @field:SerializedName("CheckQuantity")
     val checkQuantity: Double?,
-    @field:et4("CheckingID")
+    @field:SerializedName("CheckingID")
     val checkingID: Long?,
-    @field:et4("DockNumber")
+    @field:SerializedName("DockNumber")
     val dockNumber: String?,
-    @field:et4("DoneOn")
+    @field:SerializedName("DoneOn")
     val doneOn: String?,
-    @field:et4("ExpireDate")
+    @field:SerializedName("ExpireDate")
     val expireDate: String?,
-    @field:et4("IsCompleted")
+    @field:SerializedName("IsCompleted")
     val isCompleted: String?,
-    @field:et4("IsDone")
+    @field:SerializedName("IsDone")
     val isDone: Boolean?,
-    @field:et4("IsHighlight")
+    @field:SerializedName("IsHighlight")
     val isHighlight: Boolean?,
-    @field:et4("IsWeight")
+    @field:SerializedName("IsWeight")
     val isWeight: Boolean?,
-    @field:et4("PalletNumber")
+    @field:SerializedName("PalletNumber")
     val palletNumber: String?,
-    @field:et4("PartnerCode")
+    @field:SerializedName("PartnerCode")
     val partnerCode: String?,
-    @field:et4("PartnerName")
+    @field:SerializedName("PartnerName")
     val partnerName: String?,
-    @field:et4("PickingID")
+    @field:SerializedName("PickingID")
     val pickingID: Int?,
-    @field:et4("ProductBarcodeNumber")
+    @field:SerializedName("ProductBarcodeNumber")
     val productBarcodeNumber: String?,
-    @field:et4("ProductCode")
+    @field:SerializedName("ProductCode")
     val productCode: String?,
-    @field:et4("ProductID")
+    @field:SerializedName("ProductID")
     val productID: Int?,
-    @field:et4("ProductInventoryID")
+    @field:SerializedName("ProductInventoryID")
     val productInventoryID: Int?,
-    @field:et4("ProductName")
+    @field:SerializedName("ProductName")
     val productName: String?,
-    @field:et4("Quantity")
+    @field:SerializedName("Quantity")
     val quantity: Double?,
-    @field:et4("QuiddityTypeID")
+    @field:SerializedName("QuiddityTypeID")
     val quiddityTypeID: Int?,
-    @field:et4("QuiddityTypeTitle")
+    @field:SerializedName("QuiddityTypeTitle")
     val quiddityTypeTitle: String?,
-    @field:et4("ReferenceNumberLPO")
+    @field:SerializedName("ReferenceNumberLPO")
     val referenceNumberLPO: String?,
-    @field:et4("ReferenceNumberPO")
+    @field:SerializedName("ReferenceNumberPO")
     val referenceNumberPO: String?,
-    @field:et4("WarehouseLocationCode")
+    @field:SerializedName("WarehouseLocationCode")
     val warehouseLocationCode: String?,
-    @field:et4("WarehouseName")
+    @field:SerializedName("WarehouseName")
     val warehouseName: String?,
-) : KeyedItem {
+) : Animatable {
     // Keyed by productInventoryID; every row lacking it shares the same empty key, so such rows
     // cannot be told apart by key.
     override fun key(): String {

@@ -1,15 +1,15 @@
 package com.zalvovel.data.transfer.models
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body of a replenishment query, mapped by the JSON names in the annotations. The three
  * sums may be absent and stay null, while total is required.
  */
 data class ReplenishmentModel(
-    @field:JsonField("rows") val rows: List<ReplenishmentRow>,
-    @field:JsonField("sumAvailableInventory") val sumAvailableInventory: Double?,
-    @field:JsonField("sumRealInventory") val sumRealInventory: Double?,
-    @field:JsonField("sumSuggestedTransferQuantity") val sumSuggestedTransferQuantity: Double?,
-    @field:JsonField("total") val total: Int
+    @field:SerializedName("rows") val rows: List<ReplenishmentRow>,
+    @field:SerializedName("sumAvailableInventory") val sumAvailableInventory: Double?,
+    @field:SerializedName("sumRealInventory") val sumRealInventory: Double?,
+    @field:SerializedName("sumSuggestedTransferQuantity") val sumSuggestedTransferQuantity: Double?,
+    @field:SerializedName("total") val total: Int
 )

@@ -1,7 +1,7 @@
 package com.zalvovel.data.transfer.models
 
-import unnamed.JsonField
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 
 /**
  * One inventory line of a replenishment result, keyed by the JSON names shown, which start with a
@@ -9,53 +9,53 @@ import unnamed.KeyedItem
  * product name are non-nullable, so other fields may be missing.
  */
 data class ReplenishmentRow(
-    @field:JsonField("AvailableInventory")
+    @field:SerializedName("AvailableInventory")
     val availableInventory: Double?,
-    @field:JsonField("BatchNumber")
+    @field:SerializedName("BatchNumber")
     val batchNumber: String?,
-    @field:JsonField("ExpireDate")
+    @field:SerializedName("ExpireDate")
     val expireDate: String?,
-    @field:JsonField("IsHighlight")
+    @field:SerializedName("IsHighlight")
     val isHighlight: Boolean?,
-    @field:JsonField("IsWeight")
+    @field:SerializedName("IsWeight")
     val isWeight: Boolean?,
-    @field:JsonField("LocationInventoryID")
+    @field:SerializedName("LocationInventoryID")
     val locationInventoryID: Long,
-    @field:JsonField("OwnerInfoFullName")
+    @field:SerializedName("OwnerInfoFullName")
     val ownerInfoFullName: String?,
-    @field:JsonField("OwnerInfoID")
+    @field:SerializedName("OwnerInfoID")
     val ownerInfoID: Long?,
-    @field:JsonField("ProductBarcodeID")
+    @field:SerializedName("ProductBarcodeID")
     val productBarcodeID: Long?,
-    @field:JsonField("ProductBarcodeNumber")
+    @field:SerializedName("ProductBarcodeNumber")
     val productBarcodeNumber: String,
-    @field:JsonField("ProductCode")
+    @field:SerializedName("ProductCode")
     val productCode: String,
-    @field:JsonField("ProductID")
+    @field:SerializedName("ProductID")
     val productID: Long?,
-    @field:JsonField("ProductName")
+    @field:SerializedName("ProductName")
     val productName: String,
-    @field:JsonField("QuiddityTypeID")
+    @field:SerializedName("QuiddityTypeID")
     val quiddityTypeID: Long?,
-    @field:JsonField("QuiddityTypeTitle")
+    @field:SerializedName("QuiddityTypeTitle")
     val quiddityTypeTitle: String?,
-    @field:JsonField("RealInventory")
+    @field:SerializedName("RealInventory")
     val realInventory: Double?,
-    @field:JsonField("SuggestedTransferQuantity")
+    @field:SerializedName("SuggestedTransferQuantity")
     val suggestedTransferQuantity: Double?,
-    @field:JsonField("WarehouseID")
+    @field:SerializedName("WarehouseID")
     val warehouseID: Long?,
-    @field:JsonField("WarehouseLocationCode")
+    @field:SerializedName("WarehouseLocationCode")
     val warehouseLocationCode: String?,
-    @field:JsonField("WarehouseLocationID")
+    @field:SerializedName("WarehouseLocationID")
     val warehouseLocationID: Long?,
-    @field:JsonField("IsDuplicateLocation")
+    @field:SerializedName("IsDuplicateLocation")
     val isDuplicateLocation: Boolean?,
-    @field:JsonField("Aisle")
+    @field:SerializedName("Aisle")
     val aisle: String?,
-    @field:JsonField("MultiBarcode")
+    @field:SerializedName("MultiBarcode")
     val multiBarcode: Boolean?,
-) : KeyedItem {
+) : Animatable {
     // The list key is the location inventory ID as text, so two rows sharing that ID collide even
     // if batch, owner or location differ.
     override fun key() = locationInventoryID.toString()

@@ -1,0 +1,8 @@
+package com.zalvovel.data.transfer.models
+
+/**
+ * The stage of work whose documents the on-hand detail screen lists (un/StatusAction.java).
+ */
+enum class OnHandDetailType {
+    Put, Pick, Pack, Check, Ship
+}
