@@ -1,11 +1,14 @@
 package com.zalvovel.data.cycle_count
 
 import com.zalvovel.data.common.modules.networkModule
+import com.zalvovel.presentation.cycle_count.viewmodels.CycleDetailViewModel
+import com.zalvovel.presentation.cycle_count.viewmodels.CycleViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Koin module wiring the cycle-count API and repository as singletons.
+ * Koin module wiring the cycle-count API and repository as singletons, and its view models.
  */
 val cycleModule = module {
 
@@ -19,4 +22,7 @@ val cycleModule = module {
     single<CycleRepository> {
         CycleRepository(get())
     }
+
+    viewModel { CycleViewModel(get(), get()) }
+    viewModel { params -> CycleDetailViewModel(get(), get(), get(), params.get()) }
 }

@@ -1,6 +1,11 @@
 package com.zalvovel.data.pallet
 
 import com.zalvovel.data.common.modules.networkModule
+import com.zalvovel.presentation.pallet.viewmodels.PalletInventoryHistoryViewModel
+import com.zalvovel.presentation.pallet.viewmodels.PalletInventoryViewModel
+import com.zalvovel.presentation.pallet.viewmodels.PalletProductViewModel
+import com.zalvovel.presentation.pallet.viewmodels.PalletViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -15,4 +20,9 @@ val palletModule = module {
     single {
         PalletRepository(get())
     }
+
+    viewModel { PalletInventoryViewModel(get(), get()) }
+    viewModel { params -> PalletInventoryHistoryViewModel(get(), get(), params.get()) }
+    viewModel { PalletViewModel(get(), get()) }
+    viewModel { params -> PalletProductViewModel(get(), get(), params.get(), params.get()) }
 }

@@ -1,8 +1,10 @@
 package com.zalvovel.presentation.cycle_count
 
-import M.C1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-suspend fun hideAddBottomSheet(sheetState: C1_2) {
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun hideAddBottomSheet(sheetState: SheetState) {
     // Suspends until the add sheet has finished hiding.
-    sheetState.b()
+    sheetState.hide()
 }

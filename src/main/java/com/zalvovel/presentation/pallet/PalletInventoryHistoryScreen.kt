@@ -46,10 +46,12 @@ import com.zalvovel.presentation.pallet.contracts.PalletInventoryHistoryContract
 import com.zalvovel.presentation.pallet.viewmodels.PalletInventoryHistoryViewModel
 import com.zalvovel.ui.theme.Green
 import com.zalvovel.ui.theme.Red
+import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
+@Destination
 @Composable
 fun PalletInventoryHistoryScreen(
     navigator: DestinationsNavigator,
@@ -95,9 +97,9 @@ fun PalletInventoryHistoryContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onCloseError = { onEvent(Event.CloseError) },
+        onDismissError = { onEvent(Event.CloseError) },
         onRefresh = { onEvent(Event.Refresh) },
     ){
         Box(modifier = Modifier.fillMaxSize()) {
@@ -105,7 +107,7 @@ fun PalletInventoryHistoryContent(
                 TopBar(
                     title = "Pallet",
                     onBack = { onEvent(Event.OnNavBack) },
-                    bottomBarText = state.warehouse?.name ?: ""
+                    subtitle = state.warehouse?.name ?: ""
                 )
 
                 Spacer(modifier = Modifier.size(10.mdp))
@@ -113,7 +115,7 @@ fun PalletInventoryHistoryContent(
 
                 SearchInput(
                     onValueChange = { onEvent(Event.OnSearch(it.text)) },
-                    value = state.keyword,
+                    keyword = state.keyword,
                     loading = state.loadingState == Loading.SEARCHING,
                     readOnly = false,
                     onSort = { onEvent(Event.OnShowSortList(true)) },
@@ -126,16 +128,16 @@ fun PalletInventoryHistoryContent(
                 // The pallet header is drawn only once palletInventory is non-null. Printing is a
                 // no-op here.
                 state.palletInventory?.let {
-                    PalletInventoryItem(row = it, onPrintLabel = {})
+                    PalletInventoryItem(model = it, onClick = {})
                 }
 
                 Spacer(modifier = Modifier.size(10.mdp))
 
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
-                    list = state.list,
-                    itemContent = { PalletInventoryHistoryItem(model = it) },
-                    listState = palletInventoryListState,
+                    items = state.list,
+                    itemContent = { _, it -> PalletInventoryHistoryItem(model = it) },
+                    state = palletInventoryListState,
                     onReachEnd = { onEvent(Event.OnReachEnd) },
                 )
             }
@@ -144,9 +146,9 @@ fun PalletInventoryHistoryContent(
             // the list instead of taking up layout space.
             RowCountView(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                currentIndex = lastVisibleItemIndex,
-                currentSize = state.list.size,
-                itemCount = state.rowCount
+                visible = lastVisibleItemIndex,
+                total = state.list.size,
+                limit = state.rowCount
             )
         }
     }
@@ -155,10 +157,10 @@ fun PalletInventoryHistoryContent(
     // rather than hiding it locally.
     if (state.showSortList){
         SortBottomSheet(
-            onClose = { onEvent(Event.OnShowSortList(false)) },
-            sortList = state.sortList,
+            onDismiss = { onEvent(Event.OnShowSortList(false)) },
+            sortOptions = state.sortList,
             selectedSort = state.sort,
-            onSelect = { onEvent(Event.OnSortChange(it)) }
+            onSelectSort = { onEvent(Event.OnSortChange(it)) }
         )
     }
 }
@@ -167,12 +169,12 @@ fun PalletInventoryHistoryContent(
 fun PalletInventoryHistoryItem(model: PalletInventoryHistoryRow) {
     BaseListItem(
         onClick = {},
-        data1 = BaseListItemModel("Operation Name", model.operationName ?: "", icon = R.drawable.notes),
-        data2 = BaseListItemModel("Operation Date", model.operationDateStr ?: "", icon = R.drawable.calendar_add),
-        data3 = BaseListItemModel("Shipping Number", model.shippingNumber ?: "", icon = R.drawable.vuesax_outline_3d_cube_scan),
-        data4 = BaseListItemModel("Reference Number", model.referenceNumber ?: "", icon = R.drawable.hashtag),
-        data5 = BaseListItemModel("POD Invoice Number", model.PODInvoiceNumber ?: "", icon = R.drawable.hashtag),
-        data6 = BaseListItemModel("Sealed Number", model.sealedNumber ?: "", icon = R.drawable.notes),
+        item1 = BaseListItemModel("Operation Name", model.operationName ?: "", icon = R.drawable.notes),
+        item2 = BaseListItemModel("Operation Date", model.operationDateStr ?: "", icon = R.drawable.calendar_add),
+        item3 = BaseListItemModel("Shipping Number", model.shippingNumber ?: "", icon = R.drawable.vuesax_outline_3d_cube_scan),
+        item4 = BaseListItemModel("Reference Number", model.referenceNumber ?: "", icon = R.drawable.hashtag),
+        item5 = BaseListItemModel("POD Invoice Number", model.PODInvoiceNumber ?: "", icon = R.drawable.hashtag),
+        item6 = BaseListItemModel("Sealed Number", model.sealedNumber ?: "", icon = R.drawable.notes),
         quantity = model.quantityInStart?.removeZeroDecimal() ?: "",
         quantityTitle = "Qty In Start",
         quantity2 = model.quantityInEnd?.removeZeroDecimal() ?: "",

@@ -34,11 +34,10 @@ import com.zalvovel.presentation.pallet.contracts.PalletInventoryContract.Event
 import com.zalvovel.presentation.pallet.contracts.PalletInventoryContract.State
 import com.zalvovel.presentation.pallet.viewmodels.PalletInventoryViewModel
 import com.ramcosta.composedestinations.annotation.Destination
-import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
-@Destination<RootGraph>
+@Destination
 @Composable
 fun PalletInventoryScreen(
     navigator: DestinationsNavigator,
@@ -95,12 +94,12 @@ fun PalletInventoryContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
         onRefresh = {
             onEvent(Event.Refresh)
         },
-        onDismiss = {
+        onDismissError = {
             onEvent(Event.CloseError)
         }
     ) {
@@ -109,7 +108,7 @@ fun PalletInventoryContent(
                 TopBar(
                     title = "Pallet",
                     subtitle = state.warehouse?.name.orEmpty(),
-                    onNavBack = {
+                    onBack = {
                         onEvent(Event.OnNavBack)
                     }
                 )
@@ -120,11 +119,11 @@ fun PalletInventoryContent(
                     onValueChange = {
                         onEvent(Event.OnSearch(it.text))
                     },
-                    value = state.keyword,
+                    keyword = state.keyword,
                     loading = state.loadingState == Loading.SEARCHING,
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = searchFocusRequester,
-                    onShowSortList = {
+                    onSort = {
                         onEvent(Event.OnShowSortList(true))
                     }
                 )
@@ -166,9 +165,9 @@ fun PalletInventoryContent(
             onDismiss = {
                 onEvent(Event.OnShowSortList(false))
             },
-            sortList = state.sortList,
-            sort = state.sort,
-            onSortChange = {
+            sortOptions = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = {
                 onEvent(Event.OnSortChange(it))
             }
         )
@@ -182,21 +181,21 @@ fun PalletInventoryItem(
 ) {
     MainListItem(
         onClick = onClick,
-        model = BaseListItemModel(
+        detail1 = BaseListItemModel(
             title = "Pallet Type",
-            subtitle = model.palletTypeTitle.orEmpty(),
+            value = model.palletTypeTitle.orEmpty(),
             icon = R.drawable.box
         ),
-        model1 = BaseListItemModel(
+        detail2 = BaseListItemModel(
             title = "Pallet Status",
-            subtitle = model.palletStatusTitle.orEmpty(),
+            value = model.palletStatusTitle.orEmpty(),
             icon = R.drawable.vuesax_outline_box_tick
         ),
-        quantityTitle = "Quantity",
-        quantityIcon = R.drawable.box_search,
-        quantityValue = model.quantity?.removeZeroDecimal().orEmpty(),
-        secondTitle = "",
-        secondIcon = null,
-        secondValue = ""
+        totalLabel = "Quantity",
+        iconRes = R.drawable.box_search,
+        totalValue = model.quantity?.removeZeroDecimal().orEmpty(),
+        scanLabel = "",
+        scanIconRes = null,
+        scanValue = null
     )
 }

@@ -1,20 +1,20 @@
 package com.zalvovel.presentation.transfer
 
-import B1.e_2
-import I3.b_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.zalvovel.presentation.destinations.OnHandProductScreenDestination
 import com.zalvovel.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TransferEffectCollector(
-    private val navigator: b_2,
+internal class TransferEffectCollector(
+    private val navigator: DestinationsNavigator,
 ) : FlowCollector<TransferContract.Effect> {
     /**
-     * The when has one branch, so every effect received is a back navigation.
+     * Back, or the on-hand screen of the chosen row.
      */
     override suspend fun emit(value: TransferContract.Effect) {
         when (value) {
-            // The cast throws if the navigator is not an e_2.
-            TransferContract.Effect.NavBack -> (navigator as e_2).p()
+            TransferContract.Effect.NavBack -> navigator.navigateUp()
+            is TransferContract.Effect.NavToOnHand -> navigator.navigate(OnHandProductScreenDestination(value.row))
         }
     }
 }

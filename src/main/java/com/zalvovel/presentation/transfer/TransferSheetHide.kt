@@ -1,12 +1,14 @@
 package com.zalvovel.presentation.transfer
 
-import M.C1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until the sheet state call returns.
  */
-private suspend fun hideTransferSheet(
-    sheetState: C1_2,
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun hideTransferSheet(
+    sheetState: SheetState,
 ) {
-    sheetState.b()
+    sheetState.hide()
 }

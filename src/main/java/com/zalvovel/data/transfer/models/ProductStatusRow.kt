@@ -1,6 +1,7 @@
 package com.zalvovel.data.transfer.models
 
 import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.utils.Selectable
 import java.io.Serializable
 
 /**
@@ -11,4 +12,6 @@ data class ProductStatusRow(
     val quiddityTypeID: Long,
     @SerializedName("QuiddityTypeTitle")
     val quiddityTypeTitle: String
-) : Serializable
+) : Serializable, Selectable {
+    override fun string(): String = quiddityTypeTitle
+}

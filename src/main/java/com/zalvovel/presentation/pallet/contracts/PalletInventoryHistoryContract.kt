@@ -23,12 +23,12 @@ class PalletInventoryHistoryContract {
         val page: Int = 1,
         val sortList: List<SortItem> = listOf(
             SortItem(
-                name = "Operation Name A-Z",
+                title = "Operation Name A-Z",
                 sort = "OperationName",
                 order = Order.Asc
             ),
             SortItem(
-                name = "Operation Name Z-A ",
+                title = "Operation Name Z-A ",
                 sort = "OperationName",
                 order = Order.Desc
             ),

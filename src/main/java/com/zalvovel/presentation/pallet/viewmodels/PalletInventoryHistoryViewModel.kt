@@ -25,15 +25,15 @@ class PalletInventoryHistoryViewModel(
     init {
         setState {
             copy(
-                inventory = this@PalletInventoryHistoryViewModel.inventory,
+                palletInventory = this@PalletInventoryHistoryViewModel.inventory,
                 warehouse = prefs.warehouse
             )
         }
 
         viewModelScope.launch {
-            // Keeps keyboardLocked in step with the preference for as long as the ViewModel lives.
+            // Keeps lockKeyboard in step with the preference for as long as the ViewModel lives.
             prefs.lockKeyboard.collect {
-                setSuspendedState { copy(keyboardLocked = it) }
+                setSuspendedState { copy(lockKeyboard = it) }
             }
         }
 
@@ -71,7 +71,7 @@ class PalletInventoryHistoryViewModel(
                     setSuspendedState {
                         copy(
                             loadingState = Loading.NONE,
-                            errorMessage = it.message ?: ""
+                            error = it.message ?: ""
                         )
                     }
                 }.collect {
@@ -81,14 +81,14 @@ class PalletInventoryHistoryViewModel(
                         copy(loadingState = Loading.NONE)
                     }
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                         is BaseResult.Success -> setSuspendedState {
                             // Rows append to the current list; a fresh load starts from the empty
                             // list set earlier, so pages accumulate only on load-more.
                             copy(
                                 list = list.toMutableList()
                                     .apply { this.addAll(it.data?.rows ?: listOf()) }.toList(),
-                                total = it.data?.total ?: 0
+                                rowCount = it.data?.total ?: 0
                             )
                         }
 
@@ -104,7 +104,7 @@ class PalletInventoryHistoryViewModel(
 
     override fun onEvent(event: PalletInventoryHistoryContract.Event) {
         when (event) {
-            PalletInventoryHistoryContract.Event.CloseError -> setState { copy(errorMessage = "") }
+            PalletInventoryHistoryContract.Event.CloseError -> setState { copy(error = "") }
             PalletInventoryHistoryContract.Event.FetchData -> getList()
             PalletInventoryHistoryContract.Event.OnNavBack -> setEffect {
                 PalletInventoryHistoryContract.Effect.NavBack

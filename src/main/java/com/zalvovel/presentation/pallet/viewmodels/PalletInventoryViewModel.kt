@@ -48,7 +48,7 @@ class PalletInventoryViewModel(
                                 setSuspendedState {
                                     copy(
                                         list = list + rows,
-                                        total = data.data?.total ?: 0
+                                        rowCount = data.data?.total ?: 0
                                     )
                                 }
                             }
@@ -64,7 +64,7 @@ class PalletInventoryViewModel(
         when (event) {
             PalletInventoryContract.Event.CloseError -> setState { copy(error = "") }
             PalletInventoryContract.Event.FetchData -> getList()
-            PalletInventoryContract.Event.OnNavBack -> setEffect(PalletInventoryContract.Effect.NavBack)
+            PalletInventoryContract.Event.OnNavBack -> setEffect { PalletInventoryContract.Effect.NavBack }
             PalletInventoryContract.Event.OnReachEnd -> {
                 // Load the next page only when the current pages (10 rows each) are full
                 if ((state.page * 10) <= state.list.size) {
@@ -79,18 +79,18 @@ class PalletInventoryViewModel(
 
             is PalletInventoryContract.Event.OnShowSortList -> setState {
                 copy(
-                    showSort = event.show
+                    showSortList = event.show
                 )
             }
 
             is PalletInventoryContract.Event.OnSortChange -> setState { copy(sort = event.sort) }
 
             PalletInventoryContract.Event.Refresh -> getList(Loading.REFRESHING)
-            is PalletInventoryContract.Event.OnNavToHistory -> setEffect(
+            is PalletInventoryContract.Event.OnNavToHistory -> setEffect {
                 PalletInventoryContract.Effect.NavToHistory(
                     event.row
                 )
-            )
+            }
         }
     }
 

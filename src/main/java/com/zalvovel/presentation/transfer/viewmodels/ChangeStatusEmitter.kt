@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChangeStatusEmitter(
+internal class ChangeStatusEmitter(
     private val model: TransferViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
@@ -42,7 +42,7 @@ private class ChangeStatusEmitter(
 private fun TransferContract.State.withSaveCleared(): TransferContract.State =
     copy(isSave = false)
 
-private fun TransferContract.State.withErrorMessage(result: BaseResult.Error): TransferContract.State =
+private fun TransferContract.State.withErrorMessage(result: BaseResult.Error<*>): TransferContract.State =
     copy(errorMessage = result.message)
 
 /**

@@ -6,7 +6,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.transfer.contracts.TransferContract
 import kotlinx.coroutines.flow.FlowCollector
 
-private class InventoryListEmitter(
+internal class InventoryListEmitter(
     private val model: TransferViewModel
 ) : FlowCollector<BaseResult<TransferModel>> {
     override suspend fun emit(value: BaseResult<TransferModel>) {
@@ -21,7 +21,7 @@ private class InventoryListEmitter(
     }
 }
 
-private fun TransferContract.State.withErrorMessage(result: BaseResult.Error): TransferContract.State =
+private fun TransferContract.State.withErrorMessage(result: BaseResult.Error<*>): TransferContract.State =
     copy(errorMessage = result.message)
 
 /**
@@ -31,10 +31,10 @@ private fun TransferContract.State.withErrorMessage(result: BaseResult.Error): T
 private fun TransferContract.State.withTransferList(result: BaseResult.Success<TransferModel>): TransferContract.State =
     copy(
         transferList = transferList + result.data?.rows.orEmpty(),
-        transferCount = result.data?.total ?: 0,
-        totalSumRealInventory = result.data?.sumRealInventory ?: 0.0,
-        totalSumAvailableInventory = result.data?.sumAvailableInventory ?: 0.0
+        total = result.data?.total ?: 0,
+        sumRealInventory = result.data?.sumRealInventory ?: 0.0,
+        sumAvailableInventory = result.data?.sumAvailableInventory ?: 0.0
     )
 
 private fun TransferContract.State.withLoadingCleared(): TransferContract.State =
-    copy(isLoading = Loading.NONE)
+    copy(loading = Loading.NONE)

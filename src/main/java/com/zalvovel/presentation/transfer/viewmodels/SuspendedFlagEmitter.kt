@@ -3,11 +3,11 @@ package com.zalvovel.presentation.transfer.viewmodels
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mirrors each emitted flag straight into the state's isSuspended field, so the last value
+ * Mirrors each emitted flag straight into the state's lockKeyboard field, so the last value
  * collected wins.
  */
-private class SuspendedFlagEmitter(private val model: TransferViewModel) : FlowCollector<Boolean> {
+internal class SuspendedFlagEmitter(private val model: TransferViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        model.setSuspendedState { copy(isSuspended = value) }
+        model.setSuspendedState { copy(lockKeyboard = value) }
     }
 }

@@ -11,7 +11,7 @@ class TransferResultCollector(
 
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
 
-        // Loading is cleared before branching, so every outcome, including UnAuthorized, ends with
+        // Saving is cleared before branching, so every outcome, including UnAuthorized, ends with
         // the spinner off.
         viewModel.setSuspendedState { resetState(this) }
 
@@ -40,9 +40,9 @@ class TransferResultCollector(
     }
 
     private fun withErrorMessage(
-        error: BaseResult.Error, state: TransferContract.State
+        error: BaseResult.Error<*>, state: TransferContract.State
     ): TransferContract.State = state.copy(
-        error = error.message
+        errorMessage = error.message
     )
 
     /**
@@ -52,15 +52,14 @@ class TransferResultCollector(
     private fun withCompletedState(
         success: BaseResult.Success<ResultMessageModel>, state: TransferContract.State
     ): TransferContract.State = state.copy(
-        selectedItems = emptyList(),
-        message = success.data?.message ?: success.data?.messages?.firstOrNull()
+        successMessage = success.data?.message ?: success.data?.messages?.firstOrNull()
         ?: "Completed Successfully",
         page = 1,
-        selectedItem = null
+        selectedTransfer = null
     )
 
     private fun resetState(state: TransferContract.State): TransferContract.State = state.copy(
-        isLoading = false
+        isSave = false
     )
 
     /**
@@ -69,6 +68,6 @@ class TransferResultCollector(
     private fun withFailureMessage(
         success: BaseResult.Success<ResultMessageModel>, state: TransferContract.State
     ): TransferContract.State = state.copy(
-        error = success.data?.message ?: success.data?.messages?.firstOrNull() ?: ""
+        errorMessage = success.data?.message ?: success.data?.messages?.firstOrNull() ?: ""
     )
 }

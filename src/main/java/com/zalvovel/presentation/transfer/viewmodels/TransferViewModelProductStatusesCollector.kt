@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each product status result onto the transfer screen state; it never touches the loading
  * flag.
  */
-private class TransferViewModelProductStatusesCollector(
+internal class TransferViewModelProductStatusesCollector(
     private val viewModel: TransferViewModel
 ) : FlowCollector<BaseResult<ProductStatusModel>> {
     override suspend fun emit(productStatusesResult: BaseResult<ProductStatusModel>) {
@@ -49,7 +49,7 @@ private class TransferViewModelProductStatusesCollector(
         ): TransferContract.State {
             // Only the message changes; the previous status list is kept.
             return state.copy(
-                infoMessage = errorState.message
+                errorMessage = errorState.message
             )
         }
     }

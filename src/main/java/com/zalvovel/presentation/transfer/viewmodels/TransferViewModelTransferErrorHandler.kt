@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles an exception thrown while a transfer runs; the effect collector is not used.
  */
-private class TransferViewModelTransferErrorHandler(
+internal class TransferViewModelTransferErrorHandler(
     private val viewModel: TransferViewModel
 ) {
     suspend operator fun invoke(
@@ -29,8 +29,8 @@ private class TransferViewModelTransferErrorHandler(
             // Clears the transfer-in-progress flag so the action ends after a failure; a null
             // message becomes an empty string.
             return state.copy(
-                infoMessage = e.message ?: "",
-                isTransferLoading = false
+                errorMessage = e.message ?: "",
+                isSave = false
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects pages of the transfer list and merges them into the screen state.
  */
-private class TransferViewModelTransferListCollector(
+internal class TransferViewModelTransferListCollector(
     private val viewModel: TransferViewModel
 ) : FlowCollector<BaseResult<TransferModel>> {
 
@@ -60,7 +60,7 @@ private class TransferViewModelTransferListCollector(
             state: TransferContract.State,
         ): TransferContract.State {
             return state.copy(
-                infoMessage = errorState.message
+                errorMessage = errorState.message
             )
         }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles a thrown exception from the transfer list flow; the collector parameter is not used.
  */
-private class TransferViewModelTransferListErrorHandler(
+internal class TransferViewModelTransferListErrorHandler(
     private val viewModel: TransferViewModel
 ) {
     suspend operator fun invoke(transferMessageFlow: FlowCollector<BaseResult<TransferModel>>, e: Throwable) {
@@ -30,7 +30,7 @@ private class TransferViewModelTransferListErrorHandler(
             // becomes an empty string.
             return state.copy(
                 loading = Loading.NONE,
-                infoMessage = e.message ?: ""
+                errorMessage = e.message ?: ""
             )
         }
     }

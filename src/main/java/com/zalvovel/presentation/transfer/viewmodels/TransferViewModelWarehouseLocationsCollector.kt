@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each warehouse location result onto the transfer screen state without touching loading.
  */
-private class TransferViewModelWarehouseLocationsCollector(
+internal class TransferViewModelWarehouseLocationsCollector(
     private val viewModel: TransferViewModel
 ) : FlowCollector<BaseResult<WarehouseLocationModel>> {
     override suspend fun emit(warehouseLocationsResult: BaseResult<WarehouseLocationModel>) {
@@ -38,7 +38,8 @@ private class TransferViewModelWarehouseLocationsCollector(
         ): TransferContract.State {
             // The list is replaced, not appended; a null payload clears it.
             return state.copy(
-                warehouseLocationList = successState.data?.rows ?: emptyList()
+                warehouseLocationList = successState.data?.rows ?: emptyList(),
+                loadingLocation = false
             )
         }
 
@@ -48,7 +49,7 @@ private class TransferViewModelWarehouseLocationsCollector(
         ): TransferContract.State {
             // Only the message changes; the previous location list is kept.
             return state.copy(
-                infoMessage = errorState.message
+                errorMessage = errorState.message
             )
         }
     }

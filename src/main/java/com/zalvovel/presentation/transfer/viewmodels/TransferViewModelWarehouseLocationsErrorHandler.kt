@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles a thrown exception from the warehouse locations flow; the collector parameter is not
  * used.
  */
-private class TransferViewModelWarehouseLocationsErrorHandler(
+internal class TransferViewModelWarehouseLocationsErrorHandler(
     private val viewModel: TransferViewModel
 ) {
     suspend operator fun invoke(
@@ -32,7 +32,8 @@ private class TransferViewModelWarehouseLocationsErrorHandler(
             // Only the message is set; loading is left as it was, unlike the transfer list
             // handler. A null message becomes an empty string.
             return state.copy(
-                infoMessage = e.message ?: ""
+                errorMessage = e.message,
+                loadingLocation = false ?: ""
             )
         }
     }

@@ -1,0 +1,67 @@
+package com.zalvovel.presentation.transfer.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import com.zalvovel.data.common.utils.BaseResult
+import com.zalvovel.data.common.utils.Prefs
+import com.zalvovel.data.transfer.TransferRepository
+import com.zalvovel.data.transfer.models.OnHandDetailType
+import com.zalvovel.data.transfer.models.OnHandProductRow
+import com.zalvovel.presentation.common.utils.BaseViewModel
+import com.zalvovel.presentation.common.utils.Loading
+import com.zalvovel.presentation.transfer.contracts.OnHandProductDetailContract.Effect
+import com.zalvovel.presentation.transfer.contracts.OnHandProductDetailContract.Event
+import com.zalvovel.presentation.transfer.contracts.OnHandProductDetailContract.State
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class OnHandProductDetailViewModel(
+    private val repository: TransferRepository,
+    private val prefs: Prefs,
+    private val product: OnHandProductRow,
+    private val type: OnHandDetailType
+) : BaseViewModel<Event, State, Effect>() {
+
+    override fun setInitState() = State()
+
+    init {
+        setState { copy(product = this@OnHandProductDetailViewModel.product, type = this@OnHandProductDetailViewModel.type, warehouse = prefs.warehouse) }
+        viewModelScope.launch(Dispatchers.IO) {
+            prefs.lockKeyboard.collect { setSuspendedState { copy(lockKeyboard = it) } }
+        }
+    }
+
+    private fun getList(loading: Loading = Loading.LOADING, loadMore: Boolean = false) {
+        if (state.loading != Loading.NONE) return
+        setState { copy(loading = loading) }
+        if (loadMore) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getOnHandProductDetails(type, state.keyword, product.productInventoryID, state.page, "CreatedOn", "desc").catch {
+                setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty()) }
+            }.collect {
+                setSuspendedState { copy(loading = Loading.NONE) }
+                when (it) {
+                    is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                    is BaseResult.Success -> setSuspendedState {
+                        copy(list = list + it.data?.rows.orEmpty(), total = it.data?.total ?: 0, sumQuantity = it.data?.sumQuantity ?: 0.0)
+                    }
+                    BaseResult.UnAuthorized -> Unit
+                }
+            }
+        }
+    }
+
+    override fun onEvent(event: Event) {
+        when (event) {
+            Event.FetchData -> getList()
+            Event.OnNavBack -> setEffect { Effect.NavBack }
+            Event.CloseError -> setState { copy(error = "") }
+            Event.OnReachEnd -> if (state.page * 10 <= state.list.size) getList(loadMore = true)
+            Event.OnRefresh -> getList(Loading.REFRESHING)
+            is Event.OnSearch -> {
+                setState { copy(keyword = event.keyword) }
+                getList(Loading.SEARCHING)
+            }
+        }
+    }
+}
