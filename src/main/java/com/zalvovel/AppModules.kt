@@ -4,6 +4,7 @@ import com.zalvovel.data.auth.authModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
+import com.zalvovel.data.transfer.stockModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -14,4 +15,5 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    stockModule,
 )

@@ -3,6 +3,15 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
+import com.zalvovel.presentation.destinations.TransferScreenDestination
+import com.zalvovel.presentation.destinations.OnHandProductScreenDestination
+import com.zalvovel.presentation.destinations.OnHandProductDetailScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.PalletProductScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -17,6 +26,15 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            CycleScreenDestination.INSTANCE,
+            CycleDetailScreenDestination,
+            TransferScreenDestination.INSTANCE,
+            OnHandProductScreenDestination,
+            OnHandProductDetailScreenDestination,
+            PalletInventoryScreenDestination.INSTANCE,
+            PalletInventoryHistoryScreenDestination,
+            PalletScreenDestination.INSTANCE,
+            PalletProductScreenDestination,
         )
     )
 }

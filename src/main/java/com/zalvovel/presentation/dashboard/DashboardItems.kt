@@ -2,6 +2,10 @@ package com.zalvovel.presentation.dashboard
 
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
+import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
 // name the server grants (see PrivilegeModel.checkAccess). A part sets its entry's destination when
@@ -27,13 +31,13 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
     ),
     "Count" to listOf(
         MainItems("Counting", R.drawable.search),
-        MainItems("Cycle", R.drawable.hashtag),
+        MainItems("Cycle", R.drawable.hashtag, CycleScreenDestination.INSTANCE),
     ),
     "Stock" to listOf(
         MainItems("Putaway", R.drawable.location),
-        MainItems("Transfer", R.drawable.category_2),
-        MainItems("Pallet", R.drawable.inventory),
-        MainItems("Pallet Inventory", R.drawable.inventory),
+        MainItems("Transfer", R.drawable.category_2, TransferScreenDestination.INSTANCE),
+        MainItems("Pallet", R.drawable.inventory, PalletScreenDestination.INSTANCE),
+        MainItems("Pallet Inventory", R.drawable.inventory, PalletInventoryScreenDestination.INSTANCE),
         MainItems("Replenishment", R.drawable.box_add_svgrepo_com),
     ),
     "Store" to listOf(

@@ -1,20 +1,18 @@
 package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
-import com.zalvovel.data.cycle_count.models.CycleRow
-import com.zalvovel.presentation.navtype.cycleRowNavType
-import unnamed.CycleDetailScreen
-import unnamed.DeepLinkSpec
-import unnamed.DefaultScreenStyle
-import unnamed.NamedNavArg
-import unnamed.NavDestinationScope
-import unnamed.NavDestinationScopeImpl
-import unnamed.NavDirection
-import unnamed.RouteDirection
-import unnamed.SavedStateStore
-import unnamed.ScreenStyle
-import unnamed.navArgument
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.data.cycle_count.models.CycleRow
+import com.zalvovel.presentation.cycle_count.CycleDetailScreen
+import com.zalvovel.presentation.navtype.cycleRowNavType
 
 /**
  * Navigation destination whose single mandatory argument, a CycleRow, travels inside the route
@@ -38,11 +36,11 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
      * The row is serialized by cycleRowNavType into the path segment, so this must be the same
      * NavType that arguments registers for parsing it back.
      */
-    operator fun invoke(row: CycleRow): NavDirection = RouteDirection(
+    operator fun invoke(row: CycleRow): Direction = Direction(
         "$baseRoute/${cycleRowNavType.serializeValue(row)}"
     )
 
-    override val style: ScreenStyle = DefaultScreenStyle
+    override val style: DestinationStyle = ScreenTransition
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A null bundle or a missing key throws instead of yielding a default, since the screen
@@ -54,7 +52,7 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
         )
     }
 
-    override fun argsFrom(savedStateHandle: SavedStateStore): NavArgs {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val row = cycleRowNavType.get(savedStateHandle, "row")
             ?: error("'row' argument is mandatory, but was not present!")
         return NavArgs(
@@ -62,26 +60,21 @@ object CycleDetailScreenDestination : TypedDestination<CycleDetailScreenDestinat
         )
     }
 
-    override val arguments: List<NamedNavArg>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("row") {
                 type = cycleRowNavType
             }
         )
 
-    override val deepLinks: List<DeepLinkSpec>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override fun invoke(navArgs: NavArgs): NavDirection = invoke(navArgs.row)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.row)
 
     @Composable
-    override fun Content(
-        destinationScope: NavDestinationScope,
-    ) {
-        val scope = destinationScope as NavDestinationScopeImpl
-        // The cast assumes the scope was built for this destination; any other args type throws
-        // ClassCastException.
-        val (row) = scope.navArgsLazy.value as NavArgs
-        CycleDetailScreen(scope.navigator, row, null)
+    override fun DestinationScope<NavArgs>.Content() {
+        val (row) = navArgs
+        CycleDetailScreen(destinationsNavigator, row)
     }
 }

@@ -2,24 +2,19 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.data.transfer.models.OnHandDetailType
 import com.zalvovel.data.transfer.models.OnHandProductRow
 import com.zalvovel.presentation.navtype.onHandDetailTypeEnumNavType
 import com.zalvovel.presentation.navtype.onHandProductRowNavType
-import unnamed.LocationListenerWrapper
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavArgument
-import unnamed.NavBackStackEntryScope
-import unnamed.NavBackStackEntryScopeImpl
-import unnamed.NavDeepLink
-import unnamed.NavRoute
-import unnamed.NavStyle
-import unnamed.NavStyles
-import unnamed.NavType
-import unnamed.OnHandDetailScreens
-import unnamed.Route
-import unnamed.ScopedRegistry
-import unnamed.StatusType
+import com.zalvovel.presentation.transfer.OnHandProductDetailScreen
 
 /**
  * Destination for the on-hand product detail screen, which takes two mandatory path arguments: a
@@ -34,33 +29,22 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
    */
   override val route: String = "$baseRoute/{product}/{type}"
 
-  override val style: NavStyle = NavStyles.defaultStyle
+  override val style: DestinationStyle = ScreenTransition
 
   @Composable
-  override fun Content(
-    navBackStackEntryScope: NavBackStackEntryScope,
-  ) {
-    // This assumes the scope is the Impl type and that the holder already holds this destination's
-    // NavArgs; any other value throws ClassCastException.
-    val (product, type) = (navBackStackEntryScope as NavBackStackEntryScopeImpl).navArgsHolder.value as NavArgs
-    OnHandDetailScreens.OnHandProductDetailContent(product, type, null)
+  override fun DestinationScope<NavArgs>.Content() {
+    val (product, type) = navArgs
+    OnHandProductDetailScreen(destinationsNavigator, product, type)
   }
 
-  override fun argsFrom(bundle: Bundle?): NavArgs? {
+  override fun argsFrom(bundle: Bundle?): NavArgs {
     val productNavType = onHandProductRowNavType
     val productRaw = if (bundle != null) productNavType.get(bundle, "product") else null
-    // A missing bundle or a missing value reports through LogUtil.fail and returns null, and the
-    // type argument is then never read.
-    val productStatus = productRaw as OnHandProductRow? ?: return run {
-      LogUtil.fail("'product' argument is mandatory, but was not present!")
-      null
-    }
+    // A missing bundle or a missing value throws, and the type argument is then never read.
+    val productStatus = productRaw ?: error("'product' argument is mandatory, but was not present!")
     val typeNavType = onHandDetailTypeEnumNavType
     val typeRaw = if (bundle != null) typeNavType.get(bundle, "type") else null
-    val typeStatus = typeRaw as StatusType? ?: return run {
-      LogUtil.fail("'type' argument is mandatory, but was not present!")
-      null
-    }
+    val typeStatus = typeRaw ?: error("'type' argument is mandatory, but was not present!")
     return NavArgs(
       product = productStatus,
       type = typeStatus
@@ -71,19 +55,13 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
    * Same rules as the Bundle overload, reading from a ScopedRegistry instead; both overloads must
    * stay in step.
    */
-  override fun argsFrom(`in`: ScopedRegistry): NavArgs? {
+  override fun argsFrom(`in`: SavedStateHandle): NavArgs {
     val productNavType = onHandProductRowNavType
     val productRaw = productNavType.get(`in`, "product")
-    val productStatus = productRaw as OnHandProductRow? ?: return run {
-      LogUtil.fail("'product' argument is mandatory, but was not present!")
-      null
-    }
+    val productStatus = productRaw ?: error("'product' argument is mandatory, but was not present!")
     val typeNavType = onHandDetailTypeEnumNavType
     val typeRaw = typeNavType.get(`in`, "type")
-    val typeStatus = typeRaw as StatusType? ?: return run {
-      LogUtil.fail("'type' argument is mandatory, but was not present!")
-      null
-    }
+    val typeStatus = typeRaw ?: error("'type' argument is mandatory, but was not present!")
     return NavArgs(
       product = productStatus,
       type = typeStatus
@@ -92,19 +70,10 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
 
   override val arguments: List<NamedNavArgument>
     get() {
-      // Without an explicit nav type, one is inferred from the default value.
-      val lw = LocationListenerWrapper()
-      lw.navType = onHandProductRowNavType
-      // The explicit nav type is set just above, so the fallback of inferring from the default
-      // value only runs if that assignment yields null.
-      val productType = lw.navType as NavType<*>? ?: NavType.fromDefaultValue(lw.defaultValue)
-      val productArgument = NamedNavArgument("product", NavArgument(productType, lw.defaultValue, lw.nullable))
-      val lw3 = LocationListenerWrapper()
-      lw3.navType = onHandDetailTypeEnumNavType
-      val typeType = lw3.navType as NavType<*>? ?: NavType.fromDefaultValue(lw3.defaultValue)
+      val productArgument = navArgument("product") { type = onHandProductRowNavType }
       return listOf(
           productArgument,
-          NamedNavArgument("type", NavArgument(typeType, lw3.defaultValue, lw3.nullable))
+          navArgument("type") { type = onHandDetailTypeEnumNavType }
       )
     }
 
@@ -113,19 +82,19 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
 
   data class NavArgs(
     val product: OnHandProductRow,
-    val type: StatusType,
+    val type: OnHandDetailType,
   )
 
 
-  operator fun invoke(product: OnHandProductRow, type: StatusType): Route {
+  operator fun invoke(product: OnHandProductRow, type: OnHandDetailType): Direction {
     // Each value is serialized by the same nav type that argsFrom uses to read it back, so the two
     // must stay paired.
     val productNavTypeS = onHandProductRowNavType.serializeValue(product)
     val typeNavTypeS = onHandDetailTypeEnumNavType.serializeValue(type)
-    return NavRoute("$baseRoute/$productNavTypeS/$typeNavTypeS")
+    return Direction("$baseRoute/$productNavTypeS/$typeNavTypeS")
   }
 
-  override operator fun invoke(navArgs: NavArgs): Route = invoke(
+  override operator fun invoke(navArgs: NavArgs): Direction = invoke(
       product = navArgs.product,
       type = navArgs.type
   )

@@ -2,22 +2,17 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
 import com.zalvovel.data.transfer.models.TransferRow
 import com.zalvovel.presentation.navtype.transferRowNavType
-import unnamed.ComposeScreens
-import unnamed.LocationListenerWrapper
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavArgument
-import unnamed.NavBackStackEntryScope
-import unnamed.NavBackStackEntryScopeImpl
-import unnamed.NavDeepLink
-import unnamed.NavRoute
-import unnamed.NavStyle
-import unnamed.NavStyles
-import unnamed.NavType
-import unnamed.Route
-import unnamed.ScopedRegistry
+import com.zalvovel.presentation.transfer.OnHandProductScreen
 
 /**
  * Destination for the on-hand product screen, keyed by a single mandatory "inventory" argument
@@ -28,40 +23,28 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
 
   override val route: String = "$baseRoute/{inventory}"
 
-  override val style: NavStyle = NavStyles.defaultStyle
+  override val style: DestinationStyle = ScreenTransition
 
   @Composable
-  override fun Content(
-    navBackStackEntryScope: NavBackStackEntryScope,
-  ) {
-    val scope = navBackStackEntryScope as NavBackStackEntryScopeImpl
-    // The cast assumes the holder was filled with this destination's NavArgs; any other value
-    // throws ClassCastException.
-    val inventory = (scope.navArgsHolder.value as NavArgs).component1()
-    ComposeScreens.TransferRowRoute(scope.navigator(), inventory, null)
+  override fun DestinationScope<NavArgs>.Content() {
+    val inventory = navArgs.component1()
+    OnHandProductScreen(destinationsNavigator, inventory)
   }
 
-  override fun argsFrom(bundle: Bundle?): NavArgs? {
+  override fun argsFrom(bundle: Bundle?): NavArgs {
     val navType = transferRowNavType
     val rawValue = if (bundle != null) navType.get(bundle, "inventory") else null
-    // When the bundle is null or has no "inventory" value, this reports through LogUtil.fail and
-    // returns null rather than throwing.
-    val inventoryStatus = rawValue as TransferRow? ?: return run {
-      LogUtil.fail("'inventory' argument is mandatory, but was not present!")
-      null
-    }
+    // A null bundle or a missing "inventory" value throws: the screen cannot open without it.
+    val inventoryStatus = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
     return NavArgs(
       inventory = inventoryStatus
     )
   }
 
-  override fun argsFrom(`in`: ScopedRegistry): NavArgs? {
+  override fun argsFrom(`in`: SavedStateHandle): NavArgs {
     val navType = transferRowNavType
     val rawValue = navType.get(`in`, "inventory")
-    val inventoryStatus = rawValue as TransferRow? ?: return run {
-      LogUtil.fail("'inventory' argument is mandatory, but was not present!")
-      null
-    }
+    val inventoryStatus = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
     return NavArgs(
       inventory = inventoryStatus
     )
@@ -69,13 +52,7 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
 
   override val arguments: List<NamedNavArgument>
     get() {
-      // Without an explicit nav type, one is inferred from the default value.
-      val lw = LocationListenerWrapper()
-      lw.navType = transferRowNavType
-      // Falls back to inferring the type from the default value only when no nav type is set, and
-      // transferRowNavType is assigned just above.
-      val inventoryType = lw.navType as NavType<*>? ?: NavType.fromDefaultValue(lw.defaultValue)
-      return listOf(NamedNavArgument("inventory", NavArgument(inventoryType, lw.defaultValue, lw.nullable)))
+      return listOf(navArgument("inventory") { type = transferRowNavType })
     }
 
   data class NavArgs(
@@ -85,14 +62,14 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
   override val deepLinks: List<NavDeepLink>
     get() = emptyList()
 
-  operator fun invoke(inventory: TransferRow): Route {
+  operator fun invoke(inventory: TransferRow): Direction {
     val navType = transferRowNavType
     /**
      * The serialized row fills the {inventory} segment, so it has to decode back through
      * transferRowNavType in argsFrom.
      */
-    return NavRoute("$baseRoute/${navType.serializeValue(inventory)}")
+    return Direction("$baseRoute/${navType.serializeValue(inventory)}")
   }
 
-  override operator fun invoke(navArgs: NavArgs): Route = invoke(inventory = navArgs.inventory)
+  override operator fun invoke(navArgs: NavArgs): Direction = invoke(inventory = navArgs.inventory)
 }

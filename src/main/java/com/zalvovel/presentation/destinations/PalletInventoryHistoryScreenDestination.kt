@@ -2,22 +2,17 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
 import com.zalvovel.data.pallet.model.PalletInventoryRow
 import com.zalvovel.presentation.navtype.palletInventoryRowNavType
-import unnamed.ArgsScopeImpl
-import unnamed.DeepLink
-import unnamed.DefaultStyles
-import unnamed.NamedArgument
-import unnamed.NavArgument
-import unnamed.NavArgumentBuilder
-import unnamed.NavStyle
-import unnamed.NavType
-import unnamed.PalletConfirmContent
-import unnamed.Route
-import unnamed.ScopedRegistry
-import unnamed.ScreenScope
-import unnamed.StringRoute
-import unnamed.reportError
+import com.zalvovel.presentation.pallet.PalletInventoryHistoryScreen
 
 /**
  * Navigation destination whose only argument, inventory, is a PalletInventoryRow carried in the
@@ -35,65 +30,50 @@ object PalletInventoryHistoryScreenDestination : TypedDestination<PalletInventor
      * is never found.
      */
     override val route: String = "$baseRoute/{inventory}"
-    override val style: NavStyle = DefaultStyles
+    override val style: DestinationStyle = ScreenTransition
 
     /**
-     * Returns null after reporting an error when the bundle is null or lacks inventory, so callers
-     * must handle a missing screen argument.
+     * Throws when the bundle is null or lacks inventory: the screen cannot open without it.
      */
-    override fun argsFrom(bundle: Bundle?): NavArgs? {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         val inventory = bundle?.let { palletInventoryRowNavType.get(it, "inventory") }
         return if (inventory != null) {
             NavArgs(inventory = inventory)
         } else {
-            reportError("'inventory' argument is mandatory, but was not present!")
-            return null
+            error("'inventory' argument is mandatory, but was not present!")
         }
     }
 
-    override val arguments: List<NamedArgument> get() = run {
-        val inventory = run {
-            val inventoryBuilder = NavArgumentBuilder().apply {
-                type = palletInventoryRowNavType
-            }
-            // The type is always set just above, so inference from the default value is not
-            // reached here.
-            val inventoryType = inventoryBuilder.type ?: NavType.inferFromValue(inventoryBuilder.defaultValue)
-            val inventoryArgument = NavArgument(inventoryType, inventoryBuilder.defaultValue, inventoryBuilder.isNullable)
-            NamedArgument("inventory", inventoryArgument)
-        }
+    override val arguments: List<NamedNavArgument> get() = run {
+        val inventory = navArgument("inventory") { type = palletInventoryRowNavType }
         listOf(
             inventory
         )
     }
 
-    override val deepLinks: List<DeepLink> get() = listOf()
-    operator fun invoke(inventory: PalletInventoryRow): Route {
+    override val deepLinks: List<NavDeepLink> get() = listOf()
+    operator fun invoke(inventory: PalletInventoryRow): Direction {
         // Builds the concrete route by putting the serialized row in place of {inventory};
         // argsFrom must be able to read this form back.
-        return StringRoute("$baseRoute/${palletInventoryRowNavType.serializeValue(inventory)}")
+        return Direction("$baseRoute/${palletInventoryRowNavType.serializeValue(inventory)}")
     }
 
-    override fun argsFrom(registry: ScopedRegistry): NavArgs? {
+    override fun argsFrom(registry: SavedStateHandle): NavArgs {
         val inventory = palletInventoryRowNavType.get(registry, "inventory")
         return if (inventory != null) {
             NavArgs(inventory = inventory)
         } else {
-            reportError("'inventory' argument is mandatory, but was not present!")
-            return null
+            error("'inventory' argument is mandatory, but was not present!")
         }
     }
 
     @Composable
-    override fun Content(scope: ScreenScope) = with(scope) {
-        // The scope cast assumes this destination is shown through ArgsScopeImpl; another
-        // ScreenScope would throw ClassCastException.
-        PalletConfirmContent(
-            modifier = (scope as ArgsScopeImpl).modifier(),
-            row = (scope as ArgsScopeImpl).argsState.value.inventory,
-            null
+    override fun DestinationScope<NavArgs>.Content() {
+        PalletInventoryHistoryScreen(
+            navigator = destinationsNavigator,
+            inventory = navArgs.inventory
         )
     }
 
-    override operator fun invoke(args: NavArgs): Route = invoke(inventory = args.inventory)
+    override operator fun invoke(args: NavArgs): Direction = invoke(inventory = args.inventory)
 }

@@ -2,35 +2,34 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.pallet.PalletInventoryScreenKtKt;
+
 import java.util.List;
 
-import unnamed.ChangedFlags;
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyles;
-import unnamed.PalletInventoryScreens;
-import unnamed.RestartScope;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenRestartLambda;
-import unnamed.ScreenScope;
-import unnamed.ScreenScopeImpl;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton destination for the pallet inventory screen with no arguments; all argument
- * conversions return UnitValue or this instance.
+ * conversions return Unit or this instance.
  */
 public final class PalletInventoryScreenDestination implements DirectionDestination {
     private static final String baseRoute;
     private static final String route;
     public static final PalletInventoryScreenDestination INSTANCE;
-    private static final NavStyle style;
+    private static final DestinationStyle style;
     public static final int $stable;
 
     static {
@@ -38,30 +37,29 @@ public final class PalletInventoryScreenDestination implements DirectionDestinat
         baseRoute = "pallet_inventory_screen";
         route = "pallet_inventory_screen";
         INSTANCE = new PalletInventoryScreenDestination(0);
-        style = NavStyles.SCREEN;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
     private PalletInventoryScreenDestination() {}
 
-    private static final UnitValue Content$lambda$0(PalletInventoryScreenDestination destination, ScreenScope scope,
-            int changed, UiComposer composer, int unusedFlags) {
+    private static final Unit Content$lambda$0(PalletInventoryScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
         // Bit 1 is set so the restart always runs the body.
-        destination.Content(scope, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda to recompose this destination's content.
-    public static void restartContent(PalletInventoryScreenDestination destination, ScreenScope scope, int changed,
-            UiComposer composer, int unusedFlags) {
+    public static void restartContent(PalletInventoryScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
         Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(ScreenScope scope, UiComposer composer, int changed) {
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
         scope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startRestartGroup(1297321862);
+        Composer composerImpl = composer.startRestartGroup(1297321862);
         int dirty;
         // When bits 1 and 2 are clear, the composer determines whether scope changed: 4 for
         // changed, 2 for unchanged.
@@ -71,30 +69,28 @@ public final class PalletInventoryScreenDestination implements DirectionDestinat
             dirty = changed;
         }
         // The body is skipped only if dirty & 3 equals 2, scope unchanged and no forced recompose.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // Needs a ScreenScopeImpl scope for the navigator; other implementations fail the
-            // cast.
-            PalletInventoryScreens.PalletInventoryScreen(((ScreenScopeImpl) scope).getNavigator(), null,
-                    composerImpl, 0);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            PalletInventoryScreenKtKt.PalletInventoryScreen(scope.getDestinationsNavigator(), null,
+                    composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restart replays with the original changed flags and the captured scope.
-            restartScope.updateBlock = new ScreenRestartLambda(changed, 26, this, scope);
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
     @Override
-    public final Object argsFromRegistry(ScopedRegistry registry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
         registry.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final List<NamedArgument> getArguments() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -103,8 +99,8 @@ public final class PalletInventoryScreenDestination implements DirectionDestinat
     }
 
     @Override
-    public final List<DeepLink> getDeepLinks() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -113,26 +109,17 @@ public final class PalletInventoryScreenDestination implements DirectionDestinat
     }
 
     @Override
-    public final NavStyle getStyle() {
+    public final DestinationStyle getStyle() {
         return style;
     }
 
-    /**
-     * Cast requires UnitValue args; getClass throws on null.
-     */
-    @Override
-    public final Destination invoke(Object args) {
-        ((UnitValue) args).getClass();
-        return this;
-    }
 
-    @Override
-    public final void argsFrom(ScopedRegistry registry) {
+    public final void argsFromRegistry(SavedStateHandle registry) {
         registry.getClass();
     }
 
     @Override
-    public final Destination invoke(UnitValue args) {
+    public final Direction invoke(Unit args) {
         args.getClass();
         return this;
     }
@@ -140,25 +127,24 @@ public final class PalletInventoryScreenDestination implements DirectionDestinat
     /**
      * Nothing is read from the bundle, so the body is empty.
      */
-    @Override
     public final void argsFromBundle(Bundle bundle) {}
 
-    public final Destination invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue entry) {
+    public final Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
-        return UnitValue.INSTANCE;
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public final void argsFromEntry(ItemStateValue entry) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 

@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.transfer.TransferScreenKt;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
-import unnamed.BackStackEntryImpl;
-import unnamed.ChangedFlags;
-import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.DestinationRoute;
-import unnamed.DestinationStyle;
-import unnamed.DestinationStyles;
-import unnamed.EmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NavArgument;
-import unnamed.NavDeepLink;
-import unnamed.ScopeUpdateRecord;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenDispatchLambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation destination for "transfer_screen". It declares no arguments or deep links, so the
@@ -34,19 +33,18 @@ public final class TransferScreenDestination implements DirectionDestination {
     public static final int $stable;
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
+    public final Unit argsFrom(Bundle bundle) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom_2(ScopedRegistry scopedRegistry) {
+    public final Unit argsFrom(SavedStateHandle scopedRegistry) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final void Content(BackStackEntry navBackStackEntry, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1255018650);
+    public final void Content(DestinationScope<Unit> navBackStackEntry, Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(1255018650);
         int changed;
         // Only compare the scope when the caller has not already reported its state
         if ((i & 6) == 0) {
@@ -56,16 +54,16 @@ public final class TransferScreenDestination implements DirectionDestination {
         }
         // Example: changed = 2 gives 2 & 3 == 2, so the second argument is false. changed = 4
         // gives 4 & 3 == 0, so it is true.
-        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-            // Given the back-stack args, a null second argument and change flags 0.
-            ComposeHelpers.TransferRoute(((BackStackEntryImpl) navBackStackEntry).getArgs(), null, composerImpl, 0);
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
+            // Given the scope's navigator; the view model comes from the screen's default.
+            TransferScreenKt.TransferScreen(navBackStackEntry.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the caller's original i, so the entry is re-compared on restart.
-            scopeUpdate.block = new ScreenDispatchLambda(i, 8, this, navBackStackEntry);
+            scopeUpdate.updateScope((c, flags) -> Content$lambda$0(this, navBackStackEntry, i, c, flags));
         }
     }
 
@@ -77,7 +75,7 @@ public final class TransferScreenDestination implements DirectionDestination {
         baseRoute = "transfer_screen";
         route = "transfer_screen";
         INSTANCE = new TransferScreenDestination(0);
-        style = DestinationStyles.DEFAULT;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
@@ -92,13 +90,13 @@ public final class TransferScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public final List<NavArgument> getArguments() {
-        return EmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public final List<NavDeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -106,48 +104,42 @@ public final class TransferScreenDestination implements DirectionDestination {
         return style;
     }
 
-    private static final Unit Content$lambda$0(TransferScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
+    private static final Unit Content$lambda$0(TransferScreenDestination this_apply, DestinationScope<Unit> navBackStackEntry, int changed, Composer composer, int i) {
         // ORs bit 0 into the flags before Content runs again, and ignores the last int.
-        this_apply.Content(navBackStackEntry, composer, ChangedFlags.updateChangedFlags(changed | 1));
+        this_apply.Content(navBackStackEntry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static void restartContent(TransferScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
+    public static void restartContent(TransferScreenDestination this_apply, DestinationScope<Unit> navBackStackEntry, int changed, Composer composer, int i) {
         Content$lambda$0(this_apply, navBackStackEntry, changed, composer, i);
     }
 
+
+    public final void argsFromRegistry(SavedStateHandle scopedRegistry) {
+    }
+
     @Override
-    public final DestinationRoute invoke(Object args) {
+    public final Direction invoke(Unit args) {
         return this;
     }
 
-    @Override
-    public final void argsFrom(ScopedRegistry scopedRegistry) {
-    }
-
-    @Override
-    public final DestinationRoute invoke(Unit args) {
-        return this;
-    }
-
-    @Override
-    public final void argsFrom_3(Bundle bundle) {
+    public final void argsFromBundle(Bundle bundle) {
     }
 
     /**
      * Having no arguments, the destination is returned as its own direction.
      */
-    public final DestinationRoute invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue itemStateValue) {
+    public final Unit argsFrom(NavBackStackEntry itemStateValue) {
         DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
         return Unit.INSTANCE;
     }
 
-    public final void argsFrom_4(ItemStateValue itemStateValue) {
+    public final void argsFromEntry(NavBackStackEntry itemStateValue) {
         DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
     }
 

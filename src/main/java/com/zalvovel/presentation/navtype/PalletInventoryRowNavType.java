@@ -3,69 +3,61 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
 import com.zalvovel.data.pallet.model.PalletInventoryRow;
+
+import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SdkVersionCheck;
-import unnamed.JsonSerializer;
-import unnamed.RequestBuilder;
-import unnamed.NavType;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
-
-public final class PalletInventoryRowNavType extends NavType {
+public final class PalletInventoryRowNavType extends DestinationsNavType<PalletInventoryRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PalletInventoryRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public PalletInventoryRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         Intrinsics.checkNotNullParameter(stringSerializer, "stringSerializer");
         this.stringSerializer = stringSerializer;
     }
 
-    @Override // unnamed.NavType
-    public final PalletInventoryRow get(ScopedRegistry scopedRegistry, String key) {
-        return (PalletInventoryRow) RequestBuilder.readFromRegistry(scopedRegistry, key, key);
+    @Override
+    public final PalletInventoryRow get(SavedStateHandle scopedRegistry, String key) {
+        return scopedRegistry.get(key);
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PalletInventoryRow parseValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value.equals("\u0002null\u0003")) {
             return null;
         }
-        return (PalletInventoryRow) ((JsonSerializer) this.stringSerializer).decode(value);
+        return (PalletInventoryRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public final void put(Bundle bundle, String key, PalletInventoryRow value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSerializable(key, value);
     }
 
+    @Override
     public final String serializeValue(PalletInventoryRow value) {
         if (value == null) {
             return "%02null%03";
         }
-        String serialized = ((JsonSerializer) this.stringSerializer).encode(value);
-        boolean enabled = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(value);
         String encode = Uri.encode(serialized);
         Intrinsics.checkNotNullExpressionValue(encode, "{\n                Uri.en…ingSerializer.toString())");
         return encode;
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PalletInventoryRow get(Bundle bundle, String key) {
-        return (PalletInventoryRow) RequestBuilder.readFromBundle(bundle, key, key);
-    }
-
-    @Override // unnamed.NavType
-    public final void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PalletInventoryRow) value);
-    }
-
-    public final String serializeValue(Object value) {
-        return serializeValue((PalletInventoryRow) value);
+        return (PalletInventoryRow) bundle.getSerializable(key);
     }
 }

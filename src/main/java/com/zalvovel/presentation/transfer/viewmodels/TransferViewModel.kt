@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.transfer.TransferRepository
+import com.zalvovel.data.transfer.transferOrder
+import com.zalvovel.data.transfer.transferSort
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
@@ -15,6 +17,7 @@ import com.zalvovel.presentation.transfer.contracts.TransferContract.TransferTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 /**
@@ -108,6 +111,8 @@ class TransferViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getWarehouseLocations(keyword, state.warehouse?.id).catch {
                 TransferViewModelWarehouseLocationsErrorHandler(this@TransferViewModel)(this, it)
+            }.onCompletion {
+                setSuspendedState { copy(loadingLocation = false) }
             }.collect(TransferViewModelWarehouseLocationsCollector(this@TransferViewModel))
         }
     }

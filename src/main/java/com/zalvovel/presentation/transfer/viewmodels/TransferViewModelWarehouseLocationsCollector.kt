@@ -38,8 +38,7 @@ internal class TransferViewModelWarehouseLocationsCollector(
         ): TransferContract.State {
             // The list is replaced, not appended; a null payload clears it.
             return state.copy(
-                warehouseLocationList = successState.data?.rows ?: emptyList(),
-                loadingLocation = false
+                warehouseLocationList = successState.data?.rows ?: emptyList()
             )
         }
 

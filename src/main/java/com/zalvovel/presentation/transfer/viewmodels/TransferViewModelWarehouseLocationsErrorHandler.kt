@@ -32,8 +32,7 @@ internal class TransferViewModelWarehouseLocationsErrorHandler(
             // Only the message is set; loading is left as it was, unlike the transfer list
             // handler. A null message becomes an empty string.
             return state.copy(
-                errorMessage = e.message,
-                loadingLocation = false ?: ""
+                errorMessage = e.message ?: ""
             )
         }
     }
