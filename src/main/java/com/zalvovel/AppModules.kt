@@ -4,6 +4,7 @@ import com.zalvovel.data.auth.authModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
+import com.zalvovel.data.loading.loadingModule
 import com.zalvovel.data.transfer.stockModule
 
 /**
@@ -16,4 +17,5 @@ val appModules = listOf(
     authModule,
     mainModule,
     stockModule,
+    loadingModule,
 )

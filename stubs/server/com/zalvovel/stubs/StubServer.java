@@ -17,6 +17,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zalvovel.stubs.routes.CheckingRoutes;
 import com.zalvovel.stubs.routes.CoreRoutes;
 import com.zalvovel.stubs.routes.StockRoutes;
 
@@ -52,6 +53,7 @@ public final class StubServer {
         return new Routes[]{
                 new CoreRoutes(),
                 new StockRoutes(),
+                new CheckingRoutes(),
         };
     }
 

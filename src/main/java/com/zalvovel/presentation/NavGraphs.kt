@@ -12,6 +12,11 @@ import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.PalletProductScreenDestination
+import com.zalvovel.presentation.destinations.LoadingScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -35,6 +40,11 @@ object NavGraphs {
             PalletInventoryHistoryScreenDestination,
             PalletScreenDestination.INSTANCE,
             PalletProductScreenDestination,
+            LoadingScreenDestination.INSTANCE,
+            LoadingDetailScreenDestination,
+            LoadingDockScreenDestination.INSTANCE,
+            LoadingDockDetailScreenDestination,
+            LoadingDockDetailByConsigneeScreenDestination,
         )
     )
 }

@@ -17,7 +17,8 @@ import org.koin.core.instance.SingleInstanceFactory
 
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 import kotlin.reflect.KClass
@@ -40,6 +41,7 @@ fun provideCheckingRepository(scope: Scope, params: ParametersHolder): CheckingR
     return createCheckingRepository(scope, params)
 }
 
+@OptIn(KoinInternalApi::class)
 private fun configureCheckingModule(module: Module) {
     // Included before the definitions so the objects createCheckingApi and
     // createCheckingRepository resolve are in the same graph.
@@ -47,7 +49,8 @@ private fun configureCheckingModule(module: Module) {
     val apiFactory: (Scope, ParametersHolder) -> CheckingApi = ::provideCheckingApi
     val singleton = Kind.Singleton
     val apiClass: KClass<CheckingApi> = CheckingApi::class
-    val defaultQualifier = ScopeRegistry.rootScopeQualifier
+    // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier, internal to Koin).
+    val defaultQualifier = named("_root_")
     // Registered as a singleton, so every lookup of CheckingApi returns the one instance made on
     // first use.
     val apiDefinition = BeanDefinition(defaultQualifier, apiClass, null, apiFactory, singleton)

@@ -3,6 +3,8 @@ package com.zalvovel.presentation.dashboard
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
 import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
+import com.zalvovel.presentation.destinations.LoadingScreenDestination
 import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -22,8 +24,8 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Checking QC", R.drawable.status),
     ),
     "Shipping" to listOf(
-        MainItems("Loading", R.drawable.truck_container),
-        MainItems("Loading Dock", R.drawable.building),
+        MainItems("Loading", R.drawable.truck_container, LoadingScreenDestination.INSTANCE),
+        MainItems("Loading Dock", R.drawable.building, LoadingDockScreenDestination.INSTANCE),
         MainItems("Shipping", R.drawable.truck_container),
         MainItems("Shipping Order", R.drawable.notes),
         MainItems("Shipping Serial", R.drawable.barcode),

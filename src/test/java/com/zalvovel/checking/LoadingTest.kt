@@ -1,0 +1,23 @@
+package com.zalvovel.checking
+
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class LoadingTest : CheckingTestBase() {
+
+    /** J6 → J7: open a customer's pallets, swipe one to Confirm; it is loaded and leaves the list. */
+    @Test
+    fun swipeConfirmsAPallet() {
+        open("Loading")
+        waitForText("City Foods")
+        text("City Foods").performClick()
+        waitForText("PL000101")
+        text("PL000101").performTouchInput { swipeRight() }
+        waitForText("Pallet PL000101 loaded.")
+        waitGone("PL000101")
+        assertTrue(row("Pallets", "PalletManifestID", 3001).get("Loaded").asBoolean)
+    }
+}
