@@ -343,7 +343,7 @@ public final class ShippingRoutes implements StubServer.Routes {
     private Reply manifestProducts(Request req) {
         JsonObject manifest = find("PalletManifests", "PalletManifestID", id(req, "PalletManifestID"), "Pallet not found.");
         return Reply.json(StubServer.list(StubServer.objects(manifest.getAsJsonArray("Products")), req, req.text("Keyword"),
-                "ProductCode", "ProductName", "Barcode"));
+                "ProductCode", "ProductName", "ProductBarcodeNumber"));
     }
 
     // ---- LPP shipping orders ----
