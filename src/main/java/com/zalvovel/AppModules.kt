@@ -4,6 +4,7 @@ import com.zalvovel.data.auth.authModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
+import com.zalvovel.data.shipping.shippingModule
 import com.zalvovel.data.loading.loadingModule
 import com.zalvovel.data.transfer.stockModule
 
@@ -16,6 +17,7 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    shippingModule,
     stockModule,
     loadingModule,
 )

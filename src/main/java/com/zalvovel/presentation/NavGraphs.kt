@@ -3,6 +3,13 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -31,6 +38,13 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            ShippingScreenDestination.INSTANCE,
+            ShippingDetailScreenDestination,
+            ShippingOrderScreenDestination.INSTANCE,
+            ShippingOrderDetailScreenDestination,
+            ShippingSerialScreenDestination.INSTANCE,
+            ShippingDetailSerialScreenDestination,
+            ShippingDetailSerialScanScreenDestination,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,

@@ -7,6 +7,9 @@ import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingScreenDestination
 import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
+import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
@@ -26,9 +29,9 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
     "Shipping" to listOf(
         MainItems("Loading", R.drawable.truck_container, LoadingScreenDestination.INSTANCE),
         MainItems("Loading Dock", R.drawable.building, LoadingDockScreenDestination.INSTANCE),
-        MainItems("Shipping", R.drawable.truck_container),
-        MainItems("Shipping Order", R.drawable.notes),
-        MainItems("Shipping Serial", R.drawable.barcode),
+        MainItems("Shipping", R.drawable.truck_container, ShippingScreenDestination.INSTANCE),
+        MainItems("Shipping Order", R.drawable.notes, ShippingOrderScreenDestination.INSTANCE),
+        MainItems("Shipping Serial", R.drawable.barcode, ShippingSerialScreenDestination.INSTANCE),
         MainItems("Waybill", R.drawable.note),
     ),
     "Count" to listOf(

@@ -18,6 +18,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.zalvovel.R
@@ -87,6 +89,8 @@ fun ShippingDetailContent(
                 leadingIcon = R.drawable.barcode,
                 trailingIcon = R.drawable.vuesax_outline_box_tick,
                 onTrailingIconClick = { onEvent(ShippingDetailContract.Event.OnAddPallet) },
+                onAny = { onEvent(ShippingDetailContract.Event.OnAddPallet) },
+                showScanner = true,
                 hideKeyboard = state.lockKeyboard,
                 allowNonDigits = true,
                 isLoading = state.isAdding
@@ -168,6 +172,9 @@ fun PalletBarcode(row: ShippingPalletManifestRow, onSelect: () -> Unit, onDelete
             MyText(text = "${row.customerName ?: ""} (${row.customerCode ?: ""})", color = Gray5)
         }
         MyText(text = row.total?.removeZeroDecimal() ?: "", color = Primary, fontWeight = FontWeight.Bold)
-        MyIcon(iconRes = R.drawable.vuesax_linear_trash, showBorder = false, onClick = onDelete)
+        MyIcon(
+            modifier = Modifier.semantics { contentDescription = "Remove Pallet" },
+            iconRes = R.drawable.vuesax_linear_trash, showBorder = false, onClick = onDelete
+        )
     }
 }

@@ -132,6 +132,8 @@ fun ShippingDetailSerialScanContent(
                             label = "Serial Number",
                             trailingIcon = R.drawable.barcode,
                             onTrailingIconClick = { onEvent(ShippingDetailSerialScanContract.Event.ScanSerial) },
+                            onAny = { onEvent(ShippingDetailSerialScanContract.Event.ScanSerial) },
+                            showScanner = true,
                             hideKeyboard = state.lockKeyboard,
                             allowNonDigits = true,
                             focusRequester = serialFocus,

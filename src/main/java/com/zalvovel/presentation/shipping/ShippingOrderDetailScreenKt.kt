@@ -93,7 +93,7 @@ fun ShippingOrderDetailContent(
     // events rather than re-running this effect.
     LaunchedEffect(key1 = Unit) {
         // Focus goes to the batch field before the first fetch so a scan can be received as soon
-        // as the screen opens; the field is read-only, so input arrives only by scanning.
+        // as the screen opens; a scan ends with Enter, which submits it.
         batchFocus.requestFocus()
         onEvent(ShippingOrderDetailContract.Event.FetchData)
     }
@@ -137,7 +137,8 @@ fun ShippingOrderDetailContent(
                     onTrailingIconClick = { onEvent(ShippingOrderDetailContract.Event.OnScan) },
                     hideKeyboard = state.lockKeyboard,
                     allowNonDigits = true,
-                    readOnly = true,
+                    showScanner = true,
+                    onAny = { onEvent(ShippingOrderDetailContract.Event.OnScan) },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.None),
                     focusRequester = batchFocus
                 )

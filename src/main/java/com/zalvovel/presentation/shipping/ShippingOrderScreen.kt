@@ -163,7 +163,7 @@ fun ShippingOrderContent(
                     containerColor = Primary,
                     contentColor = Color.White,
                 ) {
-                    Icon(imageVector = Icons.Default.Add, contentDescription = null)
+                    Icon(imageVector = Icons.Default.Add, contentDescription = "Add")
                 }
             }
         }
@@ -245,6 +245,9 @@ fun AddSheet(
                 hideKeyboard = state.lockKeyboard,
                 allowNonDigits = true,
                 focusRequester = batchFocusRequester,
+                onAny = {
+                    onEvent(ShippingOrderContract.Event.OnAdd)
+                },
             )
         }
     }

@@ -33,6 +33,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -238,6 +240,7 @@ private fun DriverSheet(state: ShippingContract.State, onEvent: (ShippingContrac
             onValueChange = { onEvent(ShippingContract.Event.OnDriverTinChange(it)) },
             trailingIcon = R.drawable.vuesax_linear_search_normal,
             onTrailingIconClick = { onEvent(ShippingContract.Event.OnSearchDriver) },
+            onAny = { onEvent(ShippingContract.Event.OnSearchDriver) },
             isLoading = state.isDriverLoading,
             allowNonDigits = true
         )
@@ -351,8 +354,14 @@ fun GroupedPalletQuantity(
                     modifier = Modifier.weight(1f)
                 )
                 MyText(text = pallet.palletQuantity.toString(), fontWeight = FontWeight.Bold, color = Primary)
-                MyIcon(iconRes = R.drawable.edit, showBorder = false, onClick = { onEdit(pallet) })
-                MyIcon(iconRes = R.drawable.vuesax_linear_trash, showBorder = false, onClick = { onDelete(pallet) })
+                MyIcon(
+                    modifier = Modifier.semantics { contentDescription = "Edit Pallet" },
+                    iconRes = R.drawable.edit, showBorder = false, onClick = { onEdit(pallet) }
+                )
+                MyIcon(
+                    modifier = Modifier.semantics { contentDescription = "Delete Pallet" },
+                    iconRes = R.drawable.vuesax_linear_trash, showBorder = false, onClick = { onDelete(pallet) }
+                )
             }
         }
     }

@@ -24,7 +24,9 @@ class ShippingViewModel(
 ) : BaseViewModel<Event, State, Effect>() {
 
     init {
-        setState { copy(warehouse = prefs.warehouse) }
+        // Restore the sort option saved in the preferences, if it is still offered
+        val saved = state.sortList.firstOrNull { it.sort == prefs.shippingSort && it.order.value == prefs.shippingOrder }
+        setState { copy(warehouse = prefs.warehouse, sort = saved ?: sort) }
         viewModelScope.launch {
             prefs.lockKeyboard.collect { setSuspendedState { copy(lockKeyboard = it) } }
         }
@@ -49,6 +51,9 @@ class ShippingViewModel(
 
             is Event.OnShowSortList -> setState { copy(showSortList = event.show) }
             is Event.OnChangeSort -> {
+                // Saved before reloading so the next visit starts with this sort.
+                prefs.shippingSort = event.sort.sort
+                prefs.shippingOrder = event.sort.order.value
                 setState { copy(sort = event.sort, showSortList = false) }
                 reload(Loading.LOADING)
             }

@@ -1,0 +1,50 @@
+package com.zalvovel.shipping
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import com.google.gson.JsonObject
+import com.zalvovel.AppTestBase
+import com.zalvovel.stubs.StubServer
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+
+/** Logs in on the stand-in and opens an entry of the drawer's Shipping section. */
+@Config(qualifiers = "w400dp-h800dp")
+abstract class ShippingTestBase : AppTestBase() {
+
+    protected fun await(text: String) {
+        try {
+            waitForText(text)
+        } catch (e: Throwable) {
+            println(compose.onRoot().printToString())
+            throw e
+        }
+    }
+
+    protected fun gone(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    protected fun open(entry: String) {
+        login("operator", "1234")
+        await("Warehouse Operator")
+        compose.onAllNodes(hasText("Shipping") and hasClickAction()).onFirst().performClick()
+        compose.onAllNodes(hasText(entry) and hasClickAction()).onLast().performClick()
+    }
+
+    protected fun click(text: String, index: Int = -1) = compose.onAllNodes(hasText(text) and hasClickAction()).let {
+        if (index < 0) it.onLast() else it[index]
+    }.performClick()
+
+    /** The stand-in's row of a table with the given id. */
+    protected fun row(table: String, key: String, id: Long): JsonObject =
+        StubServer.objects(server.data("shipping").getAsJsonArray(table)).first { it.get(key).asLong == id }
+
+    protected fun assertShown(text: String) =
+        assertTrue(compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())
+}
