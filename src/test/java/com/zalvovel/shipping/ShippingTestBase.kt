@@ -5,7 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import com.google.gson.JsonObject
@@ -20,9 +20,11 @@ abstract class ShippingTestBase : AppTestBase() {
 
     protected fun await(text: String) {
         try {
-            waitForText(text)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
-            println(compose.onRoot().printToString())
+            compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach {
+                println(compose.onAllNodes(isRoot())[it].printToString())
+            }
             throw e
         }
     }

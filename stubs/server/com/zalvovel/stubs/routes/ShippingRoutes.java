@@ -204,7 +204,8 @@ public final class ShippingRoutes implements StubServer.Routes {
         });
         List<JsonObject> attached = manifests(row.get("ShippingID").getAsLong());
         if (from == 0 && attached.isEmpty()) return result(false, "No pallet is attached to this shipping.");
-        if (from == 2) attached.forEach(m -> m.addProperty("Confirmed", true));
+        if (from == 2) rows("PalletManifests").stream().filter(m -> Objects.equals(longOrNull(m, "ShippingID"), longOrNull(row, "ShippingID")))
+                .forEach(m -> m.addProperty("Confirmed", true));
         row.addProperty("ShippingStatus", to);
         return result(true, message);
     }

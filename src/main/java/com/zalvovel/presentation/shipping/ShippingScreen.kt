@@ -270,7 +270,7 @@ private fun PalletQuantitySheet(state: ShippingContract.State, onEvent: (Shippin
             isLoading = state.isAddingPallet
         ) {
             TitleView(title = "Customer")
-            ComboBox(items = state.customers, selectable = state.selectedCustomer) {
+            ComboBox(modifier = Modifier.semantics { contentDescription = "Customer" }, items = state.customers, selectable = state.selectedCustomer) {
                 onEvent(ShippingContract.Event.OnSelectCustomer(it))
             }
             PalletFields(state, onEvent)
@@ -312,12 +312,12 @@ private fun PalletQuantitySheet(state: ShippingContract.State, onEvent: (Shippin
 private fun PalletFields(state: ShippingContract.State, onEvent: (ShippingContract.Event) -> Unit) {
     Spacer(modifier = Modifier.height(10.mdp))
     TitleView(title = "Pallet Type")
-    ComboBox(items = state.palletTypes, selectable = state.selectedPalletType) {
+    ComboBox(modifier = Modifier.semantics { contentDescription = "Pallet Type" }, items = state.palletTypes, selectable = state.selectedPalletType) {
         onEvent(ShippingContract.Event.OnSelectPalletType(it))
     }
     Spacer(modifier = Modifier.height(10.mdp))
     TitleView(title = "Pallet Status")
-    ComboBox(items = state.palletStatuses, selectable = state.selectedPalletStatus) {
+    ComboBox(modifier = Modifier.semantics { contentDescription = "Pallet Status" }, items = state.palletStatuses, selectable = state.selectedPalletStatus) {
         onEvent(ShippingContract.Event.OnSelectPalletStatus(it))
     }
     Spacer(modifier = Modifier.height(10.mdp))
