@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -223,7 +224,12 @@ fun AddSheet(
     if (state.showAdd) {
         val batchFocusRequester = remember { FocusRequester() }
         LaunchedEffect(Unit) {
-            batchFocusRequester.requestFocus()
+            // The sheet's content is attached some frames later than this effect starts, so the
+            // focus request is repeated a frame at a time until the field is there.
+            repeat(30) {
+                withFrameNanos { }
+                if (runCatching { batchFocusRequester.requestFocus() }.isSuccess) return@LaunchedEffect
+            }
         }
         BaseSheet(
             onDismiss = {
