@@ -25,11 +25,11 @@ import com.zalvovel.data.common.utils.mdp
 import com.zalvovel.data.common.utils.removeZeroDecimal
 import com.zalvovel.data.loading.models.CheckingDockRow
 import com.zalvovel.data.loading.models.CheckingGroupByDockRow
+import com.zalvovel.presentation.common.composables.BaseListItem
 import com.zalvovel.presentation.common.composables.BaseListItemModel
 import com.zalvovel.presentation.common.composables.BaseSheet
 import com.zalvovel.presentation.common.composables.ConfirmDialog
 import com.zalvovel.presentation.common.composables.InputTextField
-import com.zalvovel.presentation.common.composables.MainListItem
 import com.zalvovel.presentation.common.composables.MyButton
 import com.zalvovel.presentation.common.composables.MyCheckBox
 import com.zalvovel.presentation.common.composables.MyLazyColumn
@@ -229,35 +229,24 @@ fun LoadingDockDetailContent(state: State = State(), onEvent: (Event) -> Unit = 
 }
 
 /**
- * An unchecked item is checked whole from its Check button or in part from Partial; a checked one
+ * An unchecked item is checked whole from its Check cell; tapping it checks a part. A checked one
  * can be unchecked.
  */
 @Composable
 fun DockCheckingItem(row: CheckingDockRow, onEvent: (Event) -> Unit) {
     val checked = row.isChecked == true
-    MainListItem(
-        onClick = {},
-        title = row.productName ?: "",
-        detail1 = BaseListItemModel("Product Code", row.productCode ?: "", R.drawable.hashtag),
-        detail2 = BaseListItemModel("Barcode", row.productBarcodeNumber ?: "", R.drawable.barcode),
-        detail3 = row.b2BCustomer?.let { BaseListItemModel("Consignee", it, R.drawable.user) },
-        detail4 = BaseListItemModel("Worker", row.workerName ?: "", R.drawable.user),
-        totalLabel = "Quantity",
-        totalValue = row.quantity?.removeZeroDecimal() ?: "",
-        scanLabel = if (checked) "Checked" else "Not Checked",
-        scanIconRes = if (checked) R.drawable.tick else null,
-        scanValue = "",
-        backgroundColor = if (checked) Primary.copy(alpha = 0.1f) else Color.Unspecified,
-        trailingContent = {
-            Column {
-                if (checked) {
-                    MyButton(onClick = { onEvent(Event.OnUncheck(row)) }, text = "Uncheck")
-                } else {
-                    MyButton(onClick = { onEvent(Event.OnCheck(row)) }, text = "Check")
-                    Spacer(modifier = Modifier.height(5.mdp))
-                    MyButton(onClick = { onEvent(Event.OnShowPartialCheck(row)) }, text = "Partial")
-                }
-            }
-        }
+    BaseListItem(
+        onClick = { if (!checked) onEvent(Event.OnShowPartialCheck(row)) },
+        item1 = BaseListItemModel("Product", row.productName ?: "", R.drawable.box),
+        item2 = BaseListItemModel("Product Code", row.productCode ?: "", R.drawable.hashtag),
+        item3 = BaseListItemModel("Barcode", row.productBarcodeNumber ?: "", R.drawable.barcode),
+        item4 = row.b2BCustomer?.let { BaseListItemModel("Consignee", it, R.drawable.user) },
+        item5 = BaseListItemModel("Worker", row.workerName ?: "", R.drawable.user),
+        quantityTitle = "Quantity",
+        quantity = row.quantity?.removeZeroDecimal() ?: "",
+        actionTitle = if (checked) "Uncheck" else "Check",
+        actionIcon = if (checked) R.drawable.tick else null,
+        onAction = { onEvent(if (checked) Event.OnUncheck(row) else Event.OnCheck(row)) },
+        backgroundColor = if (checked) Primary.copy(alpha = 0.1f) else Color.Transparent
     )
 }

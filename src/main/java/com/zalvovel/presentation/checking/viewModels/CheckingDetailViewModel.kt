@@ -5,9 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvovel.data.checking.CheckingRepository
 import com.zalvovel.data.checking.models.CheckingListGroupedRow
 import com.zalvovel.data.checking.models.CheckingListRow
-import com.zalvovel.data.checking.checkingDetailOrder
-import com.zalvovel.data.checking.checkingDetailSort
-import com.zalvovel.data.checking.validatePallet
+import com.zalvovel.data.common.utils.validatePallet
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.presentation.checking.contracts.CheckingContract
 import com.zalvovel.presentation.checking.contracts.CheckingDetailContract.Effect
