@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalvovel.stubs.routes.CheckingRoutes;
 import com.zalvovel.stubs.routes.CoreRoutes;
+import com.zalvovel.stubs.routes.ShippingRoutes;
 import com.zalvovel.stubs.routes.StockRoutes;
 
 import java.io.IOException;
@@ -52,6 +53,7 @@ public final class StubServer {
     private static Routes[] parts() {
         return new Routes[]{
                 new CoreRoutes(),
+                new ShippingRoutes(),
                 new StockRoutes(),
                 new CheckingRoutes(),
         };
