@@ -5,6 +5,7 @@ import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
 import com.zalvovel.data.shipping.shippingModule
+import com.zalvovel.data.checking.checkingModule
 import com.zalvovel.data.loading.loadingModule
 import com.zalvovel.data.transfer.stockModule
 
@@ -20,4 +21,5 @@ val appModules = listOf(
     shippingModule,
     stockModule,
     loadingModule,
+    checkingModule,
 )

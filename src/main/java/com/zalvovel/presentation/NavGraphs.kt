@@ -20,6 +20,11 @@ import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestin
 import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.PalletProductScreenDestination
 import com.zalvovel.presentation.destinations.LoadingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingDetailScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcPalletScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
@@ -55,6 +60,11 @@ object NavGraphs {
             PalletScreenDestination.INSTANCE,
             PalletProductScreenDestination,
             LoadingScreenDestination.INSTANCE,
+            CheckingScreenDestination.INSTANCE,
+            CheckingDetailScreenDestination,
+            CheckingQCScreenDestination.INSTANCE,
+            CheckingQcPalletScreenDestination,
+            CheckingQcDetailScreenDestination,
             LoadingDetailScreenDestination,
             LoadingDockScreenDestination.INSTANCE,
             LoadingDockDetailScreenDestination,

@@ -2,6 +2,8 @@ package com.zalvovel.presentation.dashboard
 
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingScreenDestination
@@ -23,8 +25,8 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Purchase Order", R.drawable.note),
     ),
     "Checking" to listOf(
-        MainItems("Checking", R.drawable.vuesax_outline_box_tick),
-        MainItems("Checking QC", R.drawable.status),
+        MainItems("Checking", R.drawable.vuesax_outline_box_tick, CheckingScreenDestination.INSTANCE),
+        MainItems("Checking QC", R.drawable.status, CheckingQCScreenDestination.INSTANCE),
     ),
     "Shipping" to listOf(
         MainItems("Loading", R.drawable.truck_container, LoadingScreenDestination.INSTANCE),
