@@ -1,0 +1,37 @@
+package com.zalvovel.stock
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CycleCountTest : StockTestBase() {
+
+    /** Y1 → Y2: count a line of a task, finish it; the task leaves the list and the stock takes the count. */
+    @Test
+    fun countsAndFinishesATask() {
+        open("Cycle")
+        waitForText("A-01-01")
+        text("A-01-01").performClick()
+        waitForText("Mineral Water 1.5L")
+        text("Mineral Water 1.5L").performClick()
+        waitForText("Count Quantity")
+        button("Save").performClick()
+        waitForText("Quantity can't be empty")
+        button("OK").performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("118")
+        button("Save").performClick()
+        waitGone("Count Quantity")
+        waitForPart("118")
+        assertEquals(118.0, row("CycleDetails", "CycleCountWorkerTaskDetailID", 7011).get("CountQuantity").asDouble, 0.0)
+        button("Finish").performClick()
+        button("Yes").performClick()
+        waitForText("B-02-01")
+        waitGone("A-01-01")
+        assertTrue(row("CycleTasks", "CycleCountWorkerTaskID", 701).get("IsDone").asBoolean)
+        assertEquals(118.0, row("LocationInventories", "LocationInventoryID", 601).get("RealInventory").asDouble, 0.0)
+    }
+}
