@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import com.ramcosta.composedestinations.annotation.Destination
@@ -136,6 +138,7 @@ fun CycleDetailContent(
                                 .clip(RoundedCornerShape(6.mdp))
                                 .background(Primary)
                                 .clickable { onEvent(Event.OnShowAddSheet(true)) }
+                                .semantics { contentDescription = "Add Product" }
                         ) {
                             AddSquareIcon()
                         }
@@ -220,6 +223,7 @@ fun CycleDetailContent(
                 TitleView(title = "Product Status")
                 Spacer(Modifier.size(5.mdp))
                 ComboBox(
+                    modifier = Modifier.semantics { contentDescription = "Product Status" },
                     items = state.productStatusList,
                     selectable = state.selectedProductStatus,
                     onSelectItem = { onEvent(Event.OnSelectProductStatus(it)) }

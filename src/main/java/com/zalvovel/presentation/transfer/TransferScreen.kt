@@ -32,6 +32,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
@@ -216,6 +218,7 @@ fun TransferContent(
                 Spacer(Modifier.size(10.mdp))
                 TitleView(title = "Product Status", isRequired = !locationTab)
                 ComboBox(
+                    modifier = Modifier.semantics { contentDescription = "Product Status" },
                     items = state.statuses,
                     selectable = state.selectedProductStatus,
                     onSelectItem = { onEvent(Event.OnSelectProductStatus(it)) }
