@@ -1,6 +1,5 @@
 package com.zalvovel.stock
 
-import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -28,7 +27,7 @@ class CycleCountTest : StockTestBase() {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("118")
         button("Save").performClick()
         waitGone("Count Quantity")
-        waitForPart("118")
+        waitForText("118", substring = true)
         assertEquals(118.0, row("CycleDetails", "CycleCountWorkerTaskDetailID", 7011).get("CountQuantity").asDouble, 0.0)
         button("Finish").performClick()
         button("Yes").performClick()
@@ -41,7 +40,7 @@ class CycleCountTest : StockTestBase() {
     /** With the setting on, a product found at the location is added once it has a status. */
     @Test
     fun addsAnExtraProduct() {
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("addExtraCycleCount", true).commit()
+        prefs.addExtraCycleCount = true
         open("Cycle")
         waitForText("B-02-02")
         text("B-02-02").performClick()

@@ -23,7 +23,7 @@ abstract class StockTestBase : AppTestBase() {
 
     protected fun open(card: String) {
         login("operator", "1234")
-        waitForText("Warehouse Operator", 30_000)
+        waitForText("Warehouse Operator", timeout = 30_000)
         // Cards are revealed one after another (delays on the main looper, whose clock moves only
         // when told) in the dashboard's grid, the first list on screen.
         compose.waitUntil(20_000) {
@@ -35,9 +35,6 @@ abstract class StockTestBase : AppTestBase() {
 
     protected fun text(value: String, index: Int = 0): SemanticsNodeInteraction =
         compose.onAllNodesWithText(value)[index]
-
-    protected fun waitForPart(value: String, timeout: Long = 10_000) =
-        compose.waitUntil(timeout) { compose.onAllNodes(hasText(value, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     protected fun waitGone(value: String, timeout: Long = 10_000) =
         compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }

@@ -10,9 +10,6 @@ import com.zalvovel.data.common.utils.removeZeroDecimal
 import com.zalvovel.data.cycle_count.CycleRepository
 import com.zalvovel.data.cycle_count.models.CycleRow
 import com.zalvovel.data.transfer.TransferRepository
-import com.zalvovel.data.transfer.addExtraCycleCount
-import com.zalvovel.data.transfer.cycleDetailOrder
-import com.zalvovel.data.transfer.cycleDetailSort
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.transfer.TransferRepository
-import com.zalvovel.data.transfer.transferOrder
-import com.zalvovel.data.transfer.transferSort
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
