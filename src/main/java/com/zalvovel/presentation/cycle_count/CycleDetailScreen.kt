@@ -174,6 +174,7 @@ fun CycleDetailContent(
                 InputTextField(
                     value = state.countQuantity,
                     onValueChange = { onEvent(Event.OnChangeCountQuantity(it)) },
+                    label = "Count Quantity",
                     leadingIcon = R.drawable.vuesax_outline_box_tick,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard
@@ -205,6 +206,7 @@ fun CycleDetailContent(
                 InputTextField(
                     value = state.barcode,
                     onValueChange = { onEvent(Event.OnChangeBarcode(it)) },
+                    label = "Barcode",
                     leadingIcon = R.drawable.barcode,
                     allowNonDigits = true,
                     hideKeyboard = state.lockKeyboard
@@ -215,6 +217,7 @@ fun CycleDetailContent(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(Event.OnChangeQuantity(it)) },
+                    label = "Quantity",
                     leadingIcon = R.drawable.vuesax_outline_box_tick,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard

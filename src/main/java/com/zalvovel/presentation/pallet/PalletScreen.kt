@@ -178,6 +178,7 @@ fun PalletContent(
                 InputTextField(
                     value = state.bigBoxQuantity,
                     onValueChange = { onEvent(Event.OnChangeBigBoxQuantity(it)) },
+                    label = "Big Box Quantity",
                     leadingIcon = R.drawable.box,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard
@@ -187,6 +188,7 @@ fun PalletContent(
                 InputTextField(
                     value = state.smallBoxQuantity,
                     onValueChange = { onEvent(Event.OnChangeSmallBoxQuantity(it)) },
+                    label = "Small Box Quantity",
                     leadingIcon = R.drawable.box,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard

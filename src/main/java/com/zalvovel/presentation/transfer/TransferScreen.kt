@@ -211,6 +211,7 @@ fun TransferContent(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(Event.OnChangeQuantity(it)) },
+                    label = "Quantity",
                     leadingIcon = R.drawable.vuesax_outline_box_tick,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard
@@ -229,6 +230,7 @@ fun TransferContent(
                     InputTextField(
                         value = state.locationSearch,
                         onValueChange = { onEvent(Event.OnChangeLocationSearch(it)) },
+                        label = "Destination Location",
                         leadingIcon = R.drawable.location,
                         allowNonDigits = true,
                         hideKeyboard = state.lockKeyboard,
@@ -255,6 +257,7 @@ fun TransferContent(
                     InputTextField(
                         value = state.batchNumber,
                         onValueChange = { onEvent(Event.OnChangeBatchNumber(it)) },
+                        label = "Batch Number",
                         leadingIcon = R.drawable.hashtag,
                         allowNonDigits = true,
                         hideKeyboard = state.lockKeyboard
