@@ -1,7 +1,7 @@
 package com.zalvovel.data.return_receiving.models
 
-import unnamed.Labeled
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.utils.Selectable
 
 /**
  * Every field is nullable, so code reading a Product must handle each one being absent. The Any?
@@ -10,125 +10,125 @@ import unnamed.et4
  * products with the same ID but different lists therefore count as unequal.
  */
 data class Product(
-    @et4("Brand")
+    @SerializedName("Brand")
     val brand: Any?,
-    @et4("BrandID")
+    @SerializedName("BrandID")
     val brandID: Any?,
-    @et4("BusinessUnitID")
+    @SerializedName("BusinessUnitID")
     val businessUnitID: String?,
-    @et4("CountingUnitID")
+    @SerializedName("CountingUnitID")
     val countingUnitID: Int?,
-    @et4("CreatedOn")
+    @SerializedName("CreatedOn")
     val createdOn: String?,
-    @et4("CultureName")
+    @SerializedName("CultureName")
     val cultureName: Any?,
-    @et4("DepartmentID")
+    @SerializedName("DepartmentID")
     val departmentID: Any?,
-    @et4("Description")
+    @SerializedName("Description")
     val description: Any?,
-    @et4("DocumentInfoID")
+    @SerializedName("DocumentInfoID")
     val documentInfoID: Any?,
-    @et4("EntityID")
+    @SerializedName("EntityID")
     val entityID: Any?,
-    @et4("EntityState")
+    @SerializedName("EntityState")
     val entityState: Int?,
-    @et4("EntityStringKey")
+    @SerializedName("EntityStringKey")
     val entityStringKey: String?,
-    @et4("Expired")
+    @SerializedName("Expired")
     val expired: Boolean?,
-    @et4("ExpiryDateinDays")
+    @SerializedName("ExpiryDateinDays")
     val expiryDateinDays: Any?,
-    @et4("FamilyInfoID")
+    @SerializedName("FamilyInfoID")
     val familyInfoID: Any?,
-    @et4("HasBatchNumber")
+    @SerializedName("HasBatchNumber")
     val hasBatchNumber: Boolean?,
-    @et4("Height")
+    @SerializedName("Height")
     val height: Any?,
-    @et4("IsActive")
+    @SerializedName("IsActive")
     val isActive: Boolean?,
-    @et4("IsDangerousGood")
+    @SerializedName("IsDangerousGood")
     val isDangerousGood: Any?,
-    @et4("IsDirty")
+    @SerializedName("IsDirty")
     val isDirty: Boolean?,
-    @et4("IsHighlight")
+    @SerializedName("IsHighlight")
     val isHighlight: Boolean?,
-    @et4("IsWeight")
+    @SerializedName("IsWeight")
     val isWeight: Boolean?,
-    @et4("LVType")
+    @SerializedName("LVType")
     val lVType: Any?,
-    @et4("Length")
+    @SerializedName("Length")
     val length: Any?,
-    @et4("LocationInventories")
+    @SerializedName("LocationInventories")
     val locationInventories: List<Any?>?,
-    @et4("MaximumDurationStorage")
+    @SerializedName("MaximumDurationStorage")
     val maximumDurationStorage: Any?,
-    @et4("MaximumDurationStorageTypeID")
+    @SerializedName("MaximumDurationStorageTypeID")
     val maximumDurationStorageTypeID: Any?,
-    @et4("MaximumTemperature")
+    @SerializedName("MaximumTemperature")
     val maximumTemperature: Any?,
-    @et4("MinimumTemperature")
+    @SerializedName("MinimumTemperature")
     val minimumTemperature: Any?,
-    @et4("OriginCountryID")
+    @SerializedName("OriginCountryID")
     val originCountryID: Any?,
-    @et4("Owner")
+    @SerializedName("Owner")
     val owner: String?,
-    @et4("OwnerInfoID")
+    @SerializedName("OwnerInfoID")
     val ownerInfoID: Int?,
-    @et4("PalletID")
+    @SerializedName("PalletID")
     val palletID: Any?,
-    @et4("ProcessName")
+    @SerializedName("ProcessName")
     val processName: Any?,
-    @et4("ProductBarcodes")
+    @SerializedName("ProductBarcodes")
     val productBarcodes: List<Any?>?,
-    @et4("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String?,
-    @et4("ProductDescription")
+    @SerializedName("ProductDescription")
     val productDescription: Any?,
-    @et4("ProductGroup")
+    @SerializedName("ProductGroup")
     val productGroup: Any?,
-    @et4("ProductGroupID")
+    @SerializedName("ProductGroupID")
     val productGroupID: Any?,
-    @et4("ProductGuid")
+    @SerializedName("ProductGuid")
     val productGuid: Any?,
-    @et4("ProductID")
+    @SerializedName("ProductID")
     val productID: Int?,
-    @et4("ProductName")
+    @SerializedName("ProductName")
     val productName: String?,
-    @et4("ProductPartners")
+    @SerializedName("ProductPartners")
     val productPartners: List<Any?>?,
-    @et4("ProductSerials")
+    @SerializedName("ProductSerials")
     val productSerials: List<Any?>?,
-    @et4("ProductTypeID")
+    @SerializedName("ProductTypeID")
     val productTypeID: Int?,
-    @et4("PurchaseOrderDetails")
+    @SerializedName("PurchaseOrderDetails")
     val purchaseOrderDetails: List<Any?>?,
-    @et4("ReceivingDetails")
+    @SerializedName("ReceivingDetails")
     val receivingDetails: List<Any?>?,
-    @et4("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     val referenceNumber: String?,
-    @et4("Returnable")
+    @SerializedName("Returnable")
     val returnable: Boolean?,
-    @et4("SectionInfoID")
+    @SerializedName("SectionInfoID")
     val sectionInfoID: Any?,
-    @et4("Serializable")
+    @SerializedName("Serializable")
     val serializable: Boolean?,
-    @et4("ShippingOrderDetails")
+    @SerializedName("ShippingOrderDetails")
     val shippingOrderDetails: List<Any?>?,
-    @et4("StorageGroupProducts")
+    @SerializedName("StorageGroupProducts")
     val storageGroupProducts: List<Any?>?,
-    @et4("TypeofItemID")
+    @SerializedName("TypeofItemID")
     val typeofItemID: Any?,
-    @et4("UnitOfMeasures")
+    @SerializedName("UnitOfMeasures")
     val unitOfMeasures: List<Any?>?,
-    @et4("Version")
+    @SerializedName("Version")
     val version: String?,
-    @et4("Volume")
+    @SerializedName("Volume")
     val volume: Any?,
-    @et4("Weight")
+    @SerializedName("Weight")
     val weight: Any?,
-    @et4("Width")
+    @SerializedName("Width")
     val width: Any?
-) : Labeled {
+) : Selectable {
     // Builds the label as name, hyphen, code. For example, name "Bolt" and code "B12" give
     // "Bolt-B12". A null in either field is rendered as the text "null", as in "null-B12", and is
     // not skipped. A hyphen inside either value makes the joined label impossible to split back

@@ -1,6 +1,6 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the serialized key named in its et4 annotation, so a Kotlin property
@@ -10,86 +10,86 @@ import unnamed.et4
  * before any arithmetic, while the fields typed Any? keep whatever value type the payload carries.
  */
 data class Claim(
-    @et4("BusinessUnitID")
+    @SerializedName("BusinessUnitID")
     val businessUnitID: String?,
-    @et4("ClaimID")
+    @SerializedName("ClaimID")
     val claimID: Long,
-    @et4("ClaimQuantity")
+    @SerializedName("ClaimQuantity")
     val claimQuantity: Double?,
-    @et4("ClaimReasonID")
+    @SerializedName("ClaimReasonID")
     val claimReasonID: Long?,
-    @et4("ClaimRejectReasonID")
+    @SerializedName("ClaimRejectReasonID")
     val claimRejectReasonID: Any?,
-    @et4("ClaimStatusID")
+    @SerializedName("ClaimStatusID")
     val claimStatusID: Int?,
-    @et4("CreatedOn")
+    @SerializedName("CreatedOn")
     val createdOn: String?,
-    @et4("CultureName")
+    @SerializedName("CultureName")
     val cultureName: Any?,
-    @et4("Description")
+    @SerializedName("Description")
     val description: String?,
-    @et4("DocumentInfoIDs")
+    @SerializedName("DocumentInfoIDs")
     val documentInfoIDs: List<Any?>?,
-    @et4("EntityID")
+    @SerializedName("EntityID")
     val entityID: Any?,
-    @et4("EntityState")
+    @SerializedName("EntityState")
     val entityState: Int?,
-    @et4("EntityStringKey")
+    @SerializedName("EntityStringKey")
     val entityStringKey: String?,
-    @et4("FiscalYearID")
+    @SerializedName("FiscalYearID")
     val fiscalYearID: Int?,
-    @et4("InvoiceID")
+    @SerializedName("InvoiceID")
     val invoiceID: Any?,
-    @et4("IsActive")
+    @SerializedName("IsActive")
     val isActive: Boolean?,
-    @et4("IsDirty")
+    @SerializedName("IsDirty")
     val isDirty: Boolean?,
-    @et4("Owner")
+    @SerializedName("Owner")
     val owner: String?,
-    @et4("PODInvoiceDetailID")
+    @SerializedName("PODInvoiceDetailID")
     val pODInvoiceDetailID: Long,
-    @et4("PODInvoiceID")
+    @SerializedName("PODInvoiceID")
     val pODInvoiceID: Long,
-    @et4("PartnerCode")
+    @SerializedName("PartnerCode")
     val partnerCode: String?,
-    @et4("PartnerID")
+    @SerializedName("PartnerID")
     val partnerID: Long,
-    @et4("PartnerName")
+    @SerializedName("PartnerName")
     val partnerName: String?,
-    @et4("Price")
+    @SerializedName("Price")
     val price: String?,
-    @et4("ProcessName")
+    @SerializedName("ProcessName")
     val processName: Any?,
-    @et4("ProductBarcodeNumber")
+    @SerializedName("ProductBarcodeNumber")
     val productBarcodeNumber: String?,
-    @et4("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String?,
-    @et4("ProductID")
+    @SerializedName("ProductID")
     val productID: Int?,
-    @et4("ProductName")
+    @SerializedName("ProductName")
     val productName: String?,
-    @et4("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double?,
-    @et4("QuiddityTypeID")
+    @SerializedName("QuiddityTypeID")
     val quiddityTypeID: Int?,
-    @et4("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     val referenceNumber: String?,
-    @et4("ShippingID")
+    @SerializedName("ShippingID")
     val shippingID: Int?,
-    @et4("ShippingNumber")
+    @SerializedName("ShippingNumber")
     val shippingNumber: String?,
-    @et4("ShippingOrderDetailID")
+    @SerializedName("ShippingOrderDetailID")
     val shippingOrderDetailID: Any?,
-    @et4("StoreDescription")
+    @SerializedName("StoreDescription")
     val storeDescription: String?,
-    @et4("Version")
+    @SerializedName("Version")
     val version: String?,
-    @et4("WarehouseCode")
+    @SerializedName("WarehouseCode")
     val warehouseCode: String?,
-    @et4("WarehouseDescription")
+    @SerializedName("WarehouseDescription")
     val warehouseDescription: String?,
-    @et4("WarehouseID")
+    @SerializedName("WarehouseID")
     val warehouseID: Int?,
-    @et4("WarehouseName")
+    @SerializedName("WarehouseName")
     val warehouseName: String?
 )

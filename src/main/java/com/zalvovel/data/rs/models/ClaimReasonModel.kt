@@ -1,11 +1,11 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of claim reasons; total can exceed rows.size when the result is paged.
  */
 data class ClaimReasonModel(
-    @SerialKey("rows") val rows: List<ClaimReasonRow>,
-    @SerialKey("total") val total: Int,
+    @SerializedName("rows") val rows: List<ClaimReasonRow>,
+    @SerializedName("total") val total: Int,
 )

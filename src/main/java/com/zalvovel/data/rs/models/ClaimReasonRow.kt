@@ -1,12 +1,12 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.SerialKey
-import unnamed.StringProvider
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.utils.Selectable
 
 data class ClaimReasonRow(
-    @SerialKey("ClaimReasonID") val claimReasonID: Long,
-    @SerialKey("ClaimReasonTitle") val claimReasonTitle: String,
-) : StringProvider {
+    @SerializedName("ClaimReasonID") val claimReasonID: Long,
+    @SerializedName("ClaimReasonTitle") val claimReasonTitle: String,
+) : Selectable {
 
     /**
      * The title alone is the display string, so two reasons with the same title look identical.

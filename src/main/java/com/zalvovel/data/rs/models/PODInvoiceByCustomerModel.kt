@@ -1,11 +1,11 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows hold one page of invoices; total counts all matches, not just this page.
  */
 data class PODInvoiceByCustomerModel(
-    @SerialKey("rows") val rows: List<PODInvoiceByCustomerRow>,
-    @SerialKey("total") val total: Int,
+    @SerializedName("rows") val rows: List<PODInvoiceByCustomerRow>,
+    @SerializedName("total") val total: Int,
 )

@@ -1,34 +1,34 @@
 package com.zalvovel.data.rs.models
 
 import java.io.Serializable
-import unnamed.KeyedItem
-import unnamed.SerialKey
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the invoice and shipping IDs are required; every other field may be null in the response.
  */
 data class PODInvoiceByCustomerRow(
-    @SerialKey("PODInvoiceID") val pODInvoiceID: Long,
-    @SerialKey("PODInvoiceNumber") val pODInvoiceNumber: String?,
-    @SerialKey("ShippingID") val shippingID: Long,
-    @SerialKey("Address") val address: String?,
-    @SerialKey("AddressInfoNumber") val addressInfoNumber: String?,
-    @SerialKey("CarNumber") val carNumber: String?,
-    @SerialKey("CustomerFullName") val customerFullName: String?,
-    @SerialKey("DriverFullName") val driverFullName: String?,
-    @SerialKey("ShippingOrderTypeID") val shippingOrderTypeID: Long?,
-    @SerialKey("ShippingTypeID") val shippingTypeID: Long?,
-    @SerialKey("TrailerNumber") val trailerNumber: String?,
-    @SerialKey("WaybillNumber") val waybillNumber: String?,
-    @SerialKey("ShippingOrderReferenceNumbers") val shippingOrderReferenceNumber: String?,
-    @SerialKey("DriverTin") val driverTin: String?,
-    @SerialKey("CreatedOnDate") val createdOnDate: String?,
-    @SerialKey("SealedNumber") val sealedNumber: String?,
-    @SerialKey("ClaimCount") val claimCount: Double?,
-    @SerialKey("AcceptCount") val acceptCount: Double?,
-    @SerialKey("RejectCount") val rejectCount: Double?,
-    @SerialKey("InitialCount") val initialCount: Double?,
-) : Serializable, KeyedItem {
+    @SerializedName("PODInvoiceID") val pODInvoiceID: Long,
+    @SerializedName("PODInvoiceNumber") val pODInvoiceNumber: String?,
+    @SerializedName("ShippingID") val shippingID: Long,
+    @SerializedName("Address") val address: String?,
+    @SerializedName("AddressInfoNumber") val addressInfoNumber: String?,
+    @SerializedName("CarNumber") val carNumber: String?,
+    @SerializedName("CustomerFullName") val customerFullName: String?,
+    @SerializedName("DriverFullName") val driverFullName: String?,
+    @SerializedName("ShippingOrderTypeID") val shippingOrderTypeID: Long?,
+    @SerializedName("ShippingTypeID") val shippingTypeID: Long?,
+    @SerializedName("TrailerNumber") val trailerNumber: String?,
+    @SerializedName("WaybillNumber") val waybillNumber: String?,
+    @SerializedName("ShippingOrderReferenceNumbers") val shippingOrderReferenceNumber: String?,
+    @SerializedName("DriverTin") val driverTin: String?,
+    @SerializedName("CreatedOnDate") val createdOnDate: String?,
+    @SerializedName("SealedNumber") val sealedNumber: String?,
+    @SerializedName("ClaimCount") val claimCount: Double?,
+    @SerializedName("AcceptCount") val acceptCount: Double?,
+    @SerializedName("RejectCount") val rejectCount: Double?,
+    @SerializedName("InitialCount") val initialCount: Double?,
+) : Serializable, Animatable {
 
     /**
      * The key is the invoice ID as text, so rows sharing an invoice ID share a key.

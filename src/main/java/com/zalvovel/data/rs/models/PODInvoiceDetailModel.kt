@@ -1,6 +1,6 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page of invoice detail rows; total is read as given and is not derived from rows.size here.

@@ -1,8 +1,8 @@
 package com.zalvovel.data.rs.models
 
 import java.io.Serializable
-import unnamed.KeyedItem
-import unnamed.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the IDs and hasClaim are non-null; every other field may be absent in the payload and
@@ -35,7 +35,7 @@ data class PODInvoiceDetailRow(
     val claimCreatedOnDate: String?,
     @SerializedName("ClaimModifyOnDate")
     val claimModifyOnDate: String?,
-) : Serializable , KeyedItem{
+) : Serializable , Animatable{
     /**
      * Key is the product ID alone, so two detail lines for the same product share a key;
      * pODInvoiceDetailID is the field that differs between them.

@@ -1,6 +1,6 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page of invoice rows; total comes from the payload, not from rows.

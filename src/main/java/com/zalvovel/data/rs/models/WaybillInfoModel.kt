@@ -1,11 +1,11 @@
 package com.zalvovel.data.rs.models
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page of WaybillInfoRow items; total comes from the "total" key, separate from the size of rows.
  */
 data class WaybillInfoModel(
-    @JsonKey("rows") val rows: List<WaybillInfoRow>,
-    @JsonKey("total") val total: Int
+    @SerializedName("rows") val rows: List<WaybillInfoRow>,
+    @SerializedName("total") val total: Int
 )
