@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DoneErrorHandler(private val model: ManualPutawayDetailViewModel){
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         // Clears only the done spinner; other loading flags are left as they are.
-        model.setSuspendedState { copy(message = e.message.orEmpty(), isDoneLoading = false) }
+        model.setSuspendedState { copy(errorMessage = e.message.orEmpty(), isDoneLoading = false) }
     }
 }

@@ -10,7 +10,7 @@ internal class FinishErrorHandler(private val model: ManualPutawayDetailViewMode
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         model.setSuspendedState {
             // A throwable with no message yields an empty message rather than null.
-            copy(message = e.message.orEmpty(), isFinishLoading = false, showFinishDialog = false)
+            copy(errorMessage = e.message.orEmpty(), isFinishLoading = false, showFinishDialog = false)
         }
     }
 }

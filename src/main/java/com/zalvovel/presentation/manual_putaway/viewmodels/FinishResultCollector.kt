@@ -13,7 +13,7 @@ internal class FinishResultCollector(private val model: ManualPutawayDetailViewM
         model.setSuspendedState { copy(isFinishLoading = false, showFinishDialog = false) }
         when(value){
             is BaseResult.Error -> model.setSuspendedState {
-                copy(message = value.message)
+                copy(errorMessage = value.message)
             }
             // Unauthorized leaves the state untouched apart from the reset above.
             BaseResult.UnAuthorized -> {}
@@ -22,7 +22,7 @@ internal class FinishResultCollector(private val model: ManualPutawayDetailViewM
                 // the first message is shown, or an empty one.
                 if (value.data?.isSucceed != true){
                     model.setSuspendedState {
-                        copy(message = value.data?.messages?.firstOrNull().orEmpty())
+                        copy(errorMessage = value.data?.messages?.firstOrNull().orEmpty())
                     }
                     return
                 }

@@ -5,7 +5,6 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.manual_putaway.contracts.ManualPutawayDetailContract.State
 import kotlinx.coroutines.flow.FlowCollector
-import R3.s_2
 
 internal class ManualPutawayDoneCollector(
     private val viewModel: ManualPutawayDetailViewModel
@@ -22,7 +21,7 @@ internal class ManualPutawayDoneCollector(
             is BaseResult.Success -> {
                 // A Success whose data is null counts as not succeeded, so it reaches the message
                 // branch rather than the done state.
-                val isSuccess = value.data?.isSucceed() == true
+                val isSuccess = value.data?.isSucceed == true
                 if (isSuccess.not()) {
                     viewModel.setSuspendedState { showSuccessMessage(value, this) }
                 } else {
@@ -38,10 +37,10 @@ internal class ManualPutawayDoneCollector(
     }
 
     private fun resetState(state: State): State {
-        return state.copy(isProcessing = false)
+        return state.copy(isDoneLoading = false)
     }
 
-    private fun showError(result: BaseResult.Error, state: State): State {
+    private fun showError(result: BaseResult.Error<*>, state: State): State {
         return state.copy(errorMessage = result.message)
     }
 
@@ -61,8 +60,7 @@ internal class ManualPutawayDoneCollector(
     private fun showDoneState(result: BaseResult.Success<ResultMessageModel>, state: State): State {
         return state.copy(
             successMessage = result.data!!.messages?.firstOrNull() ?: "Done Successfully",
-            status = Loading.LOADING,
-            successMessageType = s_2.d,
+            isLoading = Loading.LOADING,
             messageTrigger = 1,
             scannedItem = null
         )

@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.manual_putaway.ManualPutawayRepository
 import com.zalvovel.data.manual_putaway.models.ManualPutawayModel
-import com.zalvovel.data.putaway.model.PutawayListGroupedRow
+import com.zalvovel.data.manual_putaway.models.PutawayListGroupedRow
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
@@ -83,7 +83,7 @@ class ManualPutawayViewModel(
         state.copy(loading = Loading.NONE, errorMessage = exception.message.orEmpty())
 
     private fun applyErrorMessage(
-        error: BaseResult.Error,
+        error: BaseResult.Error<*>,
         state: ManualPutawayContract.State
     ): ManualPutawayContract.State =
         state.copy(errorMessage = error.message)
@@ -223,7 +223,7 @@ class ManualPutawayViewModel(
             }
 
             ManualPutawayContract.Event.OnNavBack -> {
-                setEffect(navBackEffect())
+                setEffect { navBackEffect() }
             }
 
             ManualPutawayContract.Event.OnReachEnd -> {
@@ -255,7 +255,7 @@ class ManualPutawayViewModel(
             }
 
             is ManualPutawayContract.Event.OnPutawayClick -> {
-                setEffect(toPutawayDetailEffect(event))
+                setEffect { toPutawayDetailEffect(event) }
             }
 
             ManualPutawayContract.Event.FetchData -> {

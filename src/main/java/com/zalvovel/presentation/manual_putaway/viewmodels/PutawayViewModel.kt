@@ -241,7 +241,7 @@ class PutawayViewModel(
     private fun State.withErrorResult(
         result: BaseResult<PutawayListGroupedModel>, state: State
     ) = state.copy(
-        error = (result as BaseResult.Error).message
+        error = (result as BaseResult.Error<*>).message
     )
 
     private fun State.mergeRows(

@@ -5,7 +5,6 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.manual_putaway.contracts.ManualPutawayDetailContract.State
 import kotlinx.coroutines.flow.FlowCollector
-import R3.s_2
 
 internal class RemoveManualPutawayCollector(private val viewModel: ManualPutawayDetailViewModel) :
     FlowCollector<BaseResult<ResultMessageModel>> {
@@ -21,7 +20,7 @@ internal class RemoveManualPutawayCollector(private val viewModel: ManualPutaway
             is BaseResult.Success -> {
                 // A Success whose data is null counts as failed and shows "Failed" rather than the
                 // removed state.
-                val isSuccess = value.data?.isSucceed() == true
+                val isSuccess = value.data?.isSucceed == true
                 if (isSuccess.not()) {
                     viewModel.setSuspendedState { showFailedMessage(value, this) }
                 } else {
@@ -40,7 +39,7 @@ internal class RemoveManualPutawayCollector(private val viewModel: ManualPutaway
         return state.copy(showRemoveDialog = false, itemToRemove = null)
     }
 
-    private fun showError(result: BaseResult.Error, state: State): State {
+    private fun showError(result: BaseResult.Error<*>, state: State): State {
         return state.copy(errorMessage = result.message)
     }
 
@@ -52,8 +51,7 @@ internal class RemoveManualPutawayCollector(private val viewModel: ManualPutaway
         // current scan.
         return state.copy(
             successMessage = result.data?.messages?.firstOrNull() ?: "Removed Successfully",
-            status = Loading.LOADING,
-            successMessageType = s_2.d,
+            isLoading = Loading.LOADING,
             messageTrigger = 1
         )
     }

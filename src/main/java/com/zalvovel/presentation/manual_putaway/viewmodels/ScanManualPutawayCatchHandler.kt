@@ -6,14 +6,14 @@ internal class ScanManualPutawayCatchHandler(private val viewModel: ManualPutawa
 
     suspend operator fun invoke(e: Throwable) {
         // Uses setState, not setSuspendedState; a null exception message becomes an empty error,
-        // and processing stops.
+        // and scanning stops.
         viewModel.setState { showErrorMessage(e, this) }
     }
 
     private fun showErrorMessage(e: Throwable, state: State): State {
         return state.copy(
             errorMessage = e.message.orEmpty(),
-            isProcessing = false,
+            isScanning = false,
         )
     }
 }

@@ -31,7 +31,7 @@ internal class CustomerListCollector(
             )
         }
 
-        private fun withErrorMessage(value: BaseResult.Error, it: State): State {
+        private fun withErrorMessage(value: BaseResult.Error<*>, it: State): State {
             return it.copy(
                 errorMessage = value.message
             )

@@ -9,7 +9,7 @@ import com.zalvovel.presentation.return_receiving.contracts.ReturnDetailContract
  */
 internal class FetchListErrorRecovery(private val model: ReturnDetailViewModel) {
     suspend operator fun invoke(e: Throwable) {
-        model.setSuspendedState { withErrorMessage(e, it) }
+        model.setSuspendedState { withErrorMessage(e, this) }
     }
 
     companion object {

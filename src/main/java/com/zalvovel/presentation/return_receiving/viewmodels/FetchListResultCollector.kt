@@ -10,14 +10,14 @@ internal class FetchListResultCollector<T>(private val model: ReturnDetailViewMo
     override suspend fun emit(value: BaseResult<ReturnDetailModel>) {
         // Loading is cleared first for every result, including UnAuthorized, so the indicator
         // never stays on.
-        model.setSuspendedState { clearMessageState(it) }
+        model.setSuspendedState { clearMessageState(this) }
         when (value) {
             is BaseResult.Error -> {
-                model.setSuspendedState { withErrorMessage(value, it) }
+                model.setSuspendedState { withErrorMessage(value, this) }
             }
             is BaseResult.Success -> {
                 model.setSuspendedState {
-                    withListResult(success = value, model = model, state = it)
+                    withListResult(success = value, model = model, state = this)
                 }
             }
             BaseResult.UnAuthorized -> Unit
@@ -30,7 +30,7 @@ internal class FetchListResultCollector<T>(private val model: ReturnDetailViewMo
                 loading = Loading.NONE
             )
 
-        private fun withErrorMessage(result: BaseResult.Error, state: ReturnDetailContract.State) =
+        private fun withErrorMessage(result: BaseResult.Error<*>, state: ReturnDetailContract.State) =
             state.copy(
                 errorMessage = result.message
             )

@@ -7,7 +7,7 @@ import com.zalvovel.presentation.return_receiving.contracts.ReturnDetailContract
  */
 internal class FetchStatusErrorRecovery(private val model: ReturnDetailViewModel) {
     suspend operator fun invoke(e: Throwable) {
-        model.setSuspendedState { withErrorMessage(e, it) }
+        model.setSuspendedState { withErrorMessage(e, this) }
     }
     companion object {
         private fun withErrorMessage(e: Throwable, state: ReturnDetailContract.State) = state.copy(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FinalizeErrorHandler(private val viewModel: ReturnViewModel) {
     /**
-     * Called when the finalize flow throws; the collector argument is ignored. Resets isFinalized
+     * Called when the finalize flow throws; the collector argument is ignored. Resets isFinalizeLoading
      * to false and stores the throwable's message, or an empty string when it has none.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
@@ -17,8 +17,8 @@ internal class FinalizeErrorHandler(private val viewModel: ReturnViewModel) {
             throwable: Throwable,
             state: ReturnReceivingContract.State
         ): ReturnReceivingContract.State = state.copy(
-            error = throwable.message ?: "", // Set error message
-            isFinalized = false
+            errorMessage = throwable.message ?: "", // Set error message
+            isFinalizeLoading = false
         )
     }
 }

@@ -40,7 +40,7 @@ internal class ListCollector(
             )
         }
 
-        private fun withErrorMessage(value: BaseResult.Error, it: State): State {
+        private fun withErrorMessage(value: BaseResult.Error<*>, it: State): State {
             return it.copy(
                 errorMessage = value.message
             )

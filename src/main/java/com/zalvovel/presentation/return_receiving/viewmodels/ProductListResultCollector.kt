@@ -9,7 +9,7 @@ internal class ProductListResultCollector<T>(private val model: ReturnDetailView
     override suspend fun emit(value: BaseResult<ProductModel>) {
         // Errors and UnAuthorized are dropped, so the previous product list stays.
         if (value is BaseResult.Success) {
-            model.setSuspendedState { withProducts(success = value, state = it) }
+            model.setSuspendedState { withProducts(success = value, state = this) }
         }
     }
     companion object {

@@ -1,6 +1,5 @@
 package com.zalvovel.presentation.return_receiving.viewmodels
 
-import Q3.g_2
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.transfer.models.ProductStatusModel
 import com.zalvovel.presentation.return_receiving.contracts.ReturnDetailContract
@@ -18,8 +17,8 @@ internal class ReturnDetailStatusCollector(
         when (result) {
             is BaseResult.Error -> viewModel.setSuspendedState { withErrorMessage(result, this) }
             is BaseResult.Success -> viewModel.setSuspendedState { withStatusRows(result, this) }
-            // An unauthorized result changes no state and ends collection by throwing g_2.
-            BaseResult.UnAuthorized -> throw g_2()
+            // An unauthorized result changes no state.
+            BaseResult.UnAuthorized -> Unit
         }
     }
 
@@ -45,11 +44,11 @@ internal class ReturnDetailStatusCollector(
         }
 
         fun ReturnDetailContract.State.withErrorMessage(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: ReturnDetailContract.State
         ): ReturnDetailContract.State {
             return state.copy(
-                message = result.message
+                errorMessage = result.message
             )
         }
     }

@@ -38,7 +38,7 @@ internal class ReturnViewModelOwnerInfoCollector(private val model: ReturnViewMo
 }
 
 private fun withErrorMessage(
-    result: BaseResult.Error,
+    result: BaseResult.Error<*>,
     state: ReturnReceivingContract.State,
 ): ReturnReceivingContract.State =
     state.copy(errorMessage = result.message)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Mirrors each emitted Boolean into the screen state's isSuspended flag, replacing whatever value
  * was there before.
  */
-private class SuspendedStateCollector(private val model: ReturnDetailViewModel) : FlowCollector<Boolean> {
+internal class SuspendedStateCollector(private val model: ReturnDetailViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         model.setSuspendedState {
             suspendedStateUpdate(value, this)

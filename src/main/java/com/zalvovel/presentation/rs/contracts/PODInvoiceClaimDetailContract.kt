@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.rs.contracts
 
-import Q0.z_2
+import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.auth.models.Warehouse
 import com.zalvovel.data.rs.models.ClaimModel
 import com.zalvovel.data.rs.models.ClaimReasonRow
@@ -34,7 +34,7 @@ class PODInvoiceClaimDetailContract {
         val isEdit      : Boolean = false,
         val isArchive   : Boolean = false,
 
-        val quantity        : z_2 = z_2(),
+        val quantity        : TextFieldValue = TextFieldValue(),
         val selectedReason  : ClaimReasonRow? = null,
         val reasonList      : List<ClaimReasonRow> = emptyList(),
         val showReasonList  : Boolean = false,
@@ -48,7 +48,7 @@ class PODInvoiceClaimDetailContract {
         val cookie          : String = "",
         val baseUrl         : String = "",
 
-        val description     : z_2 = z_2(),
+        val description     : TextFieldValue = TextFieldValue(),
 
     ) : UiState
 
@@ -64,8 +64,8 @@ class PODInvoiceClaimDetailContract {
         data object OnNavBack : Event()
         data object OnEdit : Event()
 
-        data class OnQuantityChange(val quantity: z_2) : Event()
-        data class OnDescriptionChange(val description: z_2) : Event()
+        data class OnQuantityChange(val quantity: TextFieldValue) : Event()
+        data class OnDescriptionChange(val description: TextFieldValue) : Event()
         data class OnSelectReason(val reason: ClaimReasonRow) : Event()
         data class OnSelectFiles(val files: List<File>) : Event()
         data class OnShowEdit(val show: Boolean) : Event()

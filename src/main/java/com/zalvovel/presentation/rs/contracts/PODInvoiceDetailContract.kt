@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.rs.contracts
 
-import Q0.InputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.auth.models.Warehouse
 import com.zalvovel.data.rs.models.ClaimReasonRow
 import com.zalvovel.data.rs.models.PODInvoiceByCustomerRow
@@ -39,7 +39,7 @@ class PODInvoiceDetailContract {
         val toast: String = "",
         val selected: PODInvoiceDetailRow? = null,
         val isSaving: Boolean = false,
-        val quantity: InputValue = InputValue(),
+        val quantity: TextFieldValue = TextFieldValue(),
         val selectedFiles: List<File> = emptyList(),
         val pODInvoice: PODInvoiceByCustomerRow? = null,
         val showSortList: Boolean = false,
@@ -52,7 +52,7 @@ class PODInvoiceDetailContract {
         val selectedItems: List<PODInvoiceDetailRow> = emptyList(),
         val isArchive: Boolean = false,
         val selectedStatus: StatusFilter = StatusFilter.None,
-        val description: InputValue = InputValue()
+        val description: TextFieldValue = TextFieldValue()
     ) : UiState
 
     /**
@@ -73,7 +73,7 @@ class PODInvoiceDetailContract {
         data object OnRefresh : Event()
         data object OnReachEnd : Event()
         data object FetchData : Event()
-        data class OnChangeQuantity(val quantity: InputValue) : Event()
+        data class OnChangeQuantity(val quantity: TextFieldValue) : Event()
         data object OnNavBack : Event()
         data object CloseToast : Event()
         data object CloseError : Event()
@@ -87,7 +87,7 @@ class PODInvoiceDetailContract {
         data class OnSelectReason(val reason: ClaimReasonRow) : Event()
         data class OnShowReasonList(val show: Boolean) : Event()
         data class OnSelectFilter(val filter: StatusFilter): Event()
-        data class OnDescriptionChange(val description: InputValue): Event()
+        data class OnDescriptionChange(val description: TextFieldValue): Event()
     }
 
     /**

@@ -42,8 +42,8 @@ class PODInvoiceClaimDetailViewModel(
         state.copy(
             detail = this.detail,
             warehouse = prefs.warehouse,
-            token = prefs.token,
-            address = prefs.address,
+            cookie = prefs.token,
+            baseUrl = prefs.address,
             isArchive = isArchive
         )
 
@@ -67,7 +67,7 @@ class PODInvoiceClaimDetailViewModel(
         state.copy(error = "")
 
     private fun clearSuccessMessage(state: State): State =
-        state.copy(success = "")
+        state.copy(toast = "")
 
     private fun claimLoaded(state: State): State {
         val savedDocs = state.claim?.documentInfoIDs ?: listOf()
@@ -205,7 +205,7 @@ class PODInvoiceClaimDetailViewModel(
         if (state.loadingState != Loading.NONE) return
         setState { loadingState(loading, this) }
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getClaim(detail.podInvoiceDetailID)
+            repository.getClaim(detail.pODInvoiceDetailID)
                 .catch {
                     setSuspendedState { loadingErrorState(it, this) }
                 }
@@ -248,7 +248,7 @@ class PODInvoiceClaimDetailViewModel(
         val message = result.data?.message ?: result.data?.messages?.firstOrNull() ?: "Saved Successfully"
         // Clearing selectedFiles and closing the editor keeps a second save from uploading the
         // same files again.
-        return state.copy(success = message, showEdit = false, selectedFiles = listOf())
+        return state.copy(toast = message, showEdit = false, selectedFiles = listOf())
     }
 
     private fun claimSaveFailed(
@@ -323,8 +323,8 @@ class PODInvoiceClaimDetailViewModel(
         if (state.claim?.claim != null)
             viewModelScope.launch(Dispatchers.IO) {
                 repository.editClaim(
-                    detailID = invoice.podInvoiceDetailID,
-                    podInvoiceID = state.claim!!.claim!!.podInvoiceID,
+                    detailID = invoice.pODInvoiceDetailID,
+                    podInvoiceID = state.claim!!.claim!!.pODInvoiceID,
                     quantity = claimQuantity,
                     claimID = state.claim!!.claim!!.claimID,
                     claimReasonID = claimReasonID,

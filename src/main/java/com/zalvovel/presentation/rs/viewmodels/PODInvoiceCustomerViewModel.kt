@@ -24,7 +24,7 @@ class PODInvoiceCustomerViewModel(
             prefs.lockKeyboard.collect { lock ->
                 setSuspendedState {
                     copy(
-                        suspended = lock
+                        lockKeyboard = lock
                     )
                 }
             }
@@ -55,7 +55,7 @@ class PODInvoiceCustomerViewModel(
                     // closed and no later fetch could start.
                     setSuspendedState {
                         copy(
-                            loadingState = Loading.NONE, errorMessage = it.message ?: ""
+                            loadingState = Loading.NONE, error = it.message ?: ""
                         )
                     }
                 }.collect {
@@ -63,7 +63,7 @@ class PODInvoiceCustomerViewModel(
                     // success, reopens the guard above.
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                         is BaseResult.Success -> setSuspendedState {
                             // Rows are appended, never replaced; the reset path clears the list
                             // first, so only next-page calls keep earlier rows. A null payload
@@ -71,7 +71,7 @@ class PODInvoiceCustomerViewModel(
                             copy(
                                 archiveList = archiveList.plus(
                                     it.data?.rows ?: emptyList()
-                                ), total = it.data?.total ?: 0
+                                ), rowCount = it.data?.total ?: 0
                             )
                         }
 
@@ -100,17 +100,17 @@ class PODInvoiceCustomerViewModel(
                 ).catch {
                     setSuspendedState {
                         copy(
-                            loadingState = Loading.NONE, errorMessage = it.message ?: ""
+                            loadingState = Loading.NONE, error = it.message ?: ""
                         )
                     }
                 }.collect {
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                         is BaseResult.Success -> setSuspendedState {
                             copy(
                                 list = list.plus(it.data?.rows ?: emptyList()),
-                                total = it.data?.total ?: 0
+                                rowCount = it.data?.total ?: 0
                             )
                         }
 
@@ -123,9 +123,9 @@ class PODInvoiceCustomerViewModel(
 
     override fun onEvent(event: PODInvoiceCustomerContract.Event) {
         when (event) {
-            PODInvoiceCustomerContract.Event.CloseToast -> setState { copy(toastMessage = "") }
-            PODInvoiceCustomerContract.Event.OnNavBack -> setEffect(PODInvoiceCustomerContract.Effect.NavBack)
-            PODInvoiceCustomerContract.Event.CloseError -> setState { copy(errorMessage = "") }
+            PODInvoiceCustomerContract.Event.CloseToast -> setState { copy(toast = "") }
+            PODInvoiceCustomerContract.Event.OnNavBack -> setEffect { PODInvoiceCustomerContract.Effect.NavBack }
+            PODInvoiceCustomerContract.Event.CloseError -> setState { copy(error = "") }
             is PODInvoiceCustomerContract.Event.OnSelectTab -> {
                 // The tab is stored before the fetch, so later reach-end, refresh and search
                 // events go to this tab's list.
@@ -142,11 +142,11 @@ class PODInvoiceCustomerViewModel(
             }
 
             is PODInvoiceCustomerContract.Event.OnNavToDetail -> {
-                setEffect(
+                setEffect {
                     PODInvoiceCustomerContract.Effect.NavToDetail(
                         invoice = event.invoice, isArchive = event.isArchive
                     )
-                )
+                }
             }
 
             is PODInvoiceCustomerContract.Event.OnShowSortList -> {

@@ -27,12 +27,12 @@ class PODInvoiceDetailViewModel(
     init {
         // The row and archive flag given to the constructor are fixed. Every fetch and save uses
         // row.pODInvoiceID.
-        setState { copy(customer = row, warehouse = prefs.getWarehouse(), isArchive = isArchive) }
+        setState { copy(pODInvoice = row, warehouse = prefs.warehouse, isArchive = isArchive) }
         // The lock flag is collected for the whole life of the view model, so later preference
         // changes reach the state.
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect {
-                setState { copy(isKeyboardLocked = it) }
+                setState { copy(lockKeyboard = it) }
             }
         }
     }
@@ -56,7 +56,7 @@ class PODInvoiceDetailViewModel(
             }
 
             PODInvoiceDetailContract.Event.OnNavBack -> {
-                setEffect(PODInvoiceDetailContract.Effect.NavBack)
+                setEffect { PODInvoiceDetailContract.Effect.NavBack }
             }
 
             PODInvoiceDetailContract.Event.OnReachEnd -> {
@@ -82,7 +82,7 @@ class PODInvoiceDetailViewModel(
             is PODInvoiceDetailContract.Event.OnSelect -> {
                 setState {
                     copy(
-                        selectedInvoice = event.invoice,
+                        selected = event.invoice,
                         quantity = TextFieldValue(),
                         selectedFiles = emptyList(),
                         selectedReason = null,
@@ -112,7 +112,7 @@ class PODInvoiceDetailViewModel(
             }
 
             is PODInvoiceDetailContract.Event.OnNavToClaimDetail -> {
-                setEffect(PODInvoiceDetailContract.Effect.NavToClaimDetail(event.invoice))
+                setEffect { PODInvoiceDetailContract.Effect.NavToClaimDetail(event.invoice) }
             }
 
             is PODInvoiceDetailContract.Event.OnSelectFilter -> {
@@ -188,7 +188,7 @@ class PODInvoiceDetailViewModel(
                     is BaseResult.Success -> {
                         setSuspendedState {
                             copy(
-                                rsnList = result.data?.rows ?: emptyList(),
+                                reasonList = result.data?.rows ?: emptyList(),
                                 selectedReason = result.data?.rows?.firstOrNull()
                             )
                         }
@@ -295,7 +295,7 @@ class PODInvoiceDetailViewModel(
             val documentInfoID = mutableListOf<String>()
             files.forEach { file ->
                 val resizedFile = compressImageFileToMaxSize(
-                    originalFile = file,
+                    file = file,
                     maxSizeKb = 200
                 )
                 repository.uploadFile(resizedFile).catch {

@@ -1,7 +1,6 @@
 package com.zalvovel.presentation.rs.viewmodels
 
-import Q0.z_2
-
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 
 import com.zalvovel.data.common.utils.BaseResult
@@ -16,7 +15,7 @@ import com.zalvovel.presentation.rs.contracts.RSIntegrationContract
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-import o4.F_2
+import kotlinx.coroutines.Dispatchers
 
 class RSIntegrationViewModel(
     private val repository: RSRepository,
@@ -40,7 +39,7 @@ class RSIntegrationViewModel(
         }
         // lockKeyboard is a flow, so the state follows every later change to the preference, not
         // just its value at startup.
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { bool ->
                 setSuspendedState {
                     copy(
@@ -152,10 +151,10 @@ class RSIntegrationViewModel(
                 setState {
                     copy(
                         rs = event.rs,
-                        driver = z_2(),
-                        driverTin = z_2(),
-                        carNumber = z_2(),
-                        trailer = z_2(),
+                        driver = TextFieldValue(),
+                        driverTin = TextFieldValue(),
+                        carNumber = TextFieldValue(),
+                        trailer = TextFieldValue(),
                         driverModel = null
                     )
                 }
@@ -209,13 +208,13 @@ class RSIntegrationViewModel(
         }
         // The isSubmitting flag set just above is cleared in both the catch and the collect paths,
         // so a failed or finished request lets the user submit again.
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.updateDriver(
                 rs.shippingID.toString(),
-                state.driver.a.d,
-                state.driverTin.a.d,
-                state.carNumber.a.d,
-                state.trailer.a.d
+                state.driver.text,
+                state.driverTin.text,
+                state.carNumber.text,
+                state.trailer.text
             ).catch { e ->
                 setSuspendedState {
                     copy(
@@ -268,7 +267,7 @@ class RSIntegrationViewModel(
     }
 
     private fun getPODInvoice() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Keyword, page and sort are read from state when the request starts. The event
             // handlers therefore set state before they call this.
             repository.getPODInvoice(
@@ -316,10 +315,10 @@ class RSIntegrationViewModel(
     }
 
     private fun getDriverInfo() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The lookup uses whatever TIN is in state at the moment of the scan event.
             repository.getDriverInfo(
-                state.driverTin.a.d
+                state.driverTin.text
             ).catch { e ->
                 setSuspendedState {
                     copy(
@@ -349,9 +348,9 @@ class RSIntegrationViewModel(
                                 // driverTin is left as it is, since it was the lookup key.
                                 copy(
                                     driverModel = it,
-                                    driver = z_2(it.fullName),
-                                    carNumber = z_2(it.carNumber),
-                                    trailer = z_2(it.trailerNumber)
+                                    driver = TextFieldValue(it.fullName),
+                                    carNumber = TextFieldValue(it.carNumber),
+                                    trailer = TextFieldValue(it.trailerNumber)
                                 )
                             }
                         }
