@@ -4,6 +4,8 @@ import com.zalvovel.data.auth.authModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
+import com.zalvovel.data.manual_putaway.manualPutawayModule
+import com.zalvovel.data.putaway.putawayModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -14,4 +16,6 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    putawayModule,
+    manualPutawayModule,
 )

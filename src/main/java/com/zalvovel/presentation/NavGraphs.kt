@@ -3,6 +3,10 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
+import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -17,6 +21,10 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            PutawayScreenDestination.INSTANCE,
+            ManualPutawayScreenDestination,
+            ManualPutawayDetailScreenDestination,
+            PutawayDetailScreenDestination,
         )
     )
 }

@@ -1,6 +1,9 @@
 package com.zalvovel.data.manual_putaway
 
 import com.zalvovel.data.common.modules.networkModule
+import com.zalvovel.presentation.manual_putaway.viewmodels.ManualPutawayDetailViewModel
+import com.zalvovel.presentation.manual_putaway.viewmodels.ManualPutawayViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -17,4 +20,8 @@ val manualPutawayModule: Module = module {
     single<ManualPutawayRepository> {
         ManualPutawayRepository(get())
     }
+
+    // The receipt (PutawayListGroupedRow) or the product (ManualPutawayRow) comes as a parameter.
+    viewModel { params -> ManualPutawayViewModel(get(), params.get(), get()) }
+    viewModel { params -> ManualPutawayDetailViewModel(get(), get(), params.get()) }
 }

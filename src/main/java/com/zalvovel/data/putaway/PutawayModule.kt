@@ -1,6 +1,8 @@
 package com.zalvovel.data.putaway
 
 import com.zalvovel.data.common.modules.networkModule
+import com.zalvovel.presentation.manual_putaway.viewmodels.PutawayViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -12,4 +14,5 @@ val putawayModule: Module = module {
 
     single<PutawayApi> { get<Retrofit>().create(PutawayApi::class.java) }
     single<PutawayRepository> { PutawayRepository(get()) }
+    viewModel { PutawayViewModel(get(), get()) }
 }

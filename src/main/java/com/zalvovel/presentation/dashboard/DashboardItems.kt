@@ -2,6 +2,7 @@ package com.zalvovel.presentation.dashboard
 
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
 // name the server grants (see PrivilegeModel.checkAccess). A part sets its entry's destination when
@@ -30,7 +31,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Cycle", R.drawable.hashtag),
     ),
     "Stock" to listOf(
-        MainItems("Putaway", R.drawable.location),
+        MainItems("Putaway", R.drawable.location, PutawayScreenDestination.INSTANCE),
         MainItems("Transfer", R.drawable.category_2),
         MainItems("Pallet", R.drawable.inventory),
         MainItems("Pallet Inventory", R.drawable.inventory),

@@ -2,23 +2,17 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import com.zalvovel.data.manual_putaway.models.PutawayListGroupedRow
+import com.zalvovel.presentation.common.utils.ScreenTransition
 import com.zalvovel.presentation.navtype.putawayListGroupedRowNavType
-import unnamed.AbstractListener
-import unnamed.AlertComposable
-import unnamed.DeepLink
-import unnamed.DestinationRoute
-import unnamed.DestinationStyle
-import unnamed.DestinationStyles
-import unnamed.ItemStateValue
-import unnamed.LocationListenerWrapper
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavArgument
-import unnamed.NavScope
-import unnamed.NavScopeImpl
-import unnamed.NavType
-import unnamed.StringDestinationRoute
+import com.zalvovel.presentation.manual_putaway.ManualPutawayScreen
 
 /**
  * Navigation destination that carries one PutawayListGroupedRow as its only, mandatory argument,
@@ -27,82 +21,46 @@ import unnamed.StringDestinationRoute
 object ManualPutawayScreenDestination : TypedDestination<ManualPutawayScreenDestination.NavArgs> {
     override val baseRoute: String = "manual_putaway_screen"
     /**
-     * The "{putaway}" placeholder must match the argument name used in getArguments and argsFrom,
+     * The "{putaway}" placeholder must match the argument name used in arguments and argsFrom,
      * or the value is never extracted.
      */
     override val route: String = "manual_putaway_screen/{putaway}"
-    override val style: DestinationStyle = DestinationStyles.standard
+    override val style: DestinationStyle = ScreenTransition
 
     data class NavArgs(
         val putaway: PutawayListGroupedRow,
     )
 
-    fun invoke(
+    operator fun invoke(
         putaway: PutawayListGroupedRow,
-    ): DestinationRoute {
-        val baseRoute = baseRoute
-        /**
-         * The grouped row is serialized into a single path segment, for example
-         * "manual_putaway_screen/" followed by the encoded row.
-         */
-        val route =
-            baseRoute + "/" + putawayListGroupedRowNavType.serializeValue(putaway)
-        return StringDestinationRoute(route)
+    ): Direction {
+        // The row is serialized into a single path segment after the base route.
+        return Direction(baseRoute + "/" + putawayListGroupedRowNavType.serializeValue(putaway))
     }
 
-    override fun invoke(args: NavArgs): DestinationRoute =
+    override fun invoke(navArgs: NavArgs): Direction =
         invoke(
-            putaway = args.putaway,
+            putaway = navArgs.putaway,
         )
 
-    /**
-     * Registers the grouped-row nav type with a listener; it is private and nothing in this object
-     * calls it.
-     */
-    private fun addPutawayArgument(
-        listener: AbstractListener,
-    ) {
-        with(listener) {
-            handle(putawayListGroupedRowNavType)
-        }
-    }
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("putaway") { type = putawayListGroupedRowNavType })
 
-    override fun getArguments(): List<NamedNavArgument> {
-        // The builder supplies the default value and nullability; only the type is set here.
-        val builder = LocationListenerWrapper()
-        builder.type = putawayListGroupedRowNavType
-        // Without an explicit type, it is derived from the default value
-        val type = builder.type ?: NavType.inferFromValue(builder.defaultValue)
-        return listOf(
-            NamedNavArgument(
-                name = "putaway",
-                argument = NavArgument(type, builder.defaultValue, builder.isNullable),
-            ),
-        )
-    }
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
 
-    override fun getDeepLinks(): List<DeepLink> = emptyList()
-
-    override fun argsFrom(bundle: Bundle?): NavArgs? = NavArgs(
-        putaway = bundle?.let { putawayListGroupedRowNavType.get(it, "putaway") } ?: run {
-            LogUtil.warn("'putaway' argument is mandatory, but was not present!")
-            return null
-        },
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        putaway = bundle?.let { putawayListGroupedRowNavType.get(it, "putaway") }
+            ?: error("'putaway' argument is mandatory, but was not present!"),
     )
 
-    override fun argsFrom(item: ItemStateValue): NavArgs? = NavArgs(
-        putaway = putawayListGroupedRowNavType.get(item, "putaway") ?: run {
-            LogUtil.warn("'putaway' argument is mandatory, but was not present!")
-            return null
-        },
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        putaway = putawayListGroupedRowNavType.get(savedStateHandle, "putaway")
+            ?: error("'putaway' argument is mandatory, but was not present!"),
     )
 
     @Composable
-    override fun NavScope<NavArgs>.Content() {
-        // The cast assumes the scope is always a NavScopeImpl; any other NavScope throws
-        // ClassCastException.
-        val scope = this as NavScopeImpl<NavArgs>
-        val (putaway) = scope.argsState.value
-        AlertComposable.showGroup(scope.navigator, putaway, null)
+    override fun DestinationScope<NavArgs>.Content() {
+        val (putaway) = navArgs
+        ManualPutawayScreen(destinationsNavigator, putaway)
     }
 }

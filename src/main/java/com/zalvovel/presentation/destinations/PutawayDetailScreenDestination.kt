@@ -1,84 +1,66 @@
 package com.zalvovel.presentation.destinations
 
-import I3.Scope
-import J3.DestinationStyle
-import J3.NavCommand
-import M1.NamedNavArgument
-import M1.NavDeepLink
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.zalvovel.data.putaway.model.PutawayListGroupedRow
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.data.manual_putaway.models.PutawayListGroupedRow
 import com.zalvovel.presentation.common.utils.ScreenTransition
 import com.zalvovel.presentation.navtype.putawayListGroupedRowNavType
 import com.zalvovel.presentation.putaway.PutawayDetailScreen
-import e4.navArgument
-import y2.NavCommands
 
+/**
+ * The detail of one receipt awaiting putaway; both argsFrom forms throw on a missing "putRow", so
+ * a bad route fails at navigation time instead of showing an empty screen.
+ */
 object PutawayDetailScreenDestination : TypedDestination<PutawayDetailScreenDestination.NavArgs> {
-
-    override val style: DestinationStyle = ScreenTransition
-
     override val baseRoute: String = "putaway_detail_screen"
-
-    override val route: String
-        get() = "$baseRoute/{putRow}"
-
-    override val arguments: List<NamedNavArgument>
-        get() = listOf(
-            navArgument("putRow") { type = putawayListGroupedRowNavType },
-        )
-
-    override val deepLinks: List<NavDeepLink>
-        get() = super.deepLinks
+    /**
+     * The "{putRow}" placeholder must match the argument name used in arguments and argsFrom,
+     * or the value is never extracted.
+     */
+    override val route: String = "putaway_detail_screen/{putRow}"
+    override val style: DestinationStyle = ScreenTransition
 
     data class NavArgs(
         val putRow: PutawayListGroupedRow,
-    ) {
-    }
-
-    /**
-     * Delegates so both entry points build the route the same way.
-     */
-    override operator fun invoke(args: NavArgs): NavCommand {
-        return invoke(args.putRow)
-    }
+    )
 
     operator fun invoke(
         putRow: PutawayListGroupedRow,
-    ): NavCommand {
-
-        // The route segment and the "{putRow}" placeholder must stay in step: whatever
-        // serializeValue writes here is what the "putRow" argument's nav type parses back on
-        // arrival.
-        return NavCommands.route("$baseRoute/${putawayListGroupedRowNavType.serializeValue(putRow)}")
+    ): Direction {
+        // The row is serialized into a single path segment after the base route.
+        return Direction(baseRoute + "/" + putawayListGroupedRowNavType.serializeValue(putRow))
     }
 
-    /**
-     * Both argsFrom overloads throw rather than return a default, so a missing or unparsable
-     * "putRow" fails at navigation time instead of showing an empty screen.
-     */
-    override fun argsFrom(bundle: Bundle?): NavArgs {
-        return NavArgs(
-            putRow = putawayListGroupedRowNavType.safeGet(bundle, "putRow")
-                ?: throw RuntimeException("'putRow' argument is mandatory, but was not present!"),
+    override fun invoke(navArgs: NavArgs): Direction =
+        invoke(
+            putRow = navArgs.putRow,
         )
-    }
 
-    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
-        return NavArgs(
-            putRow = putawayListGroupedRowNavType.get(savedStateHandle, "putRow")
-                ?: throw RuntimeException("'putRow' argument is mandatory, but was not present!"),
-        )
-    }
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("putRow") { type = putawayListGroupedRowNavType })
+
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        putRow = bundle?.let { putawayListGroupedRowNavType.get(it, "putRow") }
+            ?: error("'putRow' argument is mandatory, but was not present!"),
+    )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        putRow = putawayListGroupedRowNavType.get(savedStateHandle, "putRow")
+            ?: error("'putRow' argument is mandatory, but was not present!"),
+    )
 
     @Composable
-    override fun Scope<NavArgs>.Content() {
-        val args = navArgs
-        PutawayDetailScreen(
-            destinationsNavigator = destinationsNavigator,
-            putRow = args.putRow
-
-        )
+    override fun DestinationScope<NavArgs>.Content() {
+        val (putRow) = navArgs
+        PutawayDetailScreen(destinationsNavigator = destinationsNavigator, putRow = putRow)
     }
 }

@@ -3,55 +3,49 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
 import com.zalvovel.data.manual_putaway.models.ManualPutawayRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import java.io.Serializable;
 
-public final class ManualPutawayRowNavType extends NavTypeBase {
+public final class ManualPutawayRowNavType extends DestinationsNavType<ManualPutawayRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public ManualPutawayRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public ManualPutawayRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public ManualPutawayRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (ManualPutawayRow) ((JsonSerializer) stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (ManualPutawayRow) stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(ManualPutawayRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
     public ManualPutawayRow get(Bundle bundle, String key) {
-        return (ManualPutawayRow) RequestBuilder.fromBundle(bundle, key, key);
+        return (ManualPutawayRow) bundle.getSerializable(key);
     }
 
-    public ManualPutawayRow get(ScopedRegistry registry, String key) {
-        return (ManualPutawayRow) RequestBuilder.fromRegistry(registry, key, key);
+    @Override
+    public ManualPutawayRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
+    @Override
     public void put(Bundle bundle, String key, ManualPutawayRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public Object get_2(ScopedRegistry registry, String key) {
+    public Object get_2(SavedStateHandle registry, String key) {
         return get(registry, key);
-    }
-
-    @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (ManualPutawayRow) value);
-    }
-
-    public String serializeValue(Object value) {
-        return serializeValue((ManualPutawayRow) value);
     }
 }

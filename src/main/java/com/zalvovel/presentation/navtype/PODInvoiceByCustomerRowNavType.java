@@ -3,55 +3,49 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
 import com.zalvovel.data.rs.models.PODInvoiceByCustomerRow;
 
-import unnamed.JsonSerializer;
-import unnamed.NavTypeBase;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import java.io.Serializable;
 
-public final class PODInvoiceByCustomerRowNavType extends NavTypeBase {
+public final class PODInvoiceByCustomerRowNavType extends DestinationsNavType<PODInvoiceByCustomerRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PODInvoiceByCustomerRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public PODInvoiceByCustomerRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
     @Override
     public PODInvoiceByCustomerRow parseValue(String value) {
-        return value.equals("\u0002null\u0003") ? null : (PODInvoiceByCustomerRow) ((JsonSerializer) stringSerializer).deserialize(value);
+        return value.equals("\u0002null\u0003") ? null : (PODInvoiceByCustomerRow) stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public String serializeValue(PODInvoiceByCustomerRow value) {
-        return value == null ? "%02null%03" : Uri.encode(((JsonSerializer) stringSerializer).serialize(value));
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
     public PODInvoiceByCustomerRow get(Bundle bundle, String key) {
-        return (PODInvoiceByCustomerRow) RequestBuilder.fromBundle(bundle, key, key);
+        return (PODInvoiceByCustomerRow) bundle.getSerializable(key);
     }
 
-    public PODInvoiceByCustomerRow get(ScopedRegistry registry, String key) {
-        return (PODInvoiceByCustomerRow) RequestBuilder.fromRegistry(registry, key, key);
+    @Override
+    public PODInvoiceByCustomerRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
+    @Override
     public void put(Bundle bundle, String key, PODInvoiceByCustomerRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public Object get_2(ScopedRegistry registry, String key) {
+    public Object get_2(SavedStateHandle registry, String key) {
         return get(registry, key);
-    }
-
-    @Override
-    public void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PODInvoiceByCustomerRow) value);
-    }
-
-    public String serializeValue(Object value) {
-        return serializeValue((PODInvoiceByCustomerRow) value);
     }
 }

@@ -3,69 +3,49 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
 import com.zalvovel.data.rs.models.PODInvoiceDetailRow;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.io.Serializable;
 
-import unnamed.SdkVersionCheck;
-import unnamed.JsonSerializer;
-import unnamed.RequestBuilder;
-import unnamed.NavType;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
-
-public final class PODInvoiceDetailRowNavType extends NavType {
+public final class PODInvoiceDetailRowNavType extends DestinationsNavType<PODInvoiceDetailRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PODInvoiceDetailRowNavType(StringSerializer stringSerializer) {
-        super(true);
-        Intrinsics.checkNotNullParameter(stringSerializer, "stringSerializer");
+    public PODInvoiceDetailRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
-    @Override // unnamed.NavType
-    public final PODInvoiceDetailRow get(ScopedRegistry scopedRegistry, String key) {
-        return (PODInvoiceDetailRow) RequestBuilder.readFromRegistry(scopedRegistry, key, key);
+    @Override
+    public PODInvoiceDetailRow parseValue(String value) {
+        return value.equals("\u0002null\u0003") ? null : (PODInvoiceDetailRow) stringSerializer.fromRouteString(value);
     }
 
-    @Override // unnamed.NavType
-    public final PODInvoiceDetailRow parseValue(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
-        if (value.equals("\u0002null\u0003")) {
-            return null;
-        }
-        return (PODInvoiceDetailRow) ((JsonSerializer) this.stringSerializer).decode(value);
+    @Override
+    public String serializeValue(PODInvoiceDetailRow value) {
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
-    public final void put(Bundle bundle, String key, PODInvoiceDetailRow value) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intrinsics.checkNotNullParameter(key, "key");
+    @Override
+    public PODInvoiceDetailRow get(Bundle bundle, String key) {
+        return (PODInvoiceDetailRow) bundle.getSerializable(key);
+    }
+
+    @Override
+    public PODInvoiceDetailRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
+    }
+
+    @Override
+    public void put(Bundle bundle, String key, PODInvoiceDetailRow value) {
         bundle.putSerializable(key, value);
     }
 
-    public final String serializeValue(PODInvoiceDetailRow value) {
-        if (value == null) {
-            return "%02null%03";
-        }
-        String serialized = ((JsonSerializer) this.stringSerializer).encode(value);
-        boolean enabled = SdkVersionCheck.enabled;
-        String encode = Uri.encode(serialized);
-        Intrinsics.checkNotNullExpressionValue(encode, "{\n                Uri.en…ingSerializer.toString())");
-        return encode;
-    }
-
-    @Override // unnamed.NavType
-    public final PODInvoiceDetailRow get(Bundle bundle, String key) {
-        return (PODInvoiceDetailRow) RequestBuilder.readFromBundle(bundle, key, key);
-    }
-
-    @Override // unnamed.NavType
-    public final void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PODInvoiceDetailRow) value);
-    }
-
-    public final String serializeValue(Object value) {
-        return serializeValue((PODInvoiceDetailRow) value);
+    public Object get_2(SavedStateHandle registry, String key) {
+        return get(registry, key);
     }
 }

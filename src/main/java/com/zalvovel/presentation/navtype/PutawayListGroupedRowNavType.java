@@ -3,77 +3,49 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
 import com.zalvovel.data.manual_putaway.models.PutawayListGroupedRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
-
-public final class PutawayListGroupedRowNavType extends NavType {
-
+public final class PutawayListGroupedRowNavType extends DestinationsNavType<PutawayListGroupedRow> {
     public static final int $stable = 8;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    private final StringSerializer stringSerializer;
-
-    public PutawayListGroupedRowNavType(StringSerializer stringSerializer) {
-        super(true);
-        stringSerializer.getClass();
+    public PutawayListGroupedRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
-    public final PutawayListGroupedRow get(ScopedRegistry scopedRegistry, String str) {
-        return (PutawayListGroupedRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public PutawayListGroupedRow parseValue(String value) {
+        return value.equals("\u0002null\u0003") ? null : (PutawayListGroupedRow) stringSerializer.fromRouteString(value);
     }
 
     @Override
-    public final PutawayListGroupedRow parseValue(String str) {
-        str.getClass();
-        // Null marker as it arrives after URI decoding
-        if (str.equals("\u0002null\u0003")) {
-            return null;
-        }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
-        serializable.getClass();
-        return (PutawayListGroupedRow) serializable;
-    }
-
-    public final void put(Bundle bundle, String str, PutawayListGroupedRow putawayListGroupedRow) {
-        bundle.getClass();
-        str.getClass();
-        bundle.putSerializable(str, putawayListGroupedRow);
-    }
-
-    public final String serializeValue(PutawayListGroupedRow putawayListGroupedRow) {
-        if (putawayListGroupedRow == null) {
-            return "%02null%03";
-        }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(putawayListGroupedRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
-        String encoded = Uri.encode(serialized);
-        encoded.getClass();
-        return encoded;
+    public String serializeValue(PutawayListGroupedRow value) {
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
-    public final PutawayListGroupedRow get(Bundle bundle, String str) {
-        return (PutawayListGroupedRow) RequestBuilder.getFromBundle(bundle, str, str);
-    }
-
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
-        return get(scopedRegistry, str);
+    public PutawayListGroupedRow get(Bundle bundle, String key) {
+        return (PutawayListGroupedRow) bundle.getSerializable(key);
     }
 
     @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (PutawayListGroupedRow) obj);
+    public PutawayListGroupedRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
-    public final String serializeValue(Object obj) {
-        return serializeValue((PutawayListGroupedRow) obj);
+    @Override
+    public void put(Bundle bundle, String key, PutawayListGroupedRow value) {
+        bundle.putSerializable(key, value);
+    }
+
+    public Object get_2(SavedStateHandle registry, String key) {
+        return get(registry, key);
     }
 }

@@ -3,77 +3,49 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
 import com.zalvovel.data.return_receiving.models.ReturnRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
-
-public final class ReturnRowNavType extends NavType {
-
+public final class ReturnRowNavType extends DestinationsNavType<ReturnRow> {
     public static final int $stable = 8;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    private final StringSerializer stringSerializer;
-
-    public ReturnRowNavType(StringSerializer stringSerializer) {
-        super(true);
-        stringSerializer.getClass();
+    public ReturnRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         this.stringSerializer = stringSerializer;
     }
 
-    public final ReturnRow get(ScopedRegistry scopedRegistry, String str) {
-        return (ReturnRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public ReturnRow parseValue(String value) {
+        return value.equals("\u0002null\u0003") ? null : (ReturnRow) stringSerializer.fromRouteString(value);
     }
 
     @Override
-    public final ReturnRow parseValue(String str) {
-        str.getClass();
-        // Null marker as it arrives after URI decoding
-        if (str.equals("\u0002null\u0003")) {
-            return null;
-        }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
-        serializable.getClass();
-        return (ReturnRow) serializable;
-    }
-
-    public final void put(Bundle bundle, String str, ReturnRow returnRow) {
-        bundle.getClass();
-        str.getClass();
-        bundle.putSerializable(str, returnRow);
-    }
-
-    public final String serializeValue(ReturnRow returnRow) {
-        if (returnRow == null) {
-            return "%02null%03";
-        }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(returnRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
-        String encoded = Uri.encode(serialized);
-        encoded.getClass();
-        return encoded;
+    public String serializeValue(ReturnRow value) {
+        return value == null ? "%02null%03" : Uri.encode(stringSerializer.toRouteString(value));
     }
 
     @Override
-    public final ReturnRow get(Bundle bundle, String str) {
-        return (ReturnRow) RequestBuilder.getFromBundle(bundle, str, str);
-    }
-
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
-        return get(scopedRegistry, str);
+    public ReturnRow get(Bundle bundle, String key) {
+        return (ReturnRow) bundle.getSerializable(key);
     }
 
     @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (ReturnRow) obj);
+    public ReturnRow get(SavedStateHandle registry, String key) {
+        return registry.get(key);
     }
 
-    public final String serializeValue(Object obj) {
-        return serializeValue((ReturnRow) obj);
+    @Override
+    public void put(Bundle bundle, String key, ReturnRow value) {
+        bundle.putSerializable(key, value);
+    }
+
+    public Object get_2(SavedStateHandle registry, String key) {
+        return get(registry, key);
     }
 }
