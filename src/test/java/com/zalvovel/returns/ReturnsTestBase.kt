@@ -1,0 +1,44 @@
+package com.zalvovel.returns
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.gson.JsonObject
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import com.zalvovel.AppTestBase
+import com.zalvovel.data.auth.AuthRepository
+import com.zalvovel.stubs.StubServer
+import com.zalvovel.ui.theme.JayWarehouseTheme
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+
+/**
+ * The returns part's tests: MainActivity starts (and with it Koin), the session is opened through
+ * the app's AuthRepository on the stand-in, then the activity shows the screen under test with its
+ * real view model from Koin. The stand-in's rows (part "returns") show what the app changed.
+ */
+abstract class ReturnsTestBase : AppTestBase() {
+
+    protected val navigator = EmptyDestinationsNavigator
+
+    protected fun show(content: @Composable () -> Unit) {
+        val scenario = launch()
+        runBlocking { GlobalContext.get().get<AuthRepository>().login("operator", "1234", false).first() }
+        scenario.onActivity { it.setContent { JayWarehouseTheme { content() } } }
+    }
+
+    protected fun click(text: String) {
+        waitForText(text)
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
+
+    protected fun type(field: Int, text: String) {
+        fields()[field].performTextInput(text)
+    }
+
+    protected fun rows(table: String): List<JsonObject> =
+        StubServer.objects(server.data("returns").getAsJsonArray(table))
+}
