@@ -1,11 +1,13 @@
 package com.zalvovel.returns
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import com.zalvovel.data.manual_putaway.models.ManualPutawayRow
 import com.zalvovel.data.manual_putaway.models.PutawayListGroupedRow
 import com.zalvovel.presentation.manual_putaway.ManualPutawayDetailScreen
 import com.zalvovel.presentation.manual_putaway.ManualPutawayScreen
-import com.zalvovel.presentation.manual_putaway.PutawayScreen
 import androidx.compose.ui.test.performTextClearance
 import com.zalvovel.presentation.manual_putaway.contracts.ManualPutawayDetailContract.Event
 import com.zalvovel.presentation.manual_putaway.viewmodels.ManualPutawayDetailViewModel
@@ -26,15 +28,14 @@ class PutawayTest : ReturnsTestBase() {
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun listsTheWarehousesReceiptsAndKeepsTheSort() {
-        show { PutawayScreen(navigator) }
+    fun listsTheWarehousesReceiptsInTheSavedSort() {
+        prefs.putawaySort = "SupplierFullName"
+        prefs.putawayOrder = "asc"
+        openFromDashboard("Putaway")
         waitForText("#GRN-2024-0501")
-        waitForText("Contoso Foods")
-        assertTrue(!shown("#GRN-2024-0503")) // warehouse 2
-        click("Sort")
-        click("Sender Name Z-A")
-        compose.waitUntil(10_000) { prefs.putawaySort == "SupplierFullName" }
-        assertEquals("desc", prefs.putawayOrder)
+        val shownOrder = compose.onAllNodes(hasText("#GRN", substring = true)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].joinToString() }
+        assertEquals(listOf("#GRN-2024-0502", "#GRN-2024-0501"), shownOrder) // Contoso before Northwind; 0503 is warehouse 2
     }
 
     @Test
@@ -62,15 +63,17 @@ class PutawayTest : ReturnsTestBase() {
         fields()[0].performTextClearance()
         type(0, "A-02-01")
         click("Add")
-        waitForText("A-02-01")
+        waitFor { vm.state.details.any { it.locationCode == "A-02-01" } }
         assertEquals(5.0, rows("PutawayDetails").single { it["LocationCode"].asString == "A-02-01" }["Quantity"].asDouble, 0.0)
 
         // Newest line first: Done marks the new line; the trash removes the other open one.
-        click("Done")
-        compose.waitUntil(10_000) { rows("PutawayDetails").count { it["IsDone"].asBoolean } == 2 }
-        compose.runOnUiThread { vm.setEvent(Event.OnRemove(vm.state.details.single { it.isDone != true })) }
+        compose.onAllNodes(hasText("Done") and hasClickAction())[0].performClick()
+        waitFor { rows("PutawayDetails").count { it["IsDone"].asBoolean } == 2 }
+        waitFor { vm.state.details.count { it.isDone == true } == 2 }
+        val open = vm.state.details.single { it.isDone != true }
+        compose.runOnUiThread { vm.setEvent(Event.OnRemove(open)) }
         click("Yes")
-        compose.waitUntil(10_000) { rows("PutawayDetails").none { it["LocationCode"].asString == "A-01-02" } }
+        waitFor { rows("PutawayDetails").none { it["PutawayDetailID"].asLong == open.putawayDetailID } }
 
         // 11 of 24 put away: the stand-in refuses, and the screen shows why.
         compose.runOnUiThread { vm.setEvent(Event.OnFinish) }

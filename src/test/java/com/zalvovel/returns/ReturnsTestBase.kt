@@ -1,8 +1,12 @@
 package com.zalvovel.returns
 
+import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.google.gson.JsonObject
@@ -13,7 +17,10 @@ import com.zalvovel.stubs.StubServer
 import com.zalvovel.ui.theme.JayWarehouseTheme
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The returns part's tests: MainActivity starts (and with it Koin), the session is opened through
@@ -27,7 +34,20 @@ abstract class ReturnsTestBase : AppTestBase() {
     protected fun show(content: @Composable () -> Unit) {
         val scenario = launch()
         runBlocking { GlobalContext.get().get<AuthRepository>().login("operator", "1234", false).first() }
-        scenario.onActivity { it.setContent { JayWarehouseTheme { content() } } }
+        scenario.onActivity { it.setContent { JayWarehouseTheme { KoinContext { content() } } } }
+    }
+
+    /** Logs in on the login screen and opens a task from its dashboard card, as a user does. */
+    protected fun openFromDashboard(card: String) {
+        login("operator", "1234")
+        waitForText(card)
+        compose.onNode(hasText(card) and hasClickAction()).performScrollTo().performClick()
+    }
+
+    /** Waits for a condition, letting the main looper (view model results, delays) run meanwhile. */
+    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
     }
 
     protected fun click(text: String) {
