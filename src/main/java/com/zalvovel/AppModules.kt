@@ -6,6 +6,7 @@ import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
 import com.zalvovel.data.manual_putaway.manualPutawayModule
 import com.zalvovel.data.putaway.putawayModule
+import com.zalvovel.data.transfer.stockModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -18,4 +19,5 @@ val appModules = listOf(
     mainModule,
     putawayModule,
     manualPutawayModule,
+    stockModule,
 )

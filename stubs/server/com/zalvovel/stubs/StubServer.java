@@ -18,6 +18,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalvovel.stubs.routes.CoreRoutes;
+import com.zalvovel.stubs.routes.StockRoutes;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,6 +52,7 @@ public final class StubServer {
         return new Routes[]{
                 new CoreRoutes(),
                 new com.zalvovel.stubs.routes.ReturnsRoutes(),
+                new StockRoutes(),
         };
     }
 

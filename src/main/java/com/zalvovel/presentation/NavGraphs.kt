@@ -7,6 +7,15 @@ import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestinati
 import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
 import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
+import com.zalvovel.presentation.destinations.TransferScreenDestination
+import com.zalvovel.presentation.destinations.OnHandProductScreenDestination
+import com.zalvovel.presentation.destinations.OnHandProductDetailScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.PalletProductScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -25,6 +34,15 @@ object NavGraphs {
             ManualPutawayScreenDestination,
             ManualPutawayDetailScreenDestination,
             PutawayDetailScreenDestination,
+            CycleScreenDestination.INSTANCE,
+            CycleDetailScreenDestination,
+            TransferScreenDestination.INSTANCE,
+            OnHandProductScreenDestination,
+            OnHandProductDetailScreenDestination,
+            PalletInventoryScreenDestination.INSTANCE,
+            PalletInventoryHistoryScreenDestination,
+            PalletScreenDestination.INSTANCE,
+            PalletProductScreenDestination,
         )
     )
 }
