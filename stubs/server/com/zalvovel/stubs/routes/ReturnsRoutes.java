@@ -117,6 +117,20 @@ public final class ReturnsRoutes implements StubServer.Routes {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
+    /**
+     * The POD claim images, kept under core's "Images" so ImageHandler.ashx (DocumentTypeCode=PODImage)
+     * serves them; the seeded ones come from returns.json "Documents".
+     */
+    private JsonObject images() {
+        JsonObject all = s.data("core").getAsJsonObject("Images");
+        if (all == null) {
+            all = new JsonObject();
+            s.data("core").add("Images", all);
+        }
+        if (!all.has("PODImage")) all.add("PODImage", data().getAsJsonObject("Documents").deepCopy());
+        return all.getAsJsonObject("PODImage");
+    }
+
     private static String now() {
         return LocalDateTime.now().format(STAMP);
     }
@@ -546,7 +560,7 @@ public final class ReturnsRoutes implements StubServer.Routes {
         JsonArray docs = req.body.has("DocumentInfoIDs") && req.body.get("DocumentInfoIDs").isJsonArray()
                 ? req.body.getAsJsonArray("DocumentInfoIDs") : new JsonArray();
         for (JsonElement doc : docs)
-            if (!data().getAsJsonObject("Documents").has(doc.getAsString()))
+            if (!images().has(doc.getAsString()))
                 return refused("Document " + doc.getAsString() + " was not found.");
         if (claim == null) {
             claim = new JsonObject();
@@ -569,6 +583,7 @@ public final class ReturnsRoutes implements StubServer.Routes {
         long detailId = id(req, "PODInvoiceDetailID");
         JsonObject line = need("PODInvoiceDetails", "PODInvoiceDetailID", detailId, "The invoice line");
         JsonObject claim = claimOf(detailId);
+        images();
         JsonObject o = new JsonObject();
         if (claim == null) {
             o.add("claim", null);
@@ -587,7 +602,7 @@ public final class ReturnsRoutes implements StubServer.Routes {
         return Reply.json(o);
     }
 
-    /** Stores one image and answers its id as EntityID (ImageHandler serves it). */
+    /** Stores one image and answers its id as EntityID (ImageHandler.ashx serves it). */
     private Reply upload(Request req) {
         req.requireSession();
         StubServer.Part file = req.part("File");
@@ -597,7 +612,7 @@ public final class ReturnsRoutes implements StubServer.Routes {
         doc.addProperty("FileName", file.fileName);
         doc.addProperty("ContentType", file.contentType == null ? "image/jpeg" : file.contentType);
         doc.addProperty("Data", Base64.getEncoder().encodeToString(file.bytes));
-        data().getAsJsonObject("Documents").add(id, doc);
+        images().add(id, doc);
         return ok("File uploaded.", id);
     }
 
