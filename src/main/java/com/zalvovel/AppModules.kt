@@ -6,6 +6,7 @@ import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
 import com.zalvovel.data.manual_putaway.manualPutawayModule
 import com.zalvovel.data.putaway.putawayModule
+import com.zalvovel.data.return_receiving.returnModule
 import com.zalvovel.data.transfer.stockModule
 
 /**
@@ -19,5 +20,6 @@ val appModules = listOf(
     mainModule,
     putawayModule,
     manualPutawayModule,
+    returnModule,
     stockModule,
 )

@@ -7,6 +7,9 @@ import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestinati
 import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
 import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -34,6 +37,9 @@ object NavGraphs {
             ManualPutawayScreenDestination,
             ManualPutawayDetailScreenDestination,
             PutawayDetailScreenDestination,
+            ReturnScreenDestination.INSTANCE,
+            ReturnDetailScreenDestination,
+            ReturnRollCageScreenDestination.INSTANCE,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,

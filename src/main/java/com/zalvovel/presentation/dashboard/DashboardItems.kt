@@ -3,6 +3,8 @@ package com.zalvovel.presentation.dashboard
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletScreenDestination
@@ -42,8 +44,8 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Replenishment", R.drawable.box_add_svgrepo_com),
     ),
     "Store" to listOf(
-        MainItems("Return", R.drawable.store),
-        MainItems("Return Roll Cage", R.drawable.store),
+        MainItems("Return", R.drawable.store, ReturnScreenDestination.INSTANCE),
+        MainItems("Return Roll Cage", R.drawable.store, ReturnRollCageScreenDestination.INSTANCE),
         MainItems("Rejection", R.drawable.reset),
         MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com),
     ),

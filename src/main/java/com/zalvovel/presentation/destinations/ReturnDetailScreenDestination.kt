@@ -2,25 +2,17 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import com.zalvovel.data.return_receiving.models.ReturnRow
+import com.zalvovel.presentation.common.utils.ScreenTransition
 import com.zalvovel.presentation.navtype.returnRowNavType
-import unnamed.ReturnRowScreen
-import unnamed.bx2
-import unnamed.cd
-import unnamed.fy2
-import unnamed.g11
-import unnamed.gw2
-import unnamed.i11
-import unnamed.kw2
-import unnamed.l31
-import unnamed.lw1
-import unnamed.n31
-import unnamed.oe1
-import unnamed.pn4
-import unnamed.pp4
-import unnamed.v81
-import unnamed.xw1
-import unnamed.zx2
+import com.zalvovel.presentation.return_receiving.ReturnDetailScreen
 
 public object ReturnDetailScreenDestination : TypedDestination<ReturnDetailScreenDestination.NavArgs> {
 
@@ -32,64 +24,48 @@ public object ReturnDetailScreenDestination : TypedDestination<ReturnDetailScree
      */
     public override val route: String = "return_detail_screen/{master}"
 
-    public override val style: i11 = pp4.f
+    public override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    public override fun Content(g: g11) {
-        val cd = g as cd
-        val navArgs = cd.a.value as NavArgs
-        ReturnRowScreen(cd.g(), navArgs.master, null)
+    public override fun DestinationScope<NavArgs>.Content() {
+        ReturnDetailScreen(destinationsNavigator, navArgs.master)
     }
 
     /**
-     * A null bundle is treated like a missing argument: the absence is reported and null is
-     * returned rather than throwing.
+     * A null bundle is treated like a missing argument: it throws rather than showing an empty
+     * screen.
      */
-    public override fun argsFrom(bundle: Bundle?): NavArgs? {
+    public override fun argsFrom(bundle: Bundle?): NavArgs {
         val master = (if (bundle != null) returnRowNavType[bundle, "master"] else null)
-            ?: run {
-                oe1.o("'master' argument is mandatory, but was not present!")
-                return null
-            }
+            ?: error("'master' argument is mandatory, but was not present!")
         return NavArgs(
             master = master,
         )
     }
 
-    public override fun argsFrom(savedStateHandle: pn4): NavArgs? {
+    public override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         val master = returnRowNavType.get(savedStateHandle, "master")
-            ?: run {
-                oe1.o("'master' argument is mandatory, but was not present!")
-                return null
-            }
+            ?: error("'master' argument is mandatory, but was not present!")
         return NavArgs(
             master = master,
         )
     }
 
-    public override val arguments: List<gw2>
-        get() {
-            val masterBuilder = lw1()
-            masterBuilder.g = returnRowNavType
-            // Without an explicit type, the type is inferred from the default value
-            val masterType = masterBuilder.g as fy2? ?: zx2.b(masterBuilder.h)
-            // The argument type comes from the nav type set just above, so the default-value
-            // fallback is never used here.
-            return xw1.D(gw2("master", kw2(masterType, masterBuilder.h, masterBuilder.f)))
-        }
+    public override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("master") { type = returnRowNavType })
 
-    public override val deepLinks: List<bx2>
-        get() = v81.f
+    public override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
 
-    public override operator fun invoke(navArgs: NavArgs): l31 =
+    public override operator fun invoke(navArgs: NavArgs): Direction =
         invoke(navArgs.master)
 
-    public operator fun invoke(master: ReturnRow): l31 {
+    public operator fun invoke(master: ReturnRow): Direction {
         // The row is serialized by the same nav type that argsFrom uses to parse it, so the two
         // must stay in step.
         val routedMaster = returnRowNavType.serializeValue(master)
         val str = "$baseRoute/$routedMaster"
-        return n31(str)
+        return Direction(str)
     }
 
     public data class NavArgs(public val master: ReturnRow)

@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.return_receiving.ReturnRollCageScreenKt;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
-import unnamed.BackStackEntryImpl;
-import unnamed.ChangedFlags;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.DestinationRoute;
-import unnamed.DestinationStyle;
-import unnamed.DestinationStyles;
-import unnamed.EmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NavArgument;
-import unnamed.NavDeepLink;
-import unnamed.RecomposeBlock;
-import unnamed.ScopeUpdateRecord;
-import unnamed.ScopedRegistry;
-import unnamed.ShippingSerialContent;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation destination for the "return_roll_cage_screen" route. It takes no arguments, so every
@@ -33,56 +32,71 @@ public final class ReturnRollCageScreenDestination implements DirectionDestinati
     private static final DestinationStyle style;
     public static final int $stable;
 
-    @Override
-    public final Object argsFrom(Bundle bundle) {
-        // A Bundle is never read here, because the screen declares no arguments.
+    static {
+        // Route and base route are identical because there are no arguments to append; changing
+        // one without the other would desynchronise lookup by route.
+        baseRoute = "return_roll_cage_screen";
+        route = "return_roll_cage_screen";
+        // INSTANCE is built through the int constructor, which has no body; the private no-arg
+        // constructor is never used here.
+        INSTANCE = new ReturnRollCageScreenDestination(0);
+        style = ScreenTransition.INSTANCE;
+        $stable = 8;
+    }
+
+    private ReturnRollCageScreenDestination() {}
+
+    private static final Unit Content$lambda$0(ReturnRollCageScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
+        // Bit 1 is forced on so the restarted call always executes instead of skipping.
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    @Override
-    public final Object argsFrom_2(ScopedRegistry scopedRegistry) {
-        return Unit.INSTANCE;
+    // Called by the restart lambda to recompose this destination's content.
+    public static void restartContent(ReturnRollCageScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
+        Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(BackStackEntry navBackStackEntry, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-481710826);
-        int changed;
-        // Only compare the scope when the caller has not already reported its state
-        if ((i & 6) == 0) {
-            changed = (composerImpl.changed(navBackStackEntry) ? 4 : 2) | i;
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
+        scope.getClass();
+        Composer composerImpl = composer.startRestartGroup(-481710826);
+        int dirty;
+        // When bits 1 and 2 of changed are both clear, the caller has not said whether scope
+        // changed, so the composer is asked: 4 means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(scope) ? 4 : 2) | changed;
         } else {
-            changed = i;
+            dirty = changed;
         }
-        // Example: i = 0 with an unchanged entry gives changed = 2, and 2 & 3 == 2 makes the
-        // second argument false. A changed entry gives 4, and 4 & 3 == 0 makes it true.
-        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-            // The screen receives the entry's args, a null second argument and 0 as its own change
-            // flags.
-            ShippingSerialContent.renderRollCage(((BackStackEntryImpl) navBackStackEntry).getArgs(), null, composerImpl, 0);
+        // Skips the body only when dirty & 3 equals 2, i.e. scope is known unchanged and no forced
+        // recompose bit 1 is set.
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen receives only the navigator from the scope; its view model comes from the
+            // default (bit 2).
+            ReturnRollCageScreenKt.ReturnRollCageScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdate = composerImpl.endRestartGroup();
-        if (scopeUpdate != null) {
-            // Captures the original i rather than changed, so a restart recomputes the entry
-            // comparison from scratch.
-            scopeUpdate.block = new RecomposeBlock(i, 21, this, navBackStackEntry);
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block captures the original changed value, not dirty, so a restart
+            // re-derives scope change from scratch.
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
-    private ReturnRollCageScreenDestination() {
+    @Override
+    public final Unit argsFrom(SavedStateHandle registry) {
+        registry.getClass();
+        return Unit.INSTANCE;
     }
 
-    static {
-        // The base route and the full route are identical because there are no arguments to
-        // append.
-        baseRoute = "return_roll_cage_screen";
-        route = "return_roll_cage_screen";
-        INSTANCE = new ReturnRollCageScreenDestination(0);
-        style = DestinationStyles.DEFAULT;
-        $stable = 8;
+    @Override
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -91,18 +105,13 @@ public final class ReturnRollCageScreenDestination implements DirectionDestinati
     }
 
     @Override
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
+    }
+
+    @Override
     public final String getRoute() {
         return route;
-    }
-
-    @Override
-    public final List<NavArgument> getArguments() {
-        return EmptyList.INSTANCE;
-    }
-
-    @Override
-    public final List<NavDeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -110,52 +119,39 @@ public final class ReturnRollCageScreenDestination implements DirectionDestinati
         return style;
     }
 
-    private static final Unit Content$lambda$0(ReturnRollCageScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
-        // Bit 0 is forced on before re-entering Content, and the trailing int parameter is
-        // ignored.
-        this_apply.Content(navBackStackEntry, composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-
-    public static void restartContent(ReturnRollCageScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
-        Content$lambda$0(this_apply, navBackStackEntry, changed, composer, i);
+    public final void argsFromRegistry(SavedStateHandle registry) {
+        registry.getClass();
     }
 
     @Override
-    public final DestinationRoute invoke(Object args) {
+    public final Direction invoke(Unit args) {
+        args.getClass();
         return this;
-    }
-
-    @Override
-    public final void argsFrom(ScopedRegistry scopedRegistry) {
     }
 
     /**
-     * With no arguments, directions to this screen are the destination object itself.
+     * No-op since there is nothing to read from the bundle.
      */
-    @Override
-    public final DestinationRoute invoke(Unit args) {
+    public final void argsFromBundle(Bundle bundle) {}
+
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final void argsFrom_3(Bundle bundle) {
-    }
-
-    public final DestinationRoute invoke() {
-        return this;
-    }
-
-    @Override
-    public final Object argsFrom(ItemStateValue itemStateValue) {
-        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    public final Unit argsFrom(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
         return Unit.INSTANCE;
     }
 
-    public final void argsFrom_4(ItemStateValue itemStateValue) {
-        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    @Override
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public ReturnRollCageScreenDestination(int i) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
+
+    public ReturnRollCageScreenDestination(int i) {}
 }

@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.return_receiving.ReturnScreenKt;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
-import unnamed.BackStackEntryImpl;
-import unnamed.ChangedFlags;
-import unnamed.ComposeHelpers;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.DestinationRoute;
-import unnamed.DestinationStyle;
-import unnamed.DestinationStyles;
-import unnamed.EmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NavArgument;
-import unnamed.NavDeepLink;
-import unnamed.RecomposeBlock;
-import unnamed.ScopeUpdateRecord;
-import unnamed.ScopedRegistry;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigation destination for the "return_screen" route. It has no arguments and no deep links, so
@@ -33,53 +32,71 @@ public final class ReturnScreenDestination implements DirectionDestination {
     private static final DestinationStyle style;
     public static final int $stable;
 
-    @Override
-    public final Object argsFrom(Bundle bundle) {
+    static {
+        // Route and base route are identical because there are no arguments to append; changing
+        // one without the other would desynchronise lookup by route.
+        baseRoute = "return_screen";
+        route = "return_screen";
+        // INSTANCE is built through the int constructor, which has no body; the private no-arg
+        // constructor is never used here.
+        INSTANCE = new ReturnScreenDestination(0);
+        style = ScreenTransition.INSTANCE;
+        $stable = 8;
+    }
+
+    private ReturnScreenDestination() {}
+
+    private static final Unit Content$lambda$0(ReturnScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
+        // Bit 1 is forced on so the restarted call always executes instead of skipping.
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    @Override
-    public final Object argsFrom_2(ScopedRegistry scopedRegistry) {
-        return Unit.INSTANCE;
+    // Called by the restart lambda to recompose this destination's content.
+    public static void restartContent(ReturnScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
+        Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(BackStackEntry navBackStackEntry, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-202161948);
-        int changed;
-        // Only compare the scope when the caller has not already reported its state
-        if ((i & 6) == 0) {
-            changed = (composerImpl.changed(navBackStackEntry) ? 4 : 2) | i;
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
+        scope.getClass();
+        Composer composerImpl = composer.startRestartGroup(-202161948);
+        int dirty;
+        // When bits 1 and 2 of changed are both clear, the caller has not said whether scope
+        // changed, so the composer is asked: 4 means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(scope) ? 4 : 2) | changed;
         } else {
-            changed = i;
+            dirty = changed;
         }
-        // Example: changed = 2 (unchanged entry, no caller flags) gives 2 & 3 == 2, so the second
-        // argument is false. A value of 4 gives 0, so it is true.
-        if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
-            // Passes the back-stack args with a null second argument and change flags 0.
-            ComposeHelpers.ReturnReceivingRoute(((BackStackEntryImpl) navBackStackEntry).getArgs(), null, composerImpl, 0);
+        // Skips the body only when dirty & 3 equals 2, i.e. scope is known unchanged and no forced
+        // recompose bit 1 is set.
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen receives only the navigator from the scope; its view model comes from the
+            // default (bit 2).
+            ReturnScreenKt.ReturnScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateRecord scopeUpdate = composerImpl.endRestartGroup();
-        if (scopeUpdate != null) {
-            // Stores the caller's raw i, not changed, so a restart re-evaluates whether the entry
-            // differs.
-            scopeUpdate.block = new RecomposeBlock(i, 22, this, navBackStackEntry);
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block captures the original changed value, not dirty, so a restart
+            // re-derives scope change from scratch.
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
-    private ReturnScreenDestination() {
+    @Override
+    public final Unit argsFrom(SavedStateHandle registry) {
+        registry.getClass();
+        return Unit.INSTANCE;
     }
 
-    static {
-        // baseRoute equals route since no argument segments exist.
-        baseRoute = "return_screen";
-        route = "return_screen";
-        INSTANCE = new ReturnScreenDestination(0);
-        style = DestinationStyles.DEFAULT;
-        $stable = 8;
+    @Override
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -88,18 +105,13 @@ public final class ReturnScreenDestination implements DirectionDestination {
     }
 
     @Override
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
+    }
+
+    @Override
     public final String getRoute() {
         return route;
-    }
-
-    @Override
-    public final List<NavArgument> getArguments() {
-        return EmptyList.INSTANCE;
-    }
-
-    @Override
-    public final List<NavDeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -107,51 +119,39 @@ public final class ReturnScreenDestination implements DirectionDestination {
         return style;
     }
 
-    private static final Unit Content$lambda$0(ReturnScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
-        // ORs in bit 0 before calling Content again, and drops the final int parameter.
-        this_apply.Content(navBackStackEntry, composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-
-    public static void restartContent(ReturnScreenDestination this_apply, BackStackEntry navBackStackEntry, int changed, Composer composer, int i) {
-        Content$lambda$0(this_apply, navBackStackEntry, changed, composer, i);
+    public final void argsFromRegistry(SavedStateHandle registry) {
+        registry.getClass();
     }
 
     @Override
-    public final DestinationRoute invoke(Object args) {
+    public final Direction invoke(Unit args) {
+        args.getClass();
         return this;
-    }
-
-    @Override
-    public final void argsFrom(ScopedRegistry scopedRegistry) {
-    }
-
-    @Override
-    public final DestinationRoute invoke(Unit args) {
-        return this;
-    }
-
-    @Override
-    public final void argsFrom_3(Bundle bundle) {
     }
 
     /**
-     * Because the destination has no arguments, it serves as its own direction.
+     * No-op since there is nothing to read from the bundle.
      */
-    public final DestinationRoute invoke() {
+    public final void argsFromBundle(Bundle bundle) {}
+
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue itemStateValue) {
-        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    public final Unit argsFrom(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
         return Unit.INSTANCE;
     }
 
-    public final void argsFrom_4(ItemStateValue itemStateValue) {
-        DirectionDestination.DefaultImpls.argsFrom(this, itemStateValue);
+    @Override
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public ReturnScreenDestination(int i) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
+
+    public ReturnScreenDestination(int i) {}
 }
