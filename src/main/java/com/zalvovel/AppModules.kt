@@ -7,6 +7,9 @@ import com.zalvovel.data.common.modules.prefsModule
 import com.zalvovel.data.shipping.shippingModule
 import com.zalvovel.data.checking.checkingModule
 import com.zalvovel.data.loading.loadingModule
+import com.zalvovel.data.manual_putaway.manualPutawayModule
+import com.zalvovel.data.putaway.putawayModule
+import com.zalvovel.data.return_receiving.returnModule
 import com.zalvovel.data.transfer.stockModule
 
 /**
@@ -19,6 +22,9 @@ val appModules = listOf(
     authModule,
     mainModule,
     shippingModule,
+    putawayModule,
+    manualPutawayModule,
+    returnModule,
     stockModule,
     loadingModule,
     checkingModule,

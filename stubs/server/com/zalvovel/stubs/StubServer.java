@@ -54,6 +54,7 @@ public final class StubServer {
         return new Routes[]{
                 new CoreRoutes(),
                 new ShippingRoutes(),
+                new com.zalvovel.stubs.routes.ReturnsRoutes(),
                 new StockRoutes(),
                 new CheckingRoutes(),
         };

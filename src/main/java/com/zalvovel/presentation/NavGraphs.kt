@@ -10,6 +10,13 @@ import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestinati
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
+import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -50,6 +57,13 @@ object NavGraphs {
             ShippingSerialScreenDestination.INSTANCE,
             ShippingDetailSerialScreenDestination,
             ShippingDetailSerialScanScreenDestination,
+            PutawayScreenDestination.INSTANCE,
+            ManualPutawayScreenDestination,
+            ManualPutawayDetailScreenDestination,
+            PutawayDetailScreenDestination,
+            ReturnScreenDestination.INSTANCE,
+            ReturnDetailScreenDestination,
+            ReturnRollCageScreenDestination.INSTANCE,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,

@@ -4,6 +4,9 @@ import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
 import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
 import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingScreenDestination
@@ -41,15 +44,15 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Cycle", R.drawable.hashtag, CycleScreenDestination.INSTANCE),
     ),
     "Stock" to listOf(
-        MainItems("Putaway", R.drawable.location),
+        MainItems("Putaway", R.drawable.location, PutawayScreenDestination.INSTANCE),
         MainItems("Transfer", R.drawable.category_2, TransferScreenDestination.INSTANCE),
         MainItems("Pallet", R.drawable.inventory, PalletScreenDestination.INSTANCE),
         MainItems("Pallet Inventory", R.drawable.inventory, PalletInventoryScreenDestination.INSTANCE),
         MainItems("Replenishment", R.drawable.box_add_svgrepo_com),
     ),
     "Store" to listOf(
-        MainItems("Return", R.drawable.store),
-        MainItems("Return Roll Cage", R.drawable.store),
+        MainItems("Return", R.drawable.store, ReturnScreenDestination.INSTANCE),
+        MainItems("Return Roll Cage", R.drawable.store, ReturnRollCageScreenDestination.INSTANCE),
         MainItems("Rejection", R.drawable.reset),
         MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com),
     ),
