@@ -1,6 +1,7 @@
 package com.zalvovel
 
 import com.zalvovel.data.auth.authModule
+import com.zalvovel.data.bug_report.bugReportModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
@@ -14,4 +15,5 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    bugReportModule,
 )

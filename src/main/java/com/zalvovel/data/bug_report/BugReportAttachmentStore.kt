@@ -34,8 +34,7 @@ class BugReportAttachmentStore(
      */
     fun delete(file: File): Boolean =
         try {
-            if (file.exists() && !file.delete()) return false
-            true
+            !(file.exists() && !file.delete())
         } catch (e: Exception) {
             false
         }

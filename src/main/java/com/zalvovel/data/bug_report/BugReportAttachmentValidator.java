@@ -8,12 +8,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FileUtils;
-import unnamed.PairConcat;
-import unnamed.SetUtils;
-import unnamed.StringUtils;
-import unnamed.TripleConcat;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class BugReportAttachmentValidator {
     public static final int $stable = 0;
@@ -22,7 +20,7 @@ public final class BugReportAttachmentValidator {
     public static final int MAX_FILE_SIZE_MB = 5;
     public static final long MAX_FILE_SIZE_BYTES = 5242880L;
     public static final long MAX_VIDEO_DURATION_MS = 120000L;
-    private static final Set<String> VIDEO_EXTENSIONS = SetUtils.setOf(new String[]{"mp4", "webm"});
+    private static final Set<String> VIDEO_EXTENSIONS = SetsKt.setOf(new String[]{"mp4", "webm"});
     
     public BugReportAttachmentValidator() {
         super();
@@ -42,16 +40,16 @@ public final class BugReportAttachmentValidator {
         }
         for (File file : files) {
             if (!file.isFile() || !file.canRead()) {
-                return TripleConcat.concat("Could not read attachment ", file.getName(), ".");
+                return "Could not read attachment " + file.getName() + ".";
             }
             if (file.length() > MAX_FILE_SIZE_BYTES) {
-                return PairConcat.concat(file.getName(), " is larger than 5 MB. Remove it or choose a smaller file.");
+                return file.getName() + " is larger than 5 MB. Remove it or choose a smaller file.";
             }
-            String extension = FileUtils.getExtension(file).toLowerCase(Locale.ROOT);
+            String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             if (VIDEO_EXTENSIONS.contains(extension)) {
                 Long durationMs = readVideoDurationMs(file);
                 if (durationMs == null) {
-                    return TripleConcat.concat("Could not check the duration of ", file.getName(), ".");
+                    return "Could not check the duration of " + file.getName() + ".";
                 }
                 if (durationMs > MAX_VIDEO_DURATION_MS) {
                     return "A screen recording must be at most 2 minutes long.";
@@ -66,7 +64,7 @@ public final class BugReportAttachmentValidator {
         try {
             retriever.setDataSource(file.getAbsolutePath());
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration != null ? StringUtils.toLongOrNull(duration) : null;
+            return duration != null ? StringsKt.toLongOrNull(duration) : null;
         } catch (RuntimeException e) {
             return null;
         } finally {

@@ -1,7 +1,7 @@
 package com.zalvovel.data.bug_report;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Recording capture profile chosen before a screen recording starts.
@@ -14,7 +14,7 @@ public enum RecordingQuality {
     BALANCED("Balanced", "~5 MB / min", 1280, 20, 600000, 64000, 44100),
     HIGH("High", "~15 MB / min", 1920, 30, 2000000, 128000, 44100);
     
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries<RecordingQuality> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String title;
     private final String sizePerMinute;
     /**
@@ -73,7 +73,7 @@ public enum RecordingQuality {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public static EnumEntries getEntries() {
+    public static EnumEntries<RecordingQuality> getEntries() {
         return ENTRIES;
     }
 }

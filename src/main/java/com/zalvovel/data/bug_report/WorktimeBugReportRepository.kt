@@ -94,7 +94,7 @@ class WorktimeBugReportRepository(
             ?: return  BaseResult.Error("The server returned an empty bug-report response.", null)
         // A successful response without a ticket code is still reported as an error, so Success
         // always carries a non-blank code.
-        return  if (ticket.code.isBlank()) {
+        return  if (ticket.code.isNullOrBlank()) {
             BaseResult.Error("The server did not return a ticket code.", null)
         } else {
             BaseResult.Success(ticket.code)
