@@ -2,6 +2,7 @@ package com.zalvovel
 
 import com.zalvovel.data.auth.authModule
 import com.zalvovel.data.bug_report.bugReportModule
+import com.zalvovel.data.scanner.scannerModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
@@ -16,4 +17,5 @@ val appModules = listOf(
     authModule,
     mainModule,
     bugReportModule,
+    scannerModule,
 )

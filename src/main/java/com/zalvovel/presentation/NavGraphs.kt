@@ -3,6 +3,7 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -17,6 +18,7 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            ScannerSetupScreenDestination,
         )
     )
 }

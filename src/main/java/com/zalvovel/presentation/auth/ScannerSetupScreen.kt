@@ -1,4 +1,4 @@
-package unnamed
+package com.zalvovel.presentation.auth
 
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -25,6 +25,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -44,11 +45,33 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.edit
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.zalvovel.data.common.modules.dataStore
+import com.zalvovel.data.common.utils.Prefs
+import com.zalvovel.data.scanner.CheckStatus
+import com.zalvovel.data.scanner.ConfigRequirement
+import com.zalvovel.data.scanner.HealthCheck
+import com.zalvovel.data.scanner.ProfileUpdateResult
+import com.zalvovel.presentation.common.composables.ConfirmDialog
+import com.zalvovel.presentation.destinations.DashboardScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
+import com.zalvovel.ui.theme.Gray4
+import com.zalvovel.ui.theme.Gray5
+import com.zalvovel.ui.theme.Green
+import com.zalvovel.ui.theme.Orange
+import com.zalvovel.ui.theme.Primary
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
-val ScreenBackground = Color(0xFFF5F7F8)
-val CardShape = RoundedCornerShape(20.dp)
+private val ScreenBackground = Color(0xFFF5F7F8)
+private val CardShape = RoundedCornerShape(20.dp)
+private val MutedText = Gray5
+private val MessageText = Gray5
+private val SuccessGreen = Green
+private val WarningOrange = Orange
+private val NeutralGray = Gray4
+private val ProgressColor = Primary
 
 @Composable
 fun renderCheckRow(
@@ -91,7 +114,7 @@ fun renderCheckRow(
             )
 
             // Manual fix button only when the check can't be configured automatically
-            if (actionIntent != null && row.status != CheckStatus.OK && !row.autoConfigurable) {
+            if (actionIntent != null && row.status != CheckStatus.OK && !row.canAutomatchFix) {
                 Button(
                     onClick = onFix,
                     modifier = Modifier.height(36.dp),
@@ -139,7 +162,7 @@ fun renderSetupContent(
     // The automatic option is offered only if at least one failing row can be fixed by applying
     // the profile; failing rows that cannot be fixed this way keep their own "Open settings"
     // button.
-    val canAutoConfigure = getChecks(checks).any { it.status == CheckStatus.NOT_CONFIGURED && it.autoConfigurable }
+    val canAutoConfigure = getChecks(checks).any { it.status == CheckStatus.NOT_CONFIGURED && it.canAutomatchFix }
     val cannotVerifyLocal = getChecks(checks).any { it.status == CheckStatus.CANNOT_VERIFY }
 
     // The colour stays neutral while checking or before any result exists. Otherwise green means
@@ -289,8 +312,8 @@ fun renderSetupContent(
                 verticalArrangement = Arrangement.spacedBy(0.dp),
             ) {
                 getChecks(checks).forEachIndexed { index, rowData ->
-                    val actionIntent = remember(state, rowData.id, rowData.status) {
-                        state.fixIntent(context, rowData.id)
+                    val actionIntent = remember(state, rowData.identifier, rowData.status) {
+                        state.createFixIntent(context, rowData.identifier)
                     }
                     // Gives a two-digit, one-based position: index 0 becomes "01" and index 9
                     // becomes "10". Index 99 and above produce three digits.
@@ -298,7 +321,7 @@ fun renderSetupContent(
                     // The action does nothing when no intent exists, although the button is hidden
                     // in that case anyway.
                     val onFix = remember(actionIntent, context) {
-                        { actionIntent?.let { context.startActivity(it) } }
+                        { actionIntent?.let { context.startActivity(it) }; Unit }
                     }
 
                     renderCheckRow(
@@ -375,7 +398,7 @@ fun renderSetupContent(
 
             // Any edit clears the Enter confirmation, so a new scan must end with its own Enter to
             // pass again.
-            ScanTextField(
+            OutlinedTextField(
                 value = scanValue.value,
                 onValueChange = {
                     scanValue.value = it
@@ -389,7 +412,7 @@ fun renderSetupContent(
                     // handles Enter normally.
                     false
                 },
-                placeholder = "Focus here and scan",
+                placeholder = { Text("Focus here and scan") },
                 singleLine = true,
             )
 
@@ -465,15 +488,15 @@ fun renderSetupContent(
 
     if (showApplyDialog.value) {
         ConfirmDialog(
-            onDismissRequest = { showApplyDialog.value = false },
-            text = AnnotatedString("This will create or update the dedicated Corvane Scanner profile for this app variant, enabling barcode keyboard output and an Enter suffix. Other profile names are left untouched."),
+            onDismiss = { showApplyDialog.value = false },
+            message = AnnotatedString("This will create or update the dedicated Zalvovel Scanner profile for this app variant, enabling barcode keyboard output and an Enter suffix. Other profile names are left untouched."),
             confirmText = "Apply",
             onConfirm = {
                 showApplyDialog.value = false
                 scope.launch {
                     // The apply result message is stored first and the checks then re-run, so the
                     // rows reflect the configuration after the change.
-                    applyMessage.value = state.applyScannerProfile()
+                    applyMessage.value = applyScannerProfile(state)
                     runChecks(checking, state, checks)
                 }
             },
@@ -511,7 +534,7 @@ suspend fun runChecks(
     // row is not auto-configurable, so neither fix button appears and only "Check again" remains
     // useful.
     val finalRequirements = runCatching {
-        state.loadChecks()
+        state.checkStatus().orEmpty()
     }.getOrElse { e ->
         listOf(
             ConfigRequirement(
@@ -529,16 +552,30 @@ suspend fun runChecks(
 }
 
 @Composable
-fun renderSetupScreen(
-    navigator: AppNavigator,
+fun ScannerSetupScreen(
+    navigator: DestinationsNavigator,
     isOnboarding: Boolean,
     state: HealthCheck = koinInject(),
 ) {
+    val context = LocalContext.current
+    val prefs: Prefs = koinInject()
+    val scope = rememberCoroutineScope()
     // The lambdas are remembered per navigator, so the child sees the same instances across
     // recompositions and does not recompose because of new lambda objects.
-    val onBack = remember(navigator) { { navigator.goBack() } }
-    // Keyed on isOnboarding as well, because the flag is captured in the call.
-    val onContinue = remember(navigator, isOnboarding) { { navigator.finishScannerSetup(isOnboarding) } }
+    val onBack = remember(navigator) { { navigator.navigateUp(); Unit } }
+    // Continue (first launch only) marks the setup as seen and goes on to the dashboard, leaving
+    // this screen off the back stack.
+    val onContinue = remember(navigator, isOnboarding) {
+        {
+            scope.launch {
+                context.dataStore.edit { it[prefs.scannerSetupShownKey] = true }
+                navigator.navigate(DashboardScreenDestination.INSTANCE) {
+                    popUpTo(ScannerSetupScreenDestination.route) { inclusive = true }
+                }
+            }
+            Unit
+        }
+    }
 
     renderSetupContent(
         state = state,
@@ -591,3 +628,13 @@ fun renderStatusLabel(status: CheckStatus) {
         fontWeight = FontWeight.Bold,
     )
 }
+
+/**
+ * Applies the recommended profile and returns the line the screen shows about it.
+ */
+suspend fun applyScannerProfile(state: HealthCheck): String =
+    when (val result = state.applyProfileConfig()) {
+        ProfileUpdateResult.Success -> "The scanner profile was applied."
+        is ProfileUpdateResult.Failure -> result.detail
+        null -> "This scanner can't be configured by the app."
+    }

@@ -1,4 +1,4 @@
-package unnamed
+package com.zalvovel.data.scanner
 
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeout
 import java.util.UUID
 
 class DataWedgeChecker(
-    val sender: Transport,
+    val sender: DataWedgeTransport,
     val packageName: String
 ) : HealthCheck {
 
@@ -41,7 +41,7 @@ class DataWedgeChecker(
                 ConfigRequirement("service", "DataWedge service", serviceStatus, serviceDetail, canAutomatchFix = false),
                 createUnverifiedResult(
                     identifier = "profile",
-                    title = "Tessaro scanner profile",
+                    title = "Zalvovel scanner profile",
                     detail = "Profile settings cannot be read until DataWedge responds."
                 ),
                 createUnverifiedResult(
@@ -86,7 +86,7 @@ class DataWedgeChecker(
                 ),
                 createUnverifiedResult(
                     identifier = "profile",
-                    title = "Tessaro scanner profile",
+                    title = "Zalvovel scanner profile",
                     detail = "DataWedge did not return its profile list."
                 ),
                 createUnverifiedResult(
@@ -125,7 +125,7 @@ class DataWedgeChecker(
                 ),
                 ConfigRequirement(
                     identifier = "profile",
-                    title = "Tessaro scanner profile",
+                    title = "Zalvovel scanner profile",
                     status = CheckStatus.NOT_CONFIGURED,
                     detail = "The app-specific profile does not exist; applying the recommended settings will create it.",
                     canAutomatchFix = true
@@ -134,28 +134,28 @@ class DataWedgeChecker(
                     identifier = "app_association",
                     title = "App profile association",
                     status = CheckStatus.NOT_CONFIGURED,
-                    detail = "The app is not associated with the missing Tessaro profile.",
+                    detail = "The app is not associated with the missing Zalvovel Scanner profile.",
                     canAutomatchFix = true
                 ),
                 ConfigRequirement(
                     identifier = "barcode_input",
                     title = "Barcode input",
                     status = CheckStatus.NOT_CONFIGURED,
-                    detail = "Barcode input will be enabled when the Tessaro profile is created.",
+                    detail = "Barcode input will be enabled when the Zalvovel Scanner profile is created.",
                     canAutomatchFix = true
                 ),
                 ConfigRequirement(
                     identifier = "keystroke_output",
                     title = "Keyboard output",
                     status = CheckStatus.NOT_CONFIGURED,
-                    detail = "Keyboard output will be enabled when the Tessaro profile is created.",
+                    detail = "Keyboard output will be enabled when the Zalvovel Scanner profile is created.",
                     canAutomatchFix = true
                 ),
                 ConfigRequirement(
                     identifier = "enter_suffix",
                     title = "Enter suffix",
                     status = CheckStatus.NOT_CONFIGURED,
-                    detail = "An Enter suffix will be configured when the Tessaro profile is created.",
+                    detail = "An Enter suffix will be configured when the Zalvovel Scanner profile is created.",
                     canAutomatchFix = true
                 )
             )
@@ -261,11 +261,11 @@ class DataWedgeChecker(
             ),
             ConfigRequirement(
                 identifier = "profile",
-                title = "Tessaro scanner profile",
+                title = "Zalvovel scanner profile",
                 status = profileEnabled.parseStatus(),
                 detail = when (profileEnabled?.toBooleanStrictOrNull()) {
-                    true -> "The Tessaro profile is enabled."
-                    false -> "The Tessaro profile is disabled."
+                    true -> "The Zalvovel Scanner profile is enabled."
+                    false -> "The Zalvovel Scanner profile is disabled."
                     null -> "DataWedge did not return the profile enabled state."
                 },
                 canAutomatchFix = true
@@ -279,8 +279,8 @@ class DataWedgeChecker(
                     null -> CheckStatus.CANNOT_VERIFY
                 },
                 detail = when (isAssociated) {
-                    true -> "The Tessaro profile is associated with this app."
-                    false -> "The Tessaro profile is not associated with this app's main activity."
+                    true -> "The Zalvovel Scanner profile is associated with this app."
+                    false -> "The Zalvovel Scanner profile is not associated with this app's main activity."
                     null -> "DataWedge did not return the profile's app associations."
                 },
                 canAutomatchFix = isAssociated != null
