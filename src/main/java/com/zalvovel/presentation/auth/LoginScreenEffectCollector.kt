@@ -1,7 +1,5 @@
 package com.zalvovel.presentation.auth
 
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.NavOptionsBuilder
 import com.zalvovel.MainActivity
 import com.zalvovel.data.common.utils.restartActivity
@@ -24,10 +22,8 @@ class LoginScreenEffectCollector(
         when(value){
             LoginContract.Effect.CloseApp -> activity.finish()
             is LoginContract.Effect.DownloadUpdate -> {
-                // The URL is opened by whatever app handles ACTION_VIEW; if none is installed,
-                // startActivity throws ActivityNotFoundException.
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(value.url))
-                activity.startActivity(intent)
+                // The activity downloads the new version and offers to install it.
+                activity.downloadUpdate(value.version, value.url)
             }
             LoginContract.Effect.NavToMain -> {
                 // Removing the login screen from the back stack keeps back navigation from the

@@ -78,7 +78,7 @@ class DashboardContract {
     sealed class Effect : UiSideEffect {
         data class Navigate(val destination: Direction) : Effect()
         data object RestartActivity : Effect()
-        data class DownloadUpdate(val url: String) : Effect()
+        data class DownloadUpdate(val url: String, val version: String = "") : Effect()
         data object CloseApp : Effect()
         data object OpenCamera : Effect()
         data object OpenGallery : Effect()

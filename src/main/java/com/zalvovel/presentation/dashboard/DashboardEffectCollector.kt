@@ -1,8 +1,6 @@
 package com.zalvovel.presentation.dashboard
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,10 +24,8 @@ internal class DashboardEffectCollector(
             is DashboardContract.Effect.Navigate -> navigator.navigate(value.destination)
             DashboardContract.Effect.RestartActivity -> activity.restartActivity()
             is DashboardContract.Effect.DownloadUpdate -> {
-                // The update URL is opened with ACTION_VIEW, leaving the download to whatever app
-                // handles it.
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(value.url))
-                activity.startActivity(intent)
+                // The activity downloads the new version and offers to install it.
+                activity.downloadUpdate(value.version, value.url)
             }
             DashboardContract.Effect.CloseApp -> activity.finish()
             // Camera is not opened directly; the permission request comes first.

@@ -65,7 +65,7 @@ class DashboardViewModel(
                 viewModelScope.launch(Dispatchers.IO) { SaveProfileAction(event.file, this@DashboardViewModel)(this) }
             }
 
-            DashboardContract.Event.DownloadUpdate -> setEffect { DashboardContract.Effect.DownloadUpdate(state.downloadUrl) }
+            DashboardContract.Event.DownloadUpdate -> setEffect { DashboardContract.Effect.DownloadUpdate(state.downloadUrl, state.showVersion) }
             DashboardContract.Event.CloseApp -> setEffect { DashboardContract.Effect.CloseApp }
             DashboardContract.Event.Logout -> {
                 prefs.token = ""

@@ -56,7 +56,7 @@ class LoginContract {
     // region EFFECT
     sealed class Effect : UiSideEffect {
         data object CloseApp : Effect()
-        data class DownloadUpdate(val url: String) : Effect()
+        data class DownloadUpdate(val url: String, val version: String = "") : Effect()
         data object NavToMain : Effect()
         data class NavToChangePassword(val token: String) : Effect()
         data object RestartActivity : Effect()

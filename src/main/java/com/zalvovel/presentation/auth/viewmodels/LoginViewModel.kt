@@ -190,7 +190,7 @@ class LoginViewModel(private val repository: AuthRepository, private val prefs: 
             is LoginContract.Event.OnChangePrefix -> setState { copy(domainPrefix = event.prefix) }
             // Uses the updateUrl last stored in state, which is empty until a successful version
             // check fills it.
-            LoginContract.Event.DownloadUpdate -> setEffect { LoginContract.Effect.DownloadUpdate(state.updateUrl) }
+            LoginContract.Event.DownloadUpdate -> setEffect { LoginContract.Effect.DownloadUpdate(state.updateUrl, state.showVersion) }
             LoginContract.Event.OnCloseApp -> setEffect { LoginContract.Effect.CloseApp }
             is LoginContract.Event.ShowDownloadUpdate -> setState { copy(showDownloadUpdate = event.show) }
         }
