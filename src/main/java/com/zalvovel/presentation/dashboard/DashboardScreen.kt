@@ -76,6 +76,7 @@ import com.zalvovel.presentation.common.composables.TitleView
 import com.zalvovel.ui.theme.Background
 import com.zalvovel.ui.theme.Border
 import com.zalvovel.ui.theme.Primary
+import com.zalvovel.ui.theme.Red
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -299,6 +300,8 @@ private fun ChangePasswordDialog(state: DashboardContract.State, onEvent: (Dashb
         message = state.message,
         isLoading = state.isError
     ) {
+        // BasicDialog doesn't show its message, so the server's answer stands above the fields.
+        if (state.message.isNotEmpty()) MyText(text = state.message, color = Red)
         listOf(
             Triple("Old Password", current) { v: TextFieldValue -> current = v },
             Triple("New Password", new) { v: TextFieldValue -> new = v },
@@ -327,6 +330,7 @@ private fun ProfileDialog(state: DashboardContract.State, onEvent: (DashboardCon
         message = state.exception,
         isLoading = state.isUpdating
     ) {
+        if (state.exception.isNotEmpty()) MyText(text = state.exception, color = Red)
         Row(horizontalArrangement = Arrangement.spacedBy(10.mdp)) {
             Button(
                 onClick = { onEvent(DashboardContract.Event.OpenCamera) },
