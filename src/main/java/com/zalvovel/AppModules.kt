@@ -1,6 +1,8 @@
 package com.zalvovel
 
 import com.zalvovel.data.auth.authModule
+import com.zalvovel.data.bug_report.bugReportModule
+import com.zalvovel.data.scanner.scannerModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
@@ -28,4 +30,6 @@ val appModules = listOf(
     stockModule,
     loadingModule,
     checkingModule,
+    bugReportModule,
+    scannerModule,
 )

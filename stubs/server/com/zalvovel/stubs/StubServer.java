@@ -57,6 +57,7 @@ public final class StubServer {
                 new com.zalvovel.stubs.routes.ReturnsRoutes(),
                 new StockRoutes(),
                 new CheckingRoutes(),
+                new com.zalvovel.stubs.routes.AccountRoutes(),
         };
     }
 

@@ -36,6 +36,7 @@ import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -83,6 +84,7 @@ object NavGraphs {
             LoadingDockScreenDestination.INSTANCE,
             LoadingDockDetailScreenDestination,
             LoadingDockDetailByConsigneeScreenDestination,
+            ScannerSetupScreenDestination,
         )
     )
 }
