@@ -4,6 +4,8 @@
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
+# the app's own classes are compiled afresh each build: none of a deleted source may stay behind
+rm -rf "$t/classes/com/zalvovel" "$t/test-classes/com/zalvovel"
 mkdir -p "$t/classes" "$t/test-classes" "$t/generated-sources/r" "$t/aar-x"
 
 unpack() { # $1 = aar folder, $2 = class output, $3 = skip list (main AAR names, for the test set)
