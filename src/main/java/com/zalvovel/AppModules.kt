@@ -1,11 +1,17 @@
 package com.zalvovel
 
 import com.zalvovel.data.auth.authModule
+import com.zalvovel.data.bug_report.bugReportModule
+import com.zalvovel.data.scanner.scannerModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
 import com.zalvovel.data.shipping.shippingModule
+import com.zalvovel.data.checking.checkingModule
 import com.zalvovel.data.loading.loadingModule
+import com.zalvovel.data.manual_putaway.manualPutawayModule
+import com.zalvovel.data.putaway.putawayModule
+import com.zalvovel.data.return_receiving.returnModule
 import com.zalvovel.data.transfer.stockModule
 
 /**
@@ -18,6 +24,12 @@ val appModules = listOf(
     authModule,
     mainModule,
     shippingModule,
+    putawayModule,
+    manualPutawayModule,
+    returnModule,
     stockModule,
     loadingModule,
+    checkingModule,
+    bugReportModule,
+    scannerModule,
 )

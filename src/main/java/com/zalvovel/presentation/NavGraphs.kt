@@ -10,6 +10,13 @@ import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestinati
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
+import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -20,10 +27,16 @@ import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestin
 import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.PalletProductScreenDestination
 import com.zalvovel.presentation.destinations.LoadingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingDetailScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcPalletScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -45,6 +58,13 @@ object NavGraphs {
             ShippingSerialScreenDestination.INSTANCE,
             ShippingDetailSerialScreenDestination,
             ShippingDetailSerialScanScreenDestination,
+            PutawayScreenDestination.INSTANCE,
+            ManualPutawayScreenDestination,
+            ManualPutawayDetailScreenDestination,
+            PutawayDetailScreenDestination,
+            ReturnScreenDestination.INSTANCE,
+            ReturnDetailScreenDestination,
+            ReturnRollCageScreenDestination.INSTANCE,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,
@@ -55,10 +75,16 @@ object NavGraphs {
             PalletScreenDestination.INSTANCE,
             PalletProductScreenDestination,
             LoadingScreenDestination.INSTANCE,
+            CheckingScreenDestination.INSTANCE,
+            CheckingDetailScreenDestination,
+            CheckingQCScreenDestination.INSTANCE,
+            CheckingQcPalletScreenDestination,
+            CheckingQcDetailScreenDestination,
             LoadingDetailScreenDestination,
             LoadingDockScreenDestination.INSTANCE,
             LoadingDockDetailScreenDestination,
             LoadingDockDetailByConsigneeScreenDestination,
+            ScannerSetupScreenDestination,
         )
     )
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import com.ramcosta.composedestinations.annotation.Destination
@@ -136,6 +138,7 @@ fun CycleDetailContent(
                                 .clip(RoundedCornerShape(6.mdp))
                                 .background(Primary)
                                 .clickable { onEvent(Event.OnShowAddSheet(true)) }
+                                .semantics { contentDescription = "Add Product" }
                         ) {
                             AddSquareIcon()
                         }
@@ -171,6 +174,7 @@ fun CycleDetailContent(
                 InputTextField(
                     value = state.countQuantity,
                     onValueChange = { onEvent(Event.OnChangeCountQuantity(it)) },
+                    label = "Count Quantity",
                     leadingIcon = R.drawable.vuesax_outline_box_tick,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard
@@ -202,6 +206,7 @@ fun CycleDetailContent(
                 InputTextField(
                     value = state.barcode,
                     onValueChange = { onEvent(Event.OnChangeBarcode(it)) },
+                    label = "Barcode",
                     leadingIcon = R.drawable.barcode,
                     allowNonDigits = true,
                     hideKeyboard = state.lockKeyboard
@@ -212,6 +217,7 @@ fun CycleDetailContent(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(Event.OnChangeQuantity(it)) },
+                    label = "Quantity",
                     leadingIcon = R.drawable.vuesax_outline_box_tick,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard
@@ -220,6 +226,7 @@ fun CycleDetailContent(
                 TitleView(title = "Product Status")
                 Spacer(Modifier.size(5.mdp))
                 ComboBox(
+                    modifier = Modifier.semantics { contentDescription = "Product Status" },
                     items = state.productStatusList,
                     selectable = state.selectedProductStatus,
                     onSelectItem = { onEvent(Event.OnSelectProductStatus(it)) }
