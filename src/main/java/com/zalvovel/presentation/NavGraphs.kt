@@ -4,6 +4,7 @@ import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.WaybillScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestination
@@ -58,6 +59,7 @@ object NavGraphs {
             ShippingSerialScreenDestination.INSTANCE,
             ShippingDetailSerialScreenDestination,
             ShippingDetailSerialScanScreenDestination,
+            WaybillScreenDestination.INSTANCE,
             PutawayScreenDestination.INSTANCE,
             ManualPutawayScreenDestination,
             ManualPutawayDetailScreenDestination,

@@ -2,7 +2,9 @@
  * ShippingRoutes: the stand-in server's shipping routes (part "shipping") over stubs/data/shipping.json:
  * shippings with their driver, pallet quantities per customer and attached pallet manifests, the
  * shipping life cycle (confirm, unconfirm, invoice, confirm pallets, send to RS), LPP shipping
- * orders with their scanned batch numbers, and dispatch serials. Key names follow the app's models
+ * orders with their scanned batch numbers, dispatch serials, and waybills sent to RS (by order: the
+ * waybill rows; by dispatch: the invoiced shippings, with their RsStatusID 0 not sent, 1 sent,
+ * 2 do not send). Key names follow the app's models
  * in data/shipping/models.
  *
  * ShippingStatus: 0 wait for confirm (driver, pallets and manifests may change), 1 wait for
@@ -64,6 +66,11 @@ public final class ShippingRoutes implements StubServer.Routes {
         s.route("ShippingDetailSerialGetItems", req -> Reply.json(StubServer.list(serials(id(req, "ShippingDetailID")), req, null)));
         s.route("ScanSerialInShipping", this::scanSerial);
         s.route("RemoveShippingSerialFromPda", this::removeSerial);
+        s.route("WaybillInfo", this::waybills);
+        s.route("WaybillInfoByPODInvoice", this::waybillsByDispatch);
+        s.route("WaybillSend", req -> rs(find("Waybills", "WaybillInfoID", id(req, "WaybillInfoID"), "Waybill not found."), 1));
+        s.route("WaybillSendByShipping", req -> rs(shipping(id(req, "ShippingID")), 1));
+        s.route("WaybillDoNotSend", req -> rs(shipping(id(req, "ShippingID")), 2));
     }
 
     private JsonArray array(String name) {
@@ -450,5 +457,38 @@ public final class ShippingRoutes implements StubServer.Routes {
         JsonObject serial = find("Serials", "ShippingDetailSerialID", id(req, "ShippingDetailSerialID"), "Serial not found.");
         array("Serials").remove(serial);
         return result(true, "Deleted Successfully");
+    }
+
+    // ---- waybills ----
+
+    private static final List<String> RS_TITLES = List.of("Not Sent", "Sent", "Do Not Send");
+
+    private Reply waybills(Request req) {
+        List<JsonObject> list = rows("Waybills");
+        list.removeIf(w -> longOrNull(w, "WarehouseID") != req.session.warehouseId);
+        return Reply.json(StubServer.list(list, req, req.text("Keyword"), "WaybillNumber", "RsStatusTitle"));
+    }
+
+    /** Invoiced shippings (status 2 and on) of the session's warehouse, with their RS status. */
+    private Reply waybillsByDispatch(Request req) {
+        List<JsonObject> list = rows("Shippings").stream()
+                .filter(x -> status(x) >= 2 && longOrNull(x, "WarehouseID") == req.session.warehouseId)
+                .map(x -> {
+                    JsonObject row = x.deepCopy();
+                    int rs = row.has("RsStatusID") ? row.get("RsStatusID").getAsInt() : 0;
+                    row.addProperty("RsStatusID", rs);
+                    row.addProperty("RsStatusTitle", RS_TITLES.get(rs));
+                    return row;
+                }).collect(Collectors.toList());
+        return Reply.json(StubServer.list(list, req, req.text("Keyword"), "ShippingNumber", "DriverFullName", "CarNumber"));
+    }
+
+    /** Sends (1) or holds back (2) a waybill or a dispatch; one already sent stays sent. */
+    private Reply rs(JsonObject row, int to) {
+        if (row.has("RsStatusID") && row.get("RsStatusID").getAsInt() == 1)
+            return result(false, "This waybill is already sent to RS.");
+        row.addProperty("RsStatusID", to);
+        row.addProperty("RsStatusTitle", RS_TITLES.get(to));
+        return result(true, to == 1 ? "Sent Successfully" : "Marked as not to send");
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.JsonObject
 import com.zalvovel.data.checking.models.PalletStatusModel
 import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.data.pallet.model.PalletManifestProductModel
+import com.zalvovel.data.rs.models.WaybillInfoByPODInvoiceModel
+import com.zalvovel.data.rs.models.WaybillInfoModel
 import com.zalvovel.data.shipping.models.CustomerPalletIsNotInShippingModel
 import com.zalvovel.data.shipping.models.DriverModel
 import com.zalvovel.data.shipping.models.GetShippingRow
@@ -171,4 +173,31 @@ interface ShippingApi {
 
     @POST("ShippingOrderConfirm")
     suspend fun confirmShippingOrder(@Body body: JsonObject): Response<ResultMessageModel>
+
+    @POST("WaybillInfo")
+    suspend fun getWaybillInfo(
+        @Body body: JsonObject,
+        @Query("Page") page: Int,
+        @Query("Rows") rows: Int,
+        @Query("Sort") sort: String,
+        @Query("Order") order: String,
+    ): Response<WaybillInfoModel>
+
+    @POST("WaybillInfoByPODInvoice")
+    suspend fun getWaybillInfoByPODInvoice(
+        @Body body: JsonObject,
+        @Query("Page") page: Int,
+        @Query("Rows") rows: Int,
+        @Query("Sort") sort: String,
+        @Query("Order") order: String,
+    ): Response<WaybillInfoByPODInvoiceModel>
+
+    @POST("WaybillSend")
+    suspend fun sendWaybill(@Body body: JsonObject): Response<ResultMessageModel>
+
+    @POST("WaybillSendByShipping")
+    suspend fun sendWaybillByShipping(@Body body: JsonObject): Response<ResultMessageModel>
+
+    @POST("WaybillDoNotSend")
+    suspend fun doNotSendWaybill(@Body body: JsonObject): Response<ResultMessageModel>
 }

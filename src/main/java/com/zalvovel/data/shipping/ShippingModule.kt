@@ -8,6 +8,7 @@ import com.zalvovel.presentation.shipping.viewmodels.ShippingOrderDetailViewMode
 import com.zalvovel.presentation.shipping.viewmodels.ShippingOrderViewModel
 import com.zalvovel.presentation.shipping.viewmodels.ShippingSerialViewModel
 import com.zalvovel.presentation.shipping.viewmodels.ShippingViewModel
+import com.zalvovel.presentation.shipping.viewmodels.WaybillViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -22,6 +23,7 @@ val shippingModule = module {
     viewModel { ShippingViewModel(get(), get()) }
     viewModel { params -> ShippingDetailViewModel(params.get(), get(), get()) }
     viewModel { ShippingOrderViewModel(get(), get()) }
+    viewModel { WaybillViewModel(get(), get()) }
     viewModel { params -> ShippingOrderDetailViewModel(params[0], params[1], get(), get()) }
     viewModel { ShippingSerialViewModel(get(), get()) }
     viewModel { params -> ShippingDetailSerialViewModel(params.get(), get(), get()) }

@@ -5,6 +5,8 @@ import com.zalvovel.data.checking.models.PalletStatusModel
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.data.common.utils.getResult
+import com.zalvovel.data.rs.models.WaybillInfoByPODInvoiceModel
+import com.zalvovel.data.rs.models.WaybillInfoModel
 import com.zalvovel.data.shipping.models.DriverModel
 import com.zalvovel.data.shipping.models.PalletInShippingModel
 import com.zalvovel.data.shipping.models.PalletTypeModel
@@ -176,4 +178,19 @@ class ShippingRepository(
 
     fun confirmShippingOrder(shippingOrderId: Long): Flow<BaseResult<ResultMessageModel>> =
         getResult { api.confirmShippingOrder(JsonObject().apply { addProperty("ShippingOrderID", shippingOrderId) }) }
+
+    fun getWaybillInfo(keyword: String, page: Int, sort: String, order: String): Flow<BaseResult<WaybillInfoModel>> =
+        getResult { api.getWaybillInfo(JsonObject().apply { addProperty("Keyword", keyword) }, page, 10, sort, order) }
+
+    fun getWaybillInfoByPODInvoice(keyword: String, page: Int, sort: String, order: String): Flow<BaseResult<WaybillInfoByPODInvoiceModel>> =
+        getResult { api.getWaybillInfoByPODInvoice(JsonObject().apply { addProperty("Keyword", keyword) }, page, 10, sort, order) }
+
+    fun sendWaybill(waybillInfoId: Long): Flow<BaseResult<ResultMessageModel>> =
+        getResult { api.sendWaybill(JsonObject().apply { addProperty("WaybillInfoID", waybillInfoId) }) }
+
+    fun sendWaybillByShipping(shippingId: Long): Flow<BaseResult<ResultMessageModel>> =
+        getResult { api.sendWaybillByShipping(shippingBody(shippingId)) }
+
+    fun doNotSendWaybill(shippingId: Long): Flow<BaseResult<ResultMessageModel>> =
+        getResult { api.doNotSendWaybill(shippingBody(shippingId)) }
 }

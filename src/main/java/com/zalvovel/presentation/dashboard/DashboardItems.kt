@@ -15,6 +15,7 @@ import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.WaybillScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
@@ -37,7 +38,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Shipping", R.drawable.truck_container, ShippingScreenDestination.INSTANCE),
         MainItems("Shipping Order", R.drawable.notes, ShippingOrderScreenDestination.INSTANCE),
         MainItems("Shipping Serial", R.drawable.barcode, ShippingSerialScreenDestination.INSTANCE),
-        MainItems("Waybill", R.drawable.note),
+        MainItems("Waybill", R.drawable.note, WaybillScreenDestination.INSTANCE),
     ),
     "Count" to listOf(
         MainItems("Counting", R.drawable.search),

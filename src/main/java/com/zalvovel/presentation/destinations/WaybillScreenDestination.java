@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.shipping.WaybillScreenKt;
+
 import java.util.List;
 
-import unnamed.ChangedFlags;
-import unnamed.ComposeNavEntry;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.DestinationScope;
-import unnamed.Direction;
-import unnamed.EmptyList;
-import unnamed.NavArgument;
-import unnamed.NavBackStackEntry;
-import unnamed.NavDeepLink;
-import unnamed.NavStyle;
-import unnamed.NavStyles;
-import unnamed.ScopeUpdateRecord;
-import unnamed.ScopedRegistry;
-import unnamed.ShippingScreensKt;
-import unnamed.ScreenDispatchLambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Destination for the waybill screen; it takes no arguments, so every args lookup yields Unit and
@@ -30,7 +29,7 @@ public final class WaybillScreenDestination implements DirectionDestination {
     public static final WaybillScreenDestination INSTANCE = new WaybillScreenDestination(0);
     private static final String baseRoute = "waybill_screen";
     private static final String route = "waybill_screen";
-    private static final NavStyle style;
+    private static final DestinationStyle style;
     public static final int $stable = 8;
 
     @Override
@@ -44,12 +43,12 @@ public final class WaybillScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public NavStyle getStyle() {
+    public DestinationStyle getStyle() {
         return style;
     }
 
     static {
-        style = NavStyles.DEFAULT;
+        style = ScreenTransition.INSTANCE;
     }
 
     private WaybillScreenDestination() {
@@ -60,16 +59,16 @@ public final class WaybillScreenDestination implements DirectionDestination {
 
     @Override
     public List<NavDeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public List<NavArgument> getArguments() {
-        return EmptyList.INSTANCE;
+    public List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public Object argsFrom(NavBackStackEntry navBackStackEntry) {
+    public Unit argsFrom(NavBackStackEntry navBackStackEntry) {
         // The default implementation is still called for its side effects on the entry, but its
         // result is discarded in favour of Unit.
         DirectionDestination.DefaultImpls.argsFrom(this, navBackStackEntry);
@@ -77,19 +76,19 @@ public final class WaybillScreenDestination implements DirectionDestination {
     }
 
     @Override
-    public Object argsFrom_2(ScopedRegistry registry) {
+    public Unit argsFrom(SavedStateHandle registry) {
+        registry.getClass();
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object argsFrom(Bundle savedState) {
+    public Unit argsFrom(Bundle savedState) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public void Content(final DestinationScope backStackEntry, Composer $composer, final int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.startRestartGroup(1631763270);
+    public void Content(final DestinationScope<Unit> backStackEntry, Composer $composer, final int $changed) {
+        Composer $composer2 = $composer.startRestartGroup(1631763270);
         int $dirty = $changed;
         // Bits 1-2 of $changed hold the caller's knowledge of backStackEntry; only when they are 0
         // (unknown) is the composer asked, marking 4 for changed or 2 for unchanged.
@@ -98,53 +97,46 @@ public final class WaybillScreenDestination implements DirectionDestination {
         }
         // Skipping is allowed only when the low bits equal 2 (argument unchanged) and the force
         // bit 1 is clear; otherwise the screen body runs again.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            // The cast assumes the scope passed in is always a ComposeNavEntry; any other
-            // DestinationScope throws ClassCastException here.
-            ShippingScreensKt.BindViewModelEvents(((ComposeNavEntry) backStackEntry).getScreen(), null, $composer2, 0);
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
+            // Passes the scope's navigator and leaves the view model to its default ($default bit 2).
+            WaybillScreenKt.WaybillScreen(backStackEntry.getDestinationsNavigator(), null, $composer2, 0, 2);
         } else {
             $composer2.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing read in this group can trigger recomposition,
         // so no restart block is registered.
-        ScopeUpdateRecord endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenDispatchLambda($changed, 11, this, backStackEntry);
+            endRestartGroup.updateScope((c, flags) -> Content$lambda$0(this, backStackEntry, $changed, c, flags));
         }
     }
 
-    private static final Unit Content$lambda$0(WaybillScreenDestination this$0, DestinationScope $backStackEntry, int $changed, Composer $composer, int it) {
+    private static final Unit Content$lambda$0(WaybillScreenDestination this$0, DestinationScope<Unit> $backStackEntry, int $changed, Composer $composer, int it) {
         // Setting bit 1 forces the restarted call to execute rather than skip, since it was
         // scheduled because something changed.
-        this$0.Content($backStackEntry, $composer, ChangedFlags.updateChangedFlags($changed | 1));
+        this$0.Content($backStackEntry, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static void restartContent(WaybillScreenDestination destination, DestinationScope backStackEntry, int changed, Composer composer, int it) {
+    public static void restartContent(WaybillScreenDestination destination, DestinationScope<Unit> backStackEntry, int changed, Composer composer, int it) {
         Content$lambda$0(destination, backStackEntry, changed, composer, it);
     }
 
-    @Override
-    public void argsFrom(ScopedRegistry registry) {
+    public void argsFromRegistry(SavedStateHandle registry) {
+        registry.getClass();
     }
 
-    public void argsFrom_4(NavBackStackEntry navBackStackEntry) {
+    public void argsFromEntry(NavBackStackEntry navBackStackEntry) {
         DirectionDestination.DefaultImpls.argsFrom(this, navBackStackEntry);
     }
 
-    @Override
-    public void argsFrom_3(Bundle savedState) {
+    public void argsFromBundle(Bundle savedState) {
     }
 
     /**
      * With no arguments the destination itself is the direction, so every invoke overload returns
      * this.
      */
-    @Override
-    public Direction invoke(Object value) {
-        return this;
-    }
-
     @Override
     public Direction invoke(Unit unit) {
         return this;
