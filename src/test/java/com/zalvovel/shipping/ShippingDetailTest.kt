@@ -27,6 +27,7 @@ class ShippingDetailTest : ShippingTestBase() {
         await("Pallet not found.")
         click("OK")
         fields()[0].performTextInput("PL000502\n")
+        await("Pallet added successfully")
         await("PL000502")
         assertEquals(301L, row("PalletManifests", "PalletManifestID", 502).get("ShippingID").asLong)
 

@@ -26,7 +26,7 @@ class ShippingSerialTest : ShippingTestBase() {
         await("This serial number is already scanned.")
         click("OK")
         fields().onLast().performTextInput("SN-TV-0002\n")
-        await("SN-TV-0002")
+        await("Scanned Successfully")
         assertEquals(2, serials())
         fields().onLast().performTextInput("SN-TV-0003\n")
         await("All serials of this item are already scanned.")

@@ -22,6 +22,7 @@ class WaybillTest : ShippingTestBase() {
         click("Yes")
         await("Sent Successfully")
         assertEquals(1, row("Waybills", "WaybillInfoID", 901).get("RsStatusID").asInt)
+        await("#WB-0901")
 
         click("By Dispatch")
         await("#SH-0303")
@@ -31,6 +32,7 @@ class WaybillTest : ShippingTestBase() {
         await("Marked as not to send")
         assertEquals(2, row("Shippings", "ShippingID", 303).get("RsStatusID").asInt)
 
+        await("Do Not Send")
         click("Edit", 0)
         await("Edit Driver of [SH-0303]")
         fields()[2].performTextClearance()
