@@ -1,0 +1,54 @@
+package com.zalvovel.stock
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PalletTest : StockTestBase() {
+
+    /** P1: ten rows a page, the next page at the end, a search; P2: the history of one inventory. */
+    @Test
+    fun pagesSearchesAndShowsHistory() {
+        open("Pallet Inventory")
+        waitForText("Chep Pallet")
+        // Index 0 is the list's header: the ten rows are 1-10, then the spacer and the end marker,
+        // which asks for the next page each time it comes into view; index 14 exists once the
+        // second page's two rows are in.
+        val list = compose.onNode(hasScrollToIndexAction())
+        compose.waitUntil(20_000) {
+            list.performScrollToIndex(1)
+            list.performScrollToIndex(12)
+            runCatching { list.performScrollToIndex(14) }.isSuccess
+        }
+        field("Search keyword").performTextInput("Euro")
+        waitGone("Chep Pallet")
+        text("Euro Pallet").performClick()
+        waitForText("Return From Store")
+        waitForText("SH-1001")
+    }
+
+    /** P3: an in-progress pallet is confirmed with its box counts and moves to Done; P4: its products. */
+    @Test
+    fun confirmsAPalletAndShowsItsProducts() {
+        open("Pallet")
+        waitForText("PAL-3003")
+        compose.onAllNodes(hasText("Confirm") and hasClickAction())[0].performClick()
+        field("Big Box Quantity").performTextInput("2")
+        compose.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performClick()
+        waitGone("PAL-3003")
+        val pallet = row("PalletManifests", "PalletManifestID", 1203)
+        assertTrue(pallet.get("IsDone").asBoolean)
+        assertEquals(2, pallet.get("BigBoxQuantity").asInt)
+        text("Done").performClick()
+        waitForText("PAL-3003")
+        text("PAL-3003").performClick()
+        waitForText("Tomato Paste 830g")
+    }
+}
