@@ -43,6 +43,7 @@ class PalletTest : StockTestBase() {
         field("Big Box Quantity").performTextInput("2")
         compose.onAllNodes(hasText("Confirm") and hasClickAction()).onLast().performClick()
         waitGone("PAL-3003")
+        waitForText("PAL-3002")
         val pallet = row("PalletManifests", "PalletManifestID", 1203)
         assertTrue(pallet.get("IsDone").asBoolean)
         assertEquals(2, pallet.get("BigBoxQuantity").asInt)
