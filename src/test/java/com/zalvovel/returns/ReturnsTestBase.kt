@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToIndex
+import com.zalvovel.presentation.dashboard.dashboardItems
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.google.gson.JsonObject
@@ -40,8 +42,14 @@ abstract class ReturnsTestBase : AppTestBase() {
     /** Logs in on the login screen and opens a task from its dashboard card, as a user does. */
     protected fun openFromDashboard(card: String) {
         login("operator", "1234")
-        waitForText(card)
-        compose.onNode(hasText(card) and hasClickAction()).performScrollTo().performClick()
+        waitForText("Putaway")
+        // The cards are revealed one after another in a lazy grid: scroll until this one shows.
+        val index = dashboardItems.filter { prefs.privilege?.checkAccess(it) == true }.indexOfFirst { it.title == card }
+        waitFor {
+            compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToIndex(index) // [1] is the closed drawer
+            compose.onAllNodes(hasText(card) and hasClickAction()).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(hasText(card) and hasClickAction()).performClick()
     }
 
     /** Waits for a condition, letting the main looper (view model results, delays) run meanwhile. */
