@@ -17,7 +17,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zalvovel.stubs.routes.CheckingRoutes;
 import com.zalvovel.stubs.routes.CoreRoutes;
+import com.zalvovel.stubs.routes.ShippingRoutes;
 import com.zalvovel.stubs.routes.StockRoutes;
 
 import java.io.IOException;
@@ -51,8 +53,11 @@ public final class StubServer {
     private static Routes[] parts() {
         return new Routes[]{
                 new CoreRoutes(),
+                new ShippingRoutes(),
                 new com.zalvovel.stubs.routes.ReturnsRoutes(),
                 new StockRoutes(),
+                new CheckingRoutes(),
+                new com.zalvovel.stubs.routes.AccountRoutes(),
         };
     }
 

@@ -3,6 +3,13 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
 import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestination
 import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
 import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
@@ -19,6 +26,17 @@ import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.PalletProductScreenDestination
+import com.zalvovel.presentation.destinations.LoadingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingDetailScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcPalletScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -33,6 +51,13 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            ShippingScreenDestination.INSTANCE,
+            ShippingDetailScreenDestination,
+            ShippingOrderScreenDestination.INSTANCE,
+            ShippingOrderDetailScreenDestination,
+            ShippingSerialScreenDestination.INSTANCE,
+            ShippingDetailSerialScreenDestination,
+            ShippingDetailSerialScanScreenDestination,
             PutawayScreenDestination.INSTANCE,
             ManualPutawayScreenDestination,
             ManualPutawayDetailScreenDestination,
@@ -49,6 +74,17 @@ object NavGraphs {
             PalletInventoryHistoryScreenDestination,
             PalletScreenDestination.INSTANCE,
             PalletProductScreenDestination,
+            LoadingScreenDestination.INSTANCE,
+            CheckingScreenDestination.INSTANCE,
+            CheckingDetailScreenDestination,
+            CheckingQCScreenDestination.INSTANCE,
+            CheckingQcPalletScreenDestination,
+            CheckingQcDetailScreenDestination,
+            LoadingDetailScreenDestination,
+            LoadingDockScreenDestination.INSTANCE,
+            LoadingDockDetailScreenDestination,
+            LoadingDockDetailByConsigneeScreenDestination,
+            ScannerSetupScreenDestination,
         )
     )
 }

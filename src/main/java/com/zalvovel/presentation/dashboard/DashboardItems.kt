@@ -2,12 +2,19 @@ package com.zalvovel.presentation.dashboard
 
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
 import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
 import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
+import com.zalvovel.presentation.destinations.LoadingScreenDestination
 import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
 import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
+import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
@@ -21,15 +28,15 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Purchase Order", R.drawable.note),
     ),
     "Checking" to listOf(
-        MainItems("Checking", R.drawable.vuesax_outline_box_tick),
-        MainItems("Checking QC", R.drawable.status),
+        MainItems("Checking", R.drawable.vuesax_outline_box_tick, CheckingScreenDestination.INSTANCE),
+        MainItems("Checking QC", R.drawable.status, CheckingQCScreenDestination.INSTANCE),
     ),
     "Shipping" to listOf(
-        MainItems("Loading", R.drawable.truck_container),
-        MainItems("Loading Dock", R.drawable.building),
-        MainItems("Shipping", R.drawable.truck_container),
-        MainItems("Shipping Order", R.drawable.notes),
-        MainItems("Shipping Serial", R.drawable.barcode),
+        MainItems("Loading", R.drawable.truck_container, LoadingScreenDestination.INSTANCE),
+        MainItems("Loading Dock", R.drawable.building, LoadingDockScreenDestination.INSTANCE),
+        MainItems("Shipping", R.drawable.truck_container, ShippingScreenDestination.INSTANCE),
+        MainItems("Shipping Order", R.drawable.notes, ShippingOrderScreenDestination.INSTANCE),
+        MainItems("Shipping Serial", R.drawable.barcode, ShippingSerialScreenDestination.INSTANCE),
         MainItems("Waybill", R.drawable.note),
     ),
     "Count" to listOf(
