@@ -348,9 +348,9 @@ class RSIntegrationViewModel(
                                 // driverTin is left as it is, since it was the lookup key.
                                 copy(
                                     driverModel = it,
-                                    driver = TextFieldValue(it.fullName),
-                                    carNumber = TextFieldValue(it.carNumber),
-                                    trailer = TextFieldValue(it.trailerNumber)
+                                    driver = TextFieldValue(it.fullName.orEmpty()),
+                                    carNumber = TextFieldValue(it.carNumber.orEmpty()),
+                                    trailer = TextFieldValue(it.trailerNumber.orEmpty())
                                 )
                             }
                         }
