@@ -12,6 +12,7 @@ import com.zalvovel.data.loading.loadingModule
 import com.zalvovel.data.manual_putaway.manualPutawayModule
 import com.zalvovel.data.putaway.putawayModule
 import com.zalvovel.data.return_receiving.returnModule
+import com.zalvovel.data.rs.rSModule
 import com.zalvovel.data.transfer.stockModule
 
 /**
@@ -27,6 +28,7 @@ val appModules = listOf(
     putawayModule,
     manualPutawayModule,
     returnModule,
+    rSModule,
     stockModule,
     loadingModule,
     checkingModule,

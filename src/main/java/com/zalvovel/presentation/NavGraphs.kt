@@ -14,6 +14,10 @@ import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestinati
 import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
 import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceClaimDetailScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceDetailScreenDestination
+import com.zalvovel.presentation.destinations.RSScreenDestination
 import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
 import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
 import com.zalvovel.presentation.destinations.ReturnScreenDestination
@@ -65,6 +69,10 @@ object NavGraphs {
             ReturnScreenDestination.INSTANCE,
             ReturnDetailScreenDestination,
             ReturnRollCageScreenDestination.INSTANCE,
+            PODInvoiceCustomerScreenDestination.INSTANCE,
+            PODInvoiceDetailScreenDestination,
+            PODInvoiceClaimDetailScreenDestination,
+            RSScreenDestination,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,

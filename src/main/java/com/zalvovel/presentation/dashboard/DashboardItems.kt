@@ -4,6 +4,7 @@ import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
 import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
 import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
 import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
 import com.zalvovel.presentation.destinations.ReturnScreenDestination
@@ -54,7 +55,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Return", R.drawable.store, ReturnScreenDestination.INSTANCE),
         MainItems("Return Roll Cage", R.drawable.store, ReturnRollCageScreenDestination.INSTANCE),
         MainItems("Rejection", R.drawable.reset),
-        MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com),
+        MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com, PODInvoiceCustomerScreenDestination.INSTANCE),
     ),
 )
 

@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.rs.PODInvoiceCustomerScreenKt;
+
 import java.util.List;
 
-import unnamed.ChangedFlags;
-import unnamed.DeepLink;
-import com.zalvovel.presentation.destinations.Destination;
-import unnamed.ImmutableEmptyList;
-import unnamed.ItemStateValue;
-import unnamed.NamedArgument;
-import unnamed.NavStyle;
-import unnamed.NavStyles;
-import unnamed.PodInvoiceContent;
-import unnamed.RestartScope;
-import unnamed.ScopedRegistry;
-import unnamed.ScreenRestartLambda;
-import unnamed.ScreenScope;
-import unnamed.ScreenScopeImpl;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton destination for the proof-of-delivery invoice customer screen; no arguments, so every
@@ -30,72 +29,74 @@ public final class PODInvoiceCustomerScreenDestination implements DirectionDesti
     private static final String baseRoute;
     private static final String route;
     public static final PODInvoiceCustomerScreenDestination INSTANCE;
-    private static final NavStyle style;
+    private static final DestinationStyle style;
     public static final int $stable;
 
     static {
-        // Route is the snake_case form of the class name with each capital of the acronym split,
-        // giving p_o_d; renaming it changes how the route string is looked up.
+        // Route and base route are identical because there are no arguments to append; changing
+        // one without the other would desynchronise lookup by route.
         baseRoute = "p_o_d_invoice_customer_screen";
         route = "p_o_d_invoice_customer_screen";
+        // INSTANCE is built through the int constructor, which has no body; the private no-arg
+        // constructor is never used here.
         INSTANCE = new PODInvoiceCustomerScreenDestination(0);
-        style = NavStyles.SCREEN;
+        style = ScreenTransition.INSTANCE;
         $stable = 8;
     }
 
     private PODInvoiceCustomerScreenDestination() {}
 
-    private static final UnitValue Content$lambda$0(PODInvoiceCustomerScreenDestination destination,
-            ScreenScope scope, int changed, UiComposer composer, int unusedFlags) {
-        // OR with 1 guarantees the restarted call executes.
-        destination.Content(scope, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+    private static final Unit Content$lambda$0(PODInvoiceCustomerScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
+        // Bit 1 is forced on so the restarted call always executes instead of skipping.
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda to recompose this destination's content.
-    public static void restartContent(PODInvoiceCustomerScreenDestination destination, ScreenScope scope,
-            int changed, UiComposer composer, int unusedFlags) {
+    public static void restartContent(PODInvoiceCustomerScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
         Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
 
     @Override
-    public final void Content(ScreenScope scope, UiComposer composer, int changed) {
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
         scope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startRestartGroup(-1740102960);
+        Composer composerImpl = composer.startRestartGroup(-1740102960);
         int dirty;
-        // Bits 1 and 2 clear means unknown scope change; the composer checks it, setting 4 if
-        // changed or 2 if not.
+        // When bits 1 and 2 of changed are both clear, the caller has not said whether scope
+        // changed, so the composer is asked: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // Skipping happens only for dirty & 3 equal to 2, i.e. scope unchanged and no forced run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // Navigator comes from the scope cast to ScreenScopeImpl; other scope types throw
-            // ClassCastException.
-            PodInvoiceContent.PODInvoiceCustomerScreen(((ScreenScopeImpl) scope).getNavigator(), null,
-                    composerImpl, 0);
+        // Skips the body only when dirty & 3 equals 2, i.e. scope is known unchanged and no forced
+        // recompose bit 1 is set.
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen receives only the navigator from the scope; its view model comes from the
+            // default (bit 2).
+            PODInvoiceCustomerScreenKt.PODInvoiceCustomerScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // The restart lambda captures the incoming changed flags, not dirty, plus this scope.
-            restartScope.updateBlock = new ScreenRestartLambda(changed, 21, this, scope);
+            // The restart block captures the original changed value, not dirty, so a restart
+            // re-derives scope change from scratch.
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
         }
     }
 
     @Override
-    public final Object argsFromRegistry(ScopedRegistry registry) {
+    public final Unit argsFrom(SavedStateHandle registry) {
         registry.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final List<NamedArgument> getArguments() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -104,8 +105,8 @@ public final class PODInvoiceCustomerScreenDestination implements DirectionDesti
     }
 
     @Override
-    public final List<DeepLink> getDeepLinks() {
-        return ImmutableEmptyList.INSTANCE;
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -114,52 +115,41 @@ public final class PODInvoiceCustomerScreenDestination implements DirectionDesti
     }
 
     @Override
-    public final NavStyle getStyle() {
+    public final DestinationStyle getStyle() {
         return style;
     }
 
-    /**
-     * Args must be a UnitValue; null fails getClass.
-     */
-    @Override
-    public final Destination invoke(Object args) {
-        ((UnitValue) args).getClass();
-        return this;
-    }
-
-    @Override
-    public final void argsFrom(ScopedRegistry registry) {
+    public final void argsFromRegistry(SavedStateHandle registry) {
         registry.getClass();
     }
 
     @Override
-    public final Destination invoke(UnitValue args) {
+    public final Direction invoke(Unit args) {
         args.getClass();
         return this;
     }
 
     /**
-     * Empty because nothing is read from a bundle.
+     * No-op since there is nothing to read from the bundle.
      */
-    @Override
     public final void argsFromBundle(Bundle bundle) {}
 
-    public final Destination invoke() {
+    public final Direction invoke() {
         return this;
     }
 
     @Override
-    public final Object argsFrom(ItemStateValue entry) {
+    public final Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object argsFrom(Bundle bundle) {
-        return UnitValue.INSTANCE;
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
     }
 
-    public final void argsFromEntry(ItemStateValue entry) {
+    public final void argsFromEntry(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -21,7 +22,6 @@ import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.zalvovel.R
-import com.zalvovel.data.common.modules.rounded
 import com.zalvovel.data.common.utils.mdp
 import com.zalvovel.presentation.rs.contracts.PODInvoiceClaimDetailContract
 
@@ -39,7 +39,7 @@ internal fun LazyGridScope.podDocImages(
     // value, so all three stay matched.
     items(docs) { doc ->
         val request = ImageRequest.Builder(context)
-            .apply { a(state.cookie) }
+            .addHeader("Cookie", state.cookie)
             .data("${state.baseUrl}ImageHandler.ashx?DocumentTypeCode=PODImage&documentinfoID=$doc")
             .memoryCachePolicy(CachePolicy.DISABLED)
             .diskCachePolicy(CachePolicy.DISABLED)
@@ -57,7 +57,7 @@ internal fun LazyGridScope.podDocImages(
                     .background(Color.White)
                     .fillMaxWidth()
                     .aspectRatio(1f)
-                    .rounded(8)
+                    .clip(RoundedCornerShape(8.mdp))
                     .sharedElement(rememberSharedContentState(doc), animatedContentScope)
                     .clickable { onEvent(PODInvoiceClaimDetailContract.Event.OnSelectDoc(doc)) },
                 error = painterResource(R.drawable.ic_picture),

@@ -59,6 +59,7 @@ import com.zalvovel.presentation.common.composables.MyScaffold
 import com.zalvovel.presentation.common.composables.MyText
 import com.zalvovel.presentation.common.composables.TitleView
 import com.zalvovel.presentation.common.composables.TopBar
+import com.zalvovel.presentation.common.utils.Selectable
 import com.zalvovel.presentation.rs.contracts.PODInvoiceClaimDetailContract
 import com.zalvovel.presentation.rs.viewmodels.PODInvoiceClaimDetailViewModel
 import com.zalvovel.ui.theme.Gray3
@@ -82,11 +83,7 @@ fun PODInvoiceClaimDetailScreen(
     // The constant key starts this collector once for the screen's lifetime; recomposition never
     // restarts it, so no Back effect is collected twice.
     LaunchedEffect("side_effect_key") {
-        viewModel.effect.collect { effect ->
-            if (effect is PODInvoiceClaimDetailContract.Effect.Navigation.Back) {
-                navigator.navigateUp()
-            }
-        }
+        viewModel.effect.collect(PODInvoiceClaimDetailEffectCollector(navigator))
     }
 
     PODInvoiceClaimDetailContent(state, onEvent)
@@ -134,9 +131,9 @@ fun PODInvoiceClaimDetailContent(
     }
 
     MyScaffold(
-        isLoading = state.loadingState,
-        error     = state.error, onError = { onCloseError(onEvent) },
-        success   = state.toast, onSuccess = { onCloseToast(onEvent) },
+        loading = state.loadingState,
+        error     = state.error, onDismissError = { onCloseError(onEvent) },
+        toast   = state.toast, onHideToast = { onCloseToast(onEvent) },
         onRefresh = { onRefresh(onEvent) },
     ) {
         val context = LocalContext.current
@@ -154,72 +151,72 @@ fun PODInvoiceClaimDetailContent(
                             TopBar(
                                 title             = if (state.isArchive) "Archive" else "POD",
                                 onBack            = { onNavBack(onEvent) },
-                                subTitle          = state.warehouse?.name.orEmpty(),
-                                rightEndImageView = if (!state.isArchive) R.drawable.edit else null,
-                                onClickEndIcon    = { showEdit(onEvent) }
+                                subtitle          = state.warehouse?.name.orEmpty(),
+                                icon              = if (!state.isArchive) R.drawable.edit else null,
+                                onAction          = { showEdit(onEvent) }
                             )
                             Spacer(modifier = Modifier.height(10.mdp))
                             BaseListItem(
                                 onClick = { },
-                                data1 = BaseListItemModel(
+                                item1 = BaseListItemModel(
                                     title = "Product Name",
                                     value = state.claim?.claim?.productName ?: "",
-                                    image = R.drawable.vuesax_outline_3d_cube_scan,
+                                    icon = R.drawable.vuesax_outline_3d_cube_scan,
                                 ),
-                                data2 = BaseListItemModel(
+                                item2 = BaseListItemModel(
                                     title = "Product Code",
                                     value = state.claim?.claim?.productCode ?: "",
-                                    image = R.drawable.keyboard2,
+                                    icon = R.drawable.keyboard2,
                                 ),
-                                data3 = BaseListItemModel(
+                                item3 = BaseListItemModel(
                                     title = "Barcode",
                                     value = state.claim?.claim?.productBarcodeNumber ?: "",
-                                    image = R.drawable.barcode,
+                                    icon = R.drawable.barcode,
                                 ),
-                                data4 = BaseListItemModel(
+                                item4 = BaseListItemModel(
                                     title = "Claim Reason",
                                     value = state.reasonList
                                         .find { it.claimReasonID == state.claim?.claim?.claimReasonID }
                                         ?.claimReasonTitle
                                         ?: "",
-                                    image = R.drawable.status,
+                                    icon = R.drawable.status,
                                 ),
-                                data5 = BaseListItemModel(
+                                item5 = BaseListItemModel(
                                     title = "Created On",
                                     value = state.detail?.claimCreatedOnDate ?: "",
-                                    image = R.drawable.calendar_add,
+                                    icon = R.drawable.calendar_add,
                                 ),
-                                data6 = BaseListItemModel(
+                                item6 = BaseListItemModel(
                                     title = "Modified On",
                                     value = state.detail?.claimModifyOnDate ?: "",
-                                    image = R.drawable.vuesax_linear_calendar_2,
+                                    icon = R.drawable.vuesax_linear_calendar_2,
                                 ),
-                                data7 = BaseListItemModel(
+                                item7 = BaseListItemModel(
                                     title = "Store Description",
                                     value = state.claim?.claim?.storeDescription ?: "",
-                                    image = R.drawable.vuesax_bold_quote_up,
+                                    icon = R.drawable.vuesax_bold_quote_up,
                                 ),
-                                data8 = BaseListItemModel(
+                                item8 = BaseListItemModel(
                                     title = "Warehouse Description",
                                     value = state.claim?.claim?.warehouseDescription ?: "",
-                                    image = R.drawable.vuesax_bold_quote_up,
+                                    icon = R.drawable.vuesax_bold_quote_up,
                                 ),
-                                data9 = BaseListItemModel(
+                                item9 = BaseListItemModel(
                                     title = "Price",
                                     value = state.claim?.claim?.price ?: "",
-                                    image = R.drawable.price_tag_svgrepo_com,
+                                    icon = R.drawable.price_tag_svgrepo_com,
                                 ),
-                                data10 = BaseListItemModel(
+                                item10 = BaseListItemModel(
                                     title = "Claim Status",
                                     value = state.detail?.claimStatusTitle ?: "",
-                                    image = R.drawable.status,
+                                    icon = R.drawable.status,
                                 ),
                                 quantity = state.detail?.quantity?.removeZeroDecimal() ?: "",
                                 quantityTitle = "Quantity",
-                                quantityImage = R.drawable.vuesax_outline_box_tick,
-                                claimQuantity = state.claim?.claim?.claimQuantity?.removeZeroDecimal() ?: "",
-                                claimQuantityTitle = "Claim",
-                                claimQuantityImage = R.drawable.box,
+                                quantityIcon = R.drawable.vuesax_outline_box_tick,
+                                quantity2 = state.claim?.claim?.claimQuantity?.removeZeroDecimal() ?: "",
+                                quantity2Title = "Claim",
+                                quantity2Icon = R.drawable.box,
                             )
                             Spacer(modifier = Modifier.height(10.mdp))
                             LazyVerticalGrid(
@@ -333,11 +330,12 @@ fun EditClaimSheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onQuantityChange(onEvent, it) },
-                    onDone = { },
+                    onAny = { },
                     suffix = if (state.detail?.isWeight == true) "kg" else "",
-                    icon = R.drawable.box_search,
-                    isDecimal = state.detail?.isWeight == true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    leadingIcon = R.drawable.box_search,
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = if (state.detail?.isWeight == true) KeyboardType.Decimal else KeyboardType.Number
+                    ),
                     focusRequester = quantityFocusRequester,
                 )
                 Spacer(modifier = Modifier.size(10.mdp))
@@ -349,7 +347,7 @@ fun EditClaimSheet(
                     value = TextFieldValue(state.selectedReason?.claimReasonTitle ?: ""),
                     onValueChange = { },
                     onClick = { showReasonList(onEvent) },
-                    icon = R.drawable.status,
+                    leadingIcon = R.drawable.status,
                     readOnly = true,
                 )
                 Spacer(modifier = Modifier.size(10.mdp))
@@ -358,19 +356,21 @@ fun EditClaimSheet(
                 InputTextField(
                     value = state.description,
                     onValueChange = { onDescriptionChange(onEvent, it) },
-                    icon = R.drawable.vuesax_bold_quote_up,
-                    isMultiLine = true,
+                    leadingIcon = R.drawable.vuesax_bold_quote_up,
+                    allowNonDigits = true,
+                    multiline = true,
                 )
                 Spacer(modifier = Modifier.size(10.mdp))
                 TitleView(title = "POD")
                 Spacer(modifier = Modifier.size(5.mdp))
                 FileSelector(
                     title = "Select Your Document",
-                    isMultiple = true,
+                    multiSelect = true,
+                    showCamera = true,
                     selectedFiles = state.selectedFiles,
-                    savedDocs = state.savedDocs,
-                    onRemoveDoc = { onRemoveDoc(onEvent, it) },
-                    onSelectFiles = { onSelectFiles(onEvent, it) },
+                    serverFiles = state.savedDocs,
+                    onRemoveServerFile = { onRemoveDoc(onEvent, it) },
+                    onSelectFile = { onSelectFiles(onEvent, it) },
                 )
                 Spacer(modifier = Modifier.size(15.mdp))
                 Row(modifier = Modifier.fillMaxWidth()) {
@@ -396,13 +396,18 @@ fun EditClaimSheet(
         }
 
         // Composed only while the edit sheet is open, so the reason list cannot appear on its own.
-        ListSheet(
-            showReasonList      = state.showReasonList,
+        ListSheet<Selectable>(
+            visible      = state.showReasonList,
             title               = "Reason List",
-            onDismissReasonList = { hideReasonList(onEvent) },
-            reasonList = state.reasonList,
-            selectedReason = state.selectedReason,
-            onClickReason = { onSelectReason(onEvent, it) }
+            onDismiss = { hideReasonList(onEvent) },
+            list = state.reasonList,
+            selectedItem = state.selectedReason ?: noClaimReason,
+            onSelect = { onSelectReason(onEvent, it as ClaimReasonRow) }
         )
     }
+}
+
+/** Nothing chosen yet: ListSheet needs some item to compare its rows with. */
+private val noClaimReason = object : Selectable {
+    override fun string() = ""
 }

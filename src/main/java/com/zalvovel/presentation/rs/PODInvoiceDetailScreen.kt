@@ -52,6 +52,8 @@ import com.zalvovel.presentation.common.composables.SortBottomSheet
 import com.zalvovel.presentation.common.composables.TitleView
 import com.zalvovel.presentation.common.composables.TopBar
 import com.zalvovel.presentation.common.utils.Loading
+import com.zalvovel.presentation.common.utils.Selectable
+import com.zalvovel.data.rs.models.ClaimReasonRow
 import com.zalvovel.presentation.rs.contracts.PODInvoiceDetailContract
 import com.zalvovel.presentation.rs.viewmodels.PODInvoiceDetailViewModel
 import com.zalvovel.ui.theme.Gray3
@@ -95,45 +97,46 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
                 MyText("Claim", fontWeight = FontWeight.W600, style = MaterialTheme.typography.titleLarge)
                 Spacer(modifier = Modifier.height(10.mdp))
                 DetailCard(
-                    header = "Product Name",
-                    value = selectedItem.productName ?: "",
-                    icon = R.drawable.vuesax_outline_3d_cube_scan,
+                    title = "Product Name",
+                    detail = selectedItem.productName ?: "",
+                    iconRes = R.drawable.vuesax_outline_3d_cube_scan,
                 )
                 Spacer(modifier = Modifier.height(10.mdp))
                 Row(Modifier.fillMaxWidth()) {
                     DetailCard(
-                        header = "Product Code",
+                        title = "Product Code",
                         modifier = Modifier.weight(1f),
-                        value = selectedItem.productCode ?: "",
-                        icon = R.drawable.keyboard2
+                        detail = selectedItem.productCode ?: "",
+                        iconRes = R.drawable.keyboard2
                     )
 
                     Spacer(modifier = Modifier.height(5.mdp))
                     DetailCard(
-                        header = "Barcode",
+                        title = "Barcode",
                         modifier = Modifier.weight(1f),
-                        value = selectedItem.productBarcodeNumber ?: "",
-                        icon = R.drawable.barcode
+                        detail = selectedItem.productBarcodeNumber ?: "",
+                        iconRes = R.drawable.barcode
                     )
                 }
 
                 Spacer(modifier = Modifier.height(10.mdp))
-                TitleView(value = "Quantity")
+                TitleView(title = "Quantity")
                 Spacer(modifier = Modifier.height(5.mdp))
                 // Weighed products take a decimal quantity with a kg suffix. Any other value of
                 // isWeight, null included, means a whole number with no suffix.
                 InputTextField(
                     state.quantity, { onEvent(PODInvoiceDetailContract.Event.OnChangeQuantity(it)) },
-                    onSubmit = {},
+                    onAny = {},
                     suffix = if (selectedItem.isWeight == true) "kg" else "",
-                    icon = R.drawable.box_search,
-                    decimal = selectedItem.isWeight == true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    leadingIcon = R.drawable.box_search,
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = if (selectedItem.isWeight == true) KeyboardType.Decimal else KeyboardType.Number
+                    ),
                     focusRequester = focusRequester
                 )
 
                 Spacer(modifier = Modifier.height(10.mdp))
-                TitleView(value = "Reason")
+                TitleView(title = "Reason")
                 Spacer(modifier = Modifier.height(5.mdp))
                 // A new TextFieldValue is built on each recomposition from the chosen reason
                 // title. This works only because the field is read-only and its change callback
@@ -143,7 +146,7 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
                         state.selectedReason?.claimReasonTitle
                             .orEmpty()
                     ), {},
-                    icon = R.drawable.status,
+                    leadingIcon = R.drawable.status,
                     onClick = {
                         onEvent(PODInvoiceDetailContract.Event.OnShowReasonList(true))
                     },
@@ -151,21 +154,22 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
                 )
 
                 Spacer(modifier = Modifier.height(10.mdp))
-                TitleView(value = "Description")
+                TitleView(title = "Description")
                 Spacer(modifier = Modifier.height(5.mdp))
                 InputTextField(state.description, {
                     onEvent(PODInvoiceDetailContract.Event.OnDescriptionChange(it))
-                }, icon = R.drawable.vuesax_bold_quote_up, multiline = true)
+                }, leadingIcon = R.drawable.vuesax_bold_quote_up, allowNonDigits = true, multiline = true)
 
                 Spacer(modifier = Modifier.height(10.mdp))
 
-                TitleView(value = "POD")
+                TitleView(title = "POD")
                 Spacer(modifier = Modifier.height(5.mdp))
 
                 FileSelector(
                     title = "Select Your Document",
-                    potrait = true,
-                    files = state.selectedFiles, onGalleryImagesSelected = {
+                    multiSelect = true,
+                    showCamera = true,
+                    selectedFiles = state.selectedFiles, onSelectFile = {
                         onEvent(PODInvoiceDetailContract.Event.OnSelectFiles(it))
                     })
 
@@ -181,7 +185,7 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
                             }
 
                         },
-                        title = "Cancel",
+                        text = "Cancel",
                         colors = ButtonDefaults.buttonColors(containerColor = Gray3, contentColor = Gray5)
                     )
                     Spacer(modifier = Modifier.height(10.mdp))
@@ -189,8 +193,8 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
                     // reason and a description are not required here, so any check on them must
                     // happen on the event side.
                     MyButton(Modifier.weight(1f), {
-                        onEvent(PODInvoiceDetailContract.Event.OnSave(state.selected))
-                    }, title = "Save", enabled = state.quantity.text.isNotEmpty() && state.selectedFiles.isNotEmpty(), loading = state.isSaving)
+                        onEvent(PODInvoiceDetailContract.Event.OnSave(selectedItem))
+                    }, text = "Save", enabled = state.quantity.text.isNotEmpty() && state.selectedFiles.isNotEmpty(), isLoading = state.isSaving)
                 }
 
             }
@@ -198,10 +202,10 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
 
         // Declared after the claim sheet, so when both are showing the reason list is drawn on top
         // of it.
-        ListSheet(state.showReasonList, "Reason List", onClose = {
+        ListSheet<Selectable>(state.showReasonList, "Reason List", onDismiss = {
             onEvent(PODInvoiceDetailContract.Event.OnShowReasonList(false))
-        }, items = state.reasonList, selected = state.selectedReason, onSelect = { item ->
-            onEvent(PODInvoiceDetailContract.Event.OnSelectReason(item))
+        }, list = state.reasonList, selectedItem = state.selectedReason ?: noReason, onSelect = { item ->
+            onEvent(PODInvoiceDetailContract.Event.OnSelectReason(item as ClaimReasonRow))
         })
     }
 
@@ -227,11 +231,11 @@ internal fun PODInvoiceDetailContent(
         onEvent(PODInvoiceDetailContract.Event.FetchData)
     }
     MyScaffold(
-        isFetching = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onCloseError = { onEvent(PODInvoiceDetailContract.Event.CloseError) },
+        onDismissError = { onEvent(PODInvoiceDetailContract.Event.CloseError) },
         toast = state.toast,
-        onCloseToast = { onEvent(PODInvoiceDetailContract.Event.CloseToast) },
+        onHideToast = { onEvent(PODInvoiceDetailContract.Event.CloseToast) },
         onRefresh = {
             onEvent(PODInvoiceDetailContract.Event.OnRefresh)
         }) {
@@ -245,14 +249,14 @@ internal fun PODInvoiceDetailContent(
                 TopBar(
                     title = if (state.isArchive) "Archive" else "POD",
                     onBack = { onEvent(PODInvoiceDetailContract.Event.OnNavBack) },
-                    value = state.warehouse?.name.orEmpty()
+                    subtitle = state.warehouse?.name.orEmpty()
                 )
 
                 Spacer(modifier = Modifier.height(10.mdp))
 
                 SearchInput(
-                    onChange = { onEvent(PODInvoiceDetailContract.Event.OnSearch(it.text)) },
-                    value = state.keyword,
+                    onValueChange = { onEvent(PODInvoiceDetailContract.Event.OnSearch(it.text)) },
+                    keyword = state.keyword,
                     loading = state.loadingState == Loading.SEARCHING,
                     onSort = {
                         onEvent(PODInvoiceDetailContract.Event.OnShowSortList(true))
@@ -261,7 +265,7 @@ internal fun PODInvoiceDetailContent(
                     focusRequester = searchRequester
                 )
 
-                state.PODInvoice?.let {
+                state.pODInvoice?.let {
                     Spacer(modifier = Modifier.height(10.mdp))
                     // The invoice header doubles as the status filter; its attach action does
                     // nothing on this screen.
@@ -307,18 +311,23 @@ internal fun PODInvoiceDetailContent(
 
     if (state.showSortList) {
         SortBottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 onEvent(PODInvoiceDetailContract.Event.OnShowSortList(false))
             },
-            sortList = state.sortList,
-            sortValue = state.sort,
-            orderBy = {
+            sortOptions = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = {
                 onEvent(PODInvoiceDetailContract.Event.ChangeSort(it))
             })
     }
 
     // Always called; it draws nothing until state.selected is set.
     InvoiceSheet(state, onEvent)
+}
+
+/** Nothing chosen yet: ListSheet needs some item to compare its rows with. */
+private val noReason = object : Selectable {
+    override fun string() = ""
 }
 
 @Composable
@@ -329,28 +338,28 @@ fun PODInvoiceDetailItem(
 ) {
 
     BaseListItem(
-        model = BaseListItemModel(
-            header = "Product Name",
+        item1 = BaseListItemModel(
+            title = "Product Name",
             value = model.productName ?: "",
             icon = R.drawable.vuesax_outline_3d_cube_scan,
         ),
-        model2 = BaseListItemModel(
-            header = "Product Code",
+        item2 = BaseListItemModel(
+            title = "Product Code",
             value = model.productCode ?: "",
             icon = R.drawable.keyboard2
         ),
-        model3 = BaseListItemModel(
-            header = "Barcode",
+        item3 = BaseListItemModel(
+            title = "Barcode",
             value = model.productBarcodeNumber ?: "",
             icon = R.drawable.barcode
         ),
-        model4 = BaseListItemModel(
-            header = "Reference Number",
+        item4 = BaseListItemModel(
+            title = "Reference Number",
             value = model.referenceNumber ?: "",
             icon = R.drawable.hashtag,
         ),
-        model5 = BaseListItemModel(
-            header = "Claim Status",
+        item5 = BaseListItemModel(
+            title = "Claim Status",
             value = model.claimStatusTitle ?: "",
             icon = R.drawable.status,
         ),
@@ -361,9 +370,9 @@ fun PODInvoiceDetailItem(
             .orEmpty(),
         quantity2 = model.claimQuantity?.removeZeroDecimal()
             .orEmpty(),
-        quantityHeader = "Quantity",
+        quantityTitle = "Quantity",
         quantityIcon = R.drawable.vuesax_outline_box_tick,
-        quantity2Header = "Claim",
+        quantity2Title = "Claim",
         quantity2Icon = R.drawable.box,
         onQuantity2Click = if (model.hasClaim || isArchive) null else onClick
     )
