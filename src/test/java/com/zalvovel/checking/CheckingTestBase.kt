@@ -1,10 +1,14 @@
 package com.zalvovel.checking
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -28,21 +32,34 @@ abstract class CheckingTestBase : AppTestBase() {
         login("operator", "1234")
         waitForText("Warehouse Operator")
         // The card grid (the drawer, off screen, scrolls too); cards are revealed one after another.
+        val inGrid = hasAnyAncestor(hasScrollToIndexAction() and hasAnyDescendant(hasText("Pick By Item")))
         val grid = compose.onAllNodes(hasScrollToIndexAction()).filter(hasAnyDescendant(hasText("Pick By Item")))
         compose.waitUntil(15_000) {
             // The reveal waits on the main looper's clock, which runs only when moved on.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             runCatching { grid[0].performScrollToNode(hasText(card)) }.isSuccess
         }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(card) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(card) and hasClickAction()).performClick()
+        compose.onNode(hasText(card) and hasClickAction() and inGrid).performClick()
     }
+
+    /** The sort button at the end of the search field: an unlabelled icon. */
+    protected fun sortButton(): SemanticsNodeInteraction = compose.onNode(
+        hasClickAction() and hasContentDescription("") and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+    )
 
     protected fun text(value: String, index: Int = 0): SemanticsNodeInteraction =
         compose.onAllNodesWithText(value)[index]
 
-    protected fun waitGone(value: String, timeout: Long = 10_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
+    /** Waits for a text, moving the main looper's clock on as it waits (delays in the app run on it). */
+    protected fun see(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    protected fun waitGone(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty()
+    }
 
     /** A row of the stand-in's checking data, as the server holds it now. */
     protected fun row(table: String, key: String, id: Long): JsonObject =

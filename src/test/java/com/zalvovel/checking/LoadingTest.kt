@@ -12,11 +12,11 @@ class LoadingTest : CheckingTestBase() {
     @Test
     fun swipeConfirmsAPallet() {
         open("Loading")
-        waitForText("City Foods")
+        see("City Foods")
         text("City Foods").performClick()
-        waitForText("PL000101")
+        see("PL000101")
         text("PL000101").performTouchInput { swipeRight() }
-        waitForText("Pallet PL000101 loaded.")
+        see("Pallet PL000101 loaded.")
         waitGone("PL000101")
         assertTrue(row("Pallets", "PalletManifestID", 3001).get("Loaded").asBoolean)
     }

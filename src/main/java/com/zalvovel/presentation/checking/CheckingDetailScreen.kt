@@ -399,6 +399,7 @@ fun CheckingItem(row: CheckingListRow, onClick: () -> Unit) {
         detail4 = row.locationCode?.let { BaseListItemModel("Location", it, R.drawable.hashtag) },
         totalLabel = "Quantity",
         totalValue = row.quantity.removeZeroDecimal(),
-        scanIconRes = null
+        scanIconRes = null,
+        scanValue = null
     )
 }

@@ -192,6 +192,7 @@ fun CheckingGroupRowItem(row: CheckingListGroupedRow, isConsignee: Boolean, onCl
         detail2 = if (isConsignee) BaseListItemModel("Consignee", row.b2BCustomer ?: "", R.drawable.user) else null,
         totalLabel = "Count",
         totalValue = row.count?.removeZeroDecimal() ?: "",
-        scanIconRes = null
+        scanIconRes = null,
+        scanValue = null
     )
 }

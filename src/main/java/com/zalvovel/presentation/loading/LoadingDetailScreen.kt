@@ -143,7 +143,8 @@ fun PalletConfirmItem(pallet: PalletConfirmRow, onConfirm: () -> Unit) {
             detail3 = BaseListItemModel("Created On", pallet.createdOn ?: "", R.drawable.hashtag),
             totalLabel = "Products",
             totalValue = pallet.productCount?.toString() ?: "",
-            scanIconRes = null
+            scanIconRes = null,
+            scanValue = null
         )
     }
 }

@@ -124,6 +124,7 @@ fun LoadingItem(row: LoadingListGroupedRow, onClick: () -> Unit) {
         detail1 = BaseListItemModel("Customer Code", row.customerCode ?: "", R.drawable.hashtag),
         detail2 = BaseListItemModel("Customer Type", row.customerTypeTitle ?: "", R.drawable.user),
         totalValue = null,
-        scanIconRes = null
+        scanIconRes = null,
+        scanValue = null
     )
 }

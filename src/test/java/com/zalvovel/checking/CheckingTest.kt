@@ -1,0 +1,40 @@
+package com.zalvovel.checking
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CheckingTest : CheckingTestBase() {
+
+    /**
+     * J1: both tabs with their counts, a sort kept in Prefs, a search, and a row opening its
+     * detail.
+     */
+    @Test
+    fun listsSortsSearchesAndOpensADetail() {
+        open("Checking")
+        see("Store (12)")
+        see("Consignee(B2B) (2)")
+        see("City Foods")
+        text("Consignee(B2B) (2)").performClick()
+        see("Metro South")
+        text("Store (12)").performClick()
+        see("City Foods")
+        sortButton().performClick()
+        see("Orderer Name Z-A")
+        text("Orderer Name Z-A").performClick()
+        see("Sunrise Store")
+        waitGone("City Foods")
+        assertEquals("PartnerName", prefs.checkingSort)
+        assertEquals("desc", prefs.checkingOrder)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Green")
+        waitGone("Sunrise Store")
+        see("Green Market")
+        text("Green Market").performClick()
+        see("Checking By Store")
+        see("Mineral Water 1.5L")
+    }
+}
