@@ -84,7 +84,7 @@ fun CheckingDetailContent(
         loading = state.showInitialLoading,
         error = state.errorMessage.ifEmpty { state.getCheckingsError },
         onDismissError = { onEvent(Event.ClearError) },
-        toast = if (state.messageType == 1) state.successMessage else "",
+        toast = state.successMessage,
         onHideToast = { onEvent(Event.HideToast) },
         onRefresh = { onEvent(Event.OnRefresh) }
     ) {
