@@ -72,6 +72,7 @@ class CheckingDetailTest : CheckingTestBase() {
         see("Waste saved successfully.")
         assertEquals(4.0, row("Checkings", "CheckingID", 5005).get("Quantity").asDouble, 0.0)
         waitGone("Waste Quantity")
+        waitLoaded()
         text("Rice 1kg").performClick()
         button("Cancel Checking").performClick()
         see("Note")

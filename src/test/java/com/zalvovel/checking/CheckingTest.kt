@@ -1,8 +1,12 @@
 package com.zalvovel.checking
 
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,8 +14,8 @@ import org.junit.Test
 class CheckingTest : CheckingTestBase() {
 
     /**
-     * J1: both tabs with their counts, a sort kept in Prefs, a search, and a row opening its
-     * detail.
+     * J1: both tabs with their counts, a sort kept in Prefs, paging, a search, and a row opening
+     * its detail.
      */
     @Test
     fun listsSortsSearchesAndOpensADetail() {
@@ -30,6 +34,11 @@ class CheckingTest : CheckingTestBase() {
         waitGone("City Foods")
         assertEquals("PartnerName", prefs.checkingSort)
         assertEquals("desc", prefs.checkingOrder)
+        // 10 a page: the end of the first page brings the second, where City Foods now stands.
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(9)
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("City Foods")) }.isSuccess
+        }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Green")
         waitGone("Sunrise Store")
         see("Green Market")

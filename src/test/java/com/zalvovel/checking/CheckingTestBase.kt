@@ -1,6 +1,7 @@
 package com.zalvovel.checking
 
 import android.os.Looper
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -54,6 +55,14 @@ abstract class CheckingTestBase : AppTestBase() {
     protected fun see(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         compose.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Waits until no list load runs (the screen's spinner, which also takes the taps, is gone). */
+    protected fun waitLoaded(timeout: Long = 10_000) = compose.waitUntil(timeout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.onAllNodes(
+            SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+        ).fetchSemanticsNodes().isEmpty()
     }
 
     protected fun waitGone(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {

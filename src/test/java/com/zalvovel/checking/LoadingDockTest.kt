@@ -3,6 +3,7 @@ package com.zalvovel.checking
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -49,7 +50,8 @@ class LoadingDockTest : CheckingTestBase() {
         lastField().performTextInput("4")
         lastButton("Check").performClick()
         see("Item checked.")
-        waitGone("Check Quantity")
+        // The list reloads with the checked part as an item of its own.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Mineral Water 1.5L").fetchSemanticsNodes().size == 2 }
         assertEquals(6.0, row("DockItems", "CheckingID", 9001).get("Quantity").asDouble, 0.0)
 
         button("Finish").performClick()
