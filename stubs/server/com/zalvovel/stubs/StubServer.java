@@ -54,8 +54,10 @@ public final class StubServer {
         return new Routes[]{
                 new CoreRoutes(),
                 new ShippingRoutes(),
+                new com.zalvovel.stubs.routes.ReturnsRoutes(),
                 new StockRoutes(),
                 new CheckingRoutes(),
+                new com.zalvovel.stubs.routes.AccountRoutes(),
         };
     }
 

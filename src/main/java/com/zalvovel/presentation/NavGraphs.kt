@@ -10,6 +10,13 @@ import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestinati
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
+import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -29,6 +36,7 @@ import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -50,6 +58,13 @@ object NavGraphs {
             ShippingSerialScreenDestination.INSTANCE,
             ShippingDetailSerialScreenDestination,
             ShippingDetailSerialScanScreenDestination,
+            PutawayScreenDestination.INSTANCE,
+            ManualPutawayScreenDestination,
+            ManualPutawayDetailScreenDestination,
+            PutawayDetailScreenDestination,
+            ReturnScreenDestination.INSTANCE,
+            ReturnDetailScreenDestination,
+            ReturnRollCageScreenDestination.INSTANCE,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,
@@ -69,6 +84,7 @@ object NavGraphs {
             LoadingDockScreenDestination.INSTANCE,
             LoadingDockDetailScreenDestination,
             LoadingDockDetailByConsigneeScreenDestination,
+            ScannerSetupScreenDestination,
         )
     )
 }

@@ -32,6 +32,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
@@ -209,6 +211,7 @@ fun TransferContent(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(Event.OnChangeQuantity(it)) },
+                    label = "Quantity",
                     leadingIcon = R.drawable.vuesax_outline_box_tick,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     hideKeyboard = state.lockKeyboard
@@ -216,6 +219,7 @@ fun TransferContent(
                 Spacer(Modifier.size(10.mdp))
                 TitleView(title = "Product Status", isRequired = !locationTab)
                 ComboBox(
+                    modifier = Modifier.semantics { contentDescription = "Product Status" },
                     items = state.statuses,
                     selectable = state.selectedProductStatus,
                     onSelectItem = { onEvent(Event.OnSelectProductStatus(it)) }
@@ -226,6 +230,7 @@ fun TransferContent(
                     InputTextField(
                         value = state.locationSearch,
                         onValueChange = { onEvent(Event.OnChangeLocationSearch(it)) },
+                        label = "Destination Location",
                         leadingIcon = R.drawable.location,
                         allowNonDigits = true,
                         hideKeyboard = state.lockKeyboard,
@@ -252,6 +257,7 @@ fun TransferContent(
                     InputTextField(
                         value = state.batchNumber,
                         onValueChange = { onEvent(Event.OnChangeBatchNumber(it)) },
+                        label = "Batch Number",
                         leadingIcon = R.drawable.hashtag,
                         allowNonDigits = true,
                         hideKeyboard = state.lockKeyboard
