@@ -3,6 +3,7 @@ package com.zalvovel.checking
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -19,7 +20,7 @@ class LoadingDockTest : CheckingTestBase() {
     private fun lastButton(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast()
 
     private fun expectError(message: String) {
-        waitForText(message)
+        see(message)
         button("OK").performClick()
         waitGone(message)
     }
@@ -31,11 +32,11 @@ class LoadingDockTest : CheckingTestBase() {
     @Test
     fun checksPartOfAnItemAndFinishesTheDock() {
         open("Loading Dock")
-        waitForText("Dock D-01")
+        see("Dock D-01")
         text("Dock D-01").performClick()
-        waitForText("Mineral Water 1.5L")
+        see("Mineral Water 1.5L")
         text("Mineral Water 1.5L").performClick()
-        waitForText("Check Quantity")
+        see("Check Quantity")
         lastButton("Check").performClick()
         expectError("Quantity can't be empty")
         lastField().performTextInput("0")
@@ -48,18 +49,20 @@ class LoadingDockTest : CheckingTestBase() {
         lastField().performTextClearance()
         lastField().performTextInput("4")
         lastButton("Check").performClick()
-        waitForText("Item checked.")
+        see("Item checked.")
+        // The list reloads with the checked part as an item of its own.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Mineral Water 1.5L").fetchSemanticsNodes().size == 2 }
         assertEquals(6.0, row("DockItems", "CheckingID", 9001).get("Quantity").asDouble, 0.0)
 
         button("Finish").performClick()
-        waitForText("Dock No.")
+        see("Dock No.")
         lastField().performTextInput("D-9")
         lastButton("Finish").performClick()
         expectError("Dock No. is not correct.")
         lastField().performTextClearance()
         lastField().performTextInput(" D-01 ")
         lastButton("Finish").performClick()
-        waitForText("Dock D-01")
+        see("Dock D-01")
         assertTrue(row("DockItems", "CheckingID", 9003).get("Loaded").asBoolean)
         assertFalse(row("DockItems", "CheckingID", 9001).get("Loaded").asBoolean)
     }
@@ -68,20 +71,20 @@ class LoadingDockTest : CheckingTestBase() {
     @Test
     fun checksUnchecksAndCancelsByConsignee() {
         open("Loading Dock")
-        waitForText("Consignee(B2B)")
+        see("Consignee(B2B)")
         text("Consignee(B2B)").performClick()
-        waitForText("Dock D-03")
+        see("Dock D-03")
         text("Dock D-03").performClick()
-        waitForText("Rice 1kg")
+        see("Rice 1kg")
         compose.onAllNodes(hasText("Check") and hasClickAction())[0].performClick()
-        waitForText("Uncheck")
+        see("Uncheck")
         assertTrue(row("DockItems", "CheckingID", 9005).get("IsChecked").asBoolean)
         button("Uncheck").performClick()
         waitGone("Uncheck")
         assertFalse(row("DockItems", "CheckingID", 9005).get("IsChecked").asBoolean)
-        waitForText("Check")
+        see("Check")
         compose.onAllNodes(hasText("Check") and hasClickAction())[0].performClick()
-        waitForText("Uncheck")
+        see("Uncheck")
         button("Cancel").performClick()
         button("Yes").performClick()
         waitGone("Uncheck")
