@@ -436,8 +436,8 @@ public final class StubServer {
             } catch (RuntimeException e) {
                 throw new Fail(400, "The request body is not valid JSON.");
             }
-            if (!parsed.isJsonObject()) throw new Fail(400, "The request body must be a JSON object.");
-            body = parsed.getAsJsonObject();
+            // a JSON array body (a list the app posts) stays in raw for its handler
+            if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
         }
         Session session = session(ex.getRequestHeaders());
         Handler handler = handlers.get(method + " " + path);
