@@ -305,7 +305,8 @@ fun EditClaimSheet(
         // effect below focuses quantity every time the sheet opens.
         val quantityFocusRequester = remember { FocusRequester() }
         LaunchedEffect(Unit) {
-            quantityFocusRequester.requestFocus()
+            // The sheet's content may not be attached yet on the first frame; focus is then left alone.
+            runCatching { quantityFocusRequester.requestFocus() }
         }
 
         ModalBottomSheet(

@@ -80,7 +80,8 @@ fun InvoiceSheet(state: PODInvoiceDetailContract.State, onEvent: (PODInvoiceDeta
         // Runs once each time the sheet enters composition, so focus lands in the quantity field
         // every time a new item is opened.
         LaunchedEffect(Unit) {
-            focusRequester.requestFocus()
+            // The sheet's content may not be attached yet on the first frame; focus is then left alone.
+            runCatching { focusRequester.requestFocus() }
         }
 
         // Dismissing by swipe or scrim clears the selection right away, because the sheet has
