@@ -12,6 +12,7 @@ import com.zalvovel.data.loading.loadingModule
 import com.zalvovel.data.manual_putaway.manualPutawayModule
 import com.zalvovel.data.putaway.putawayModule
 import com.zalvovel.data.return_receiving.returnModule
+import com.zalvovel.data.replenishment.replenishmentModule
 import com.zalvovel.data.rs.rSModule
 import com.zalvovel.data.transfer.stockModule
 
@@ -29,6 +30,7 @@ val appModules = listOf(
     manualPutawayModule,
     returnModule,
     rSModule,
+    replenishmentModule,
     stockModule,
     loadingModule,
     checkingModule,

@@ -18,6 +18,7 @@ import com.zalvovel.presentation.destinations.PODInvoiceClaimDetailScreenDestina
 import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
 import com.zalvovel.presentation.destinations.PODInvoiceDetailScreenDestination
 import com.zalvovel.presentation.destinations.RSScreenDestination
+import com.zalvovel.presentation.destinations.ReplenishmentScreenDestination
 import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
 import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
 import com.zalvovel.presentation.destinations.ReturnScreenDestination
@@ -73,6 +74,7 @@ object NavGraphs {
             PODInvoiceDetailScreenDestination,
             PODInvoiceClaimDetailScreenDestination,
             RSScreenDestination,
+            ReplenishmentScreenDestination.INSTANCE,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,

@@ -2,8 +2,9 @@
  * ReturnsRoutes: the stand-in server's putaway, manual putaway, return receiving (with roll cages),
  * POD invoice / claim and RS driver routes (part "returns"), over stubs/data/returns.json. Receipts
  * hold putaway tasks whose lines put quantity at locations; returns hold product lines; POD
- * invoices hold lines that may carry one claim. Key names follow the app's models in
- * data/manual_putaway, data/putaway, data/return_receiving and data/rs.
+ * invoices hold lines that may carry one claim; replenishment rows are location inventories whose
+ * stock moves to a pick location. Key names follow the app's models in data/manual_putaway,
+ * data/putaway, data/return_receiving, data/rs and data/transfer/models (ReplenishmentRow).
  */
 package com.zalvovel.stubs.routes;
 
@@ -69,6 +70,10 @@ public final class ReturnsRoutes implements StubServer.Routes {
         s.route("PODInvoice", this::podInvoiceList);
         s.route("UpdateDriver", this::updateDriver);
         s.route("DriverInfo", this::driverInfo);
+        // replenishment
+        s.route("ReplenishmentList", this::replenishmentList);
+        s.route("ReplenishmentLocations", this::replenishmentLocations);
+        s.route("Replenish", this::replenish);
     }
 
     // region data helpers
@@ -643,6 +648,66 @@ public final class ReturnsRoutes implements StubServer.Routes {
         JsonObject driver = rows("Drivers").stream().filter(d -> tin.equals(str(d, "DriverTin"))).findFirst()
                 .orElseThrow(() -> new Fail(404, "Driver was not found."));
         return Reply.json(driver.deepCopy());
+    }
+    // endregion
+
+    // region replenishment
+    private static boolean contains(JsonObject row, String key, String filter) {
+        String value = str(row, key);
+        return filter == null || filter.isBlank()
+                || (value != null && value.toLowerCase().contains(filter.trim().toLowerCase()));
+    }
+
+    /** The warehouse's rows with stock still to move, filtered by each non-blank field. */
+    private Reply replenishmentList(Request req) {
+        List<JsonObject> shown = rows("Replenishments").stream()
+                .filter(r -> num(r, "WarehouseID") == warehouse(req) && num(r, "SuggestedTransferQuantity") > 0)
+                .filter(r -> contains(r, "WarehouseLocationCode", req.text("LocationCode")))
+                .filter(r -> contains(r, "ProductCode", req.text("ProductCode")))
+                .filter(r -> contains(r, "ProductBarcodeNumber", req.text("ProductBarcodeNumber")))
+                .filter(r -> contains(r, "Aisle", req.text("Aisle")))
+                .collect(Collectors.toList());
+        JsonObject o = StubServer.list(shown, req, null);
+        o.addProperty("sumAvailableInventory", shown.stream().mapToDouble(r -> num(r, "AvailableInventory")).sum());
+        o.addProperty("sumRealInventory", shown.stream().mapToDouble(r -> num(r, "RealInventory")).sum());
+        o.addProperty("sumSuggestedTransferQuantity", shown.stream().mapToDouble(r -> num(r, "SuggestedTransferQuantity")).sum());
+        return Reply.json(o);
+    }
+
+    private Reply replenishmentLocations(Request req) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject l : rows("Locations")) {
+            if (num(l, "WarehouseID") != warehouse(req)) continue;
+            JsonObject row = new JsonObject();
+            row.add("WarehouseLocationID", l.get("WarehouseLocationID"));
+            row.add("WarehouseLocationCode", l.get("LocationCode"));
+            shown.add(row);
+        }
+        return Reply.json(StubServer.list(shown, req, req.text("Keyword"), "WarehouseLocationCode"));
+    }
+
+    /** Takes the quantity from the row (at most what is available) and puts it at the destination. */
+    private Reply replenish(Request req) {
+        JsonObject row = need("Replenishments", "LocationInventoryID", id(req, "LocationInventoryID"), "The location inventory");
+        String destination = req.text("LocationCode");
+        if (destination != null && rows("Locations").stream().noneMatch(l -> num(l, "WarehouseID") == num(row, "WarehouseID")
+                && destination.equalsIgnoreCase(str(l, "LocationCode"))))
+            return refused("Location " + destination + " was not found.");
+        Double quantity = req.number("Quantity");
+        if (quantity == null || quantity <= 0) return refused("Quantity must be greater than zero.");
+        if (quantity > num(row, "AvailableInventory"))
+            return refused("Quantity is more than the available " + num(row, "AvailableInventory") + ".");
+        row.addProperty("AvailableInventory", num(row, "AvailableInventory") - quantity);
+        row.addProperty("RealInventory", num(row, "RealInventory") - quantity);
+        row.addProperty("SuggestedTransferQuantity", Math.max(0, num(row, "SuggestedTransferQuantity") - quantity));
+        JsonObject moved = new JsonObject();
+        moved.addProperty("LocationInventoryID", num(row, "LocationInventoryID"));
+        moved.addProperty("LocationCode", destination);
+        moved.addProperty("Quantity", quantity);
+        moved.addProperty("CreatedOn", now());
+        if (!data().has("Replenished")) data().add("Replenished", new JsonArray());
+        array("Replenished").add(moved);
+        return ok("Saved Successfully", null);
     }
     // endregion
 }

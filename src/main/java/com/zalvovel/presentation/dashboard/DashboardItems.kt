@@ -6,6 +6,7 @@ import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
 import com.zalvovel.presentation.destinations.CheckingScreenDestination
 import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReplenishmentScreenDestination
 import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
 import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
@@ -49,7 +50,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Transfer", R.drawable.category_2, TransferScreenDestination.INSTANCE),
         MainItems("Pallet", R.drawable.inventory, PalletScreenDestination.INSTANCE),
         MainItems("Pallet Inventory", R.drawable.inventory, PalletInventoryScreenDestination.INSTANCE),
-        MainItems("Replenishment", R.drawable.box_add_svgrepo_com),
+        MainItems("Replenishment", R.drawable.box_add_svgrepo_com, ReplenishmentScreenDestination.INSTANCE),
     ),
     "Store" to listOf(
         MainItems("Return", R.drawable.store, ReturnScreenDestination.INSTANCE),

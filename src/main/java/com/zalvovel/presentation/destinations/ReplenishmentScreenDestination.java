@@ -2,163 +2,156 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.replenishment.ReplenishmentScreenKt;
+
 import java.util.List;
 
-import unnamed.DeepLink;
-import unnamed.ScreenScopeImpl;
-import unnamed.Disposable;
-import unnamed.ContentRecomposeBlock;
-import unnamed.ChangedFlags;
-import unnamed.ScreenScope;
-import unnamed.NavArgument;
-import unnamed.DestinationStyle;
-import unnamed.Unit;
-import unnamed.Destination;
-import unnamed.ItemStateValue;
-import unnamed.ScopedRegistry;
-import unnamed.StyleDefaults;
-import unnamed.Composer;
-import unnamed.ReplenishmentContentKt;
-import unnamed.EmptyList;
-import unnamed.ComposerImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton destination for the replenishment screen; it takes no navigation arguments and has no
  * deep links, so every direction to it resolves to INSTANCE.
  */
 public final class ReplenishmentScreenDestination implements DirectionDestination {
-  public static final int $stable;
+    private static final String baseRoute;
+    private static final String route;
+    public static final ReplenishmentScreenDestination INSTANCE;
+    private static final DestinationStyle style;
+    public static final int $stable;
 
-  private static final String baseRoute = "replenishment_screen";
-
-  /**
-   * Route equals baseRoute because there are no arguments to append; keep the two in step if
-   * either is renamed.
-   */
-  private static final String route = "replenishment_screen";
-
-  public static final ReplenishmentScreenDestination INSTANCE;
-
-  private static final DestinationStyle style;
-
-  static {
-    // INSTANCE is built before style is set, so nothing in the constructor may read style.
-    INSTANCE = new ReplenishmentScreenDestination(0);
-    style = StyleDefaults.DEFAULT;
-    $stable = 8;
-  }
-
-  private ReplenishmentScreenDestination() {}
-
-  public ReplenishmentScreenDestination(int i) {}
-
-  private static final Unit Content$lambda$0(ReplenishmentScreenDestination destination, ScreenScope $this$Content,
-      int $changed, Composer composer, int recomposeFlags) {
-    destination.Content($this$Content, composer, ChangedFlags.updateChangedFlags($changed | 1));
-    return Unit.INSTANCE;
-  }
-
-  // Entry point used by the recompose block to run Content again.
-  public static void restartContent(ReplenishmentScreenDestination destination, ScreenScope $this$Content,
-      int $changed, Composer composer, int recomposeFlags) {
-    Content$lambda$0(destination, $this$Content, $changed, composer, recomposeFlags);
-  }
-
-  @Override
-  public final String getRoute() {
-    return route;
-  }
-
-  @Override
-  public final String getBaseRoute() {
-    return baseRoute;
-  }
-
-  @Override
-  public final List<NavArgument> getArguments() {
-    return EmptyList.INSTANCE;
-  }
-
-  @Override
-  public final List<DeepLink> getDeepLinks() {
-    return EmptyList.INSTANCE;
-  }
-
-  @Override
-  public final DestinationStyle getStyle() {
-    return style;
-  }
-
-  @Override
-  public final void Content(ScreenScope $this$Content, Composer composer, int $changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    composerImpl.startRestartGroup(1784265158);
-    int $dirty;
-    // Bits 1-2 of $changed describe the scope argument; when the caller left them unset (0), ask
-    // the composer whether the scope changed: 4 means changed, 2 means same.
-    if (($changed & 6) == 0) {
-      $dirty = (composerImpl.changed($this$Content) ? 4 : 2) | $changed;
-    } else {
-      $dirty = $changed;
+    static {
+        // Route and base route are identical because there are no arguments to append; changing
+        // one without the other would desynchronise lookup by route.
+        baseRoute = "replenishment_screen";
+        route = "replenishment_screen";
+        // INSTANCE is built through the int constructor, which has no body; the private no-arg
+        // constructor is never used here.
+        INSTANCE = new ReplenishmentScreenDestination(0);
+        style = ScreenTransition.INSTANCE;
+        $stable = 8;
     }
-    // Bit 0 forces execution; otherwise run only when the scope is not known to be unchanged (bits
-    // 1-2 not equal to 2).
-    if (composerImpl.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-      ReplenishmentContentKt.renderReplenishmentContent(((ScreenScopeImpl) $this$Content).getState(), null,
-          composerImpl, 0);
-    } else {
-      composerImpl.skipToGroupEnd();
+
+    private ReplenishmentScreenDestination() {}
+
+    private static final Unit Content$lambda$0(ReplenishmentScreenDestination destination, DestinationScope<Unit> scope,
+            int changed, Composer composer, int unusedFlags) {
+        // Bit 1 is forced on so the restarted call always executes instead of skipping.
+        destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
-    // endRestartGroup returns null when nothing read in this group can trigger recomposition, so
-    // no restart block is needed.
-    Disposable endRestartGroup = composerImpl.endRestartGroup();
-    if (endRestartGroup != null) {
-      // The original $changed is stored, not $dirty, so a restart re-checks the scope; 18 selects
-      // this destination's case in the shared block.
-      endRestartGroup.block = new ContentRecomposeBlock($changed, 18, this, $this$Content);
+
+    // Called by the restart lambda to recompose this destination's content.
+    public static void restartContent(ReplenishmentScreenDestination destination, DestinationScope<Unit> scope, int changed,
+            Composer composer, int unusedFlags) {
+        Content$lambda$0(destination, scope, changed, composer, unusedFlags);
     }
-  }
 
-  @Override
-  public final Object argsFrom_2(ScopedRegistry registry) {
-    return Unit.INSTANCE;
-  }
+    @Override
+    public final void Content(DestinationScope<Unit> scope, Composer composer, int changed) {
+        scope.getClass();
+        Composer composerImpl = composer.startRestartGroup(1784265158);
+        int dirty;
+        // When bits 1 and 2 of changed are both clear, the caller has not said whether scope
+        // changed, so the composer is asked: 4 means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Skips the body only when dirty & 3 equals 2, i.e. scope is known unchanged and no forced
+        // recompose bit 1 is set.
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            // The screen receives only the navigator from the scope; its view model comes from the
+            // default (bit 2).
+            ReplenishmentScreenKt.ReplenishmentScreen(scope.getDestinationsNavigator(), null, composerImpl, 0, 2);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block captures the original changed value, not dirty, so a restart
+            // re-derives scope change from scratch.
+            restartScope.updateScope((c, flags) -> Content$lambda$0(this, scope, changed, c, flags));
+        }
+    }
 
-  @Override
-  public final Destination invoke(Object args) {
-    return this;
-  }
+    @Override
+    public final Unit argsFrom(SavedStateHandle registry) {
+        registry.getClass();
+        return Unit.INSTANCE;
+    }
 
-  @Override
-  public final void argsFrom(ScopedRegistry registry) {
-  }
+    @Override
+    public final List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
+    }
 
-  @Override
-  public final Destination invoke(Unit args) {
-    return this;
-  }
+    @Override
+    public final String getBaseRoute() {
+        return baseRoute;
+    }
 
-  @Override
-  public final void argsFrom_3(Bundle bundle) {}
+    @Override
+    public final List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
+    }
 
-  public final Destination invoke() {
-    return this;
-  }
+    @Override
+    public final String getRoute() {
+        return route;
+    }
 
-  @Override
-  public final Object argsFrom(ItemStateValue entry) {
-    // The default handling runs only for its effect; the result is always Unit because there are
-    // no arguments.
-    DirectionDestination.DefaultImpls.argsFrom(this, entry);
-    return Unit.INSTANCE;
-  }
+    @Override
+    public final DestinationStyle getStyle() {
+        return style;
+    }
 
-  @Override
-  public final Object argsFrom(Bundle bundle) {
-    return Unit.INSTANCE;
-  }
+    public final void argsFromRegistry(SavedStateHandle registry) {
+        registry.getClass();
+    }
 
-  public final void argsFrom_4(ItemStateValue entry) {
-    DirectionDestination.DefaultImpls.argsFrom(this, entry);
-  }
+    @Override
+    public final Direction invoke(Unit args) {
+        args.getClass();
+        return this;
+    }
+
+    /**
+     * No-op since there is nothing to read from the bundle.
+     */
+    public final void argsFromBundle(Bundle bundle) {}
+
+    public final Direction invoke() {
+        return this;
+    }
+
+    @Override
+    public final Unit argsFrom(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Unit argsFrom(Bundle bundle) {
+        return Unit.INSTANCE;
+    }
+
+    public final void argsFromEntry(NavBackStackEntry entry) {
+        DirectionDestination.DefaultImpls.argsFrom(this, entry);
+    }
+
+    public ReplenishmentScreenDestination(int i) {}
 }
