@@ -72,6 +72,8 @@ class LoadingDockTest : CheckingTestBase() {
     fun checksUnchecksAndCancelsByConsignee() {
         open("Loading Dock")
         see("Consignee(B2B)")
+        // a tab change made while the first list loads is dropped by the screen
+        waitLoaded()
         text("Consignee(B2B)").performClick()
         see("Dock D-03")
         text("Dock D-03").performClick()
