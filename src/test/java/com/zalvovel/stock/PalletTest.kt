@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,8 @@ class PalletTest : StockTestBase() {
         }
         field("Search keyword").performTextInput("Euro")
         waitGone("Chep Pallet")
+        // the list may still stand scrolled to the old second page
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Euro Pallet")) }.isSuccess }
         text("Euro Pallet").performClick()
         waitForText("Return From Store")
         waitForText("SH-1001")
