@@ -1,15 +1,15 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.Stringable
-import unnamed.et4
+import com.zalvovel.presentation.common.utils.Selectable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the serialized key named in its et4 annotation.
  */
 data class AisleRow(
-    @et4("Aisle")
+    @SerializedName("Aisle")
     val aisle: String?
-) : Stringable {
+) : Selectable {
     /**
      * A missing aisle renders as an empty string, never null.
      */

@@ -1,14 +1,14 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of rows; total is read from its own key, not derived from rows.size.
  */
 data class PickByItemModel(
-    @et4("rows")
+    @SerializedName("rows")
     val rows : List<PickByItemRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int
 
 )

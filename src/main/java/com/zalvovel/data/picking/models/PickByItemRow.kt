@@ -1,32 +1,32 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable, so every field type must stay serializable too.
  */
 data class PickByItemRow(
-    @et4("ProductCode")
+    @SerializedName("ProductCode")
     val productCode: String?,
-    @et4("ProductName")
+    @SerializedName("ProductName")
     val productName: String?,
-    @et4("ProductID")
+    @SerializedName("ProductID")
     val productID: Long,
-    @et4("IsWeight")
+    @SerializedName("IsWeight")
     val isWeight: Boolean?,
-    @et4("Total")
+    @SerializedName("Total")
     val total: Double?,
-    @et4("Count")
+    @SerializedName("Count")
     val count: Int?,
-    @et4("LocationCode")
+    @SerializedName("LocationCode")
     val locationCode: String?,
-    @et4("Barcode")
+    @SerializedName("Barcode")
     val barcode: String?,
-    @et4("IsHighlight")
+    @SerializedName("IsHighlight")
     val isHighlight: Boolean?
-) : KeyedItem, Serializable {
+) : Animatable, Serializable {
     /**
      * Rows without a product code share the empty key, so keys may repeat.
      */

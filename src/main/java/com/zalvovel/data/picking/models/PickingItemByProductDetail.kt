@@ -1,19 +1,19 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quantity is nullable while all three IDs are non-null Longs.
  */
 data class PickingItemByProductDetail(
-    @et4("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     val referenceNumber: String?,
-    @et4("PickingID")
+    @SerializedName("PickingID")
     val pickingID: Long,
-    @et4("PurchaseOrderDetailID")
+    @SerializedName("PurchaseOrderDetailID")
     val purchaseOrderDetailID: Long,
-    @et4("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double?,
-    @et4("ShippingOrderID")
+    @SerializedName("ShippingOrderID")
     val shippingOrderID: Long
 )

@@ -1,14 +1,14 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows holds one page; total comes from the payload, not the list size.
  */
 data class PickingItemByProductModel(
-    @et4("rows")
+    @SerializedName("rows")
     val rows : List<PickingItemByProductRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int
 
 )

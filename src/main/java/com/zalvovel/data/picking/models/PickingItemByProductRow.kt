@@ -1,23 +1,23 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Detail lines sit under the partner; sumQuantity is read as sent, not summed here.
  */
 data class PickingItemByProductRow(
-    @et4("PartnerCode")
+    @SerializedName("PartnerCode")
     val partnerCode: String?,
-    @et4("PartnerName")
+    @SerializedName("PartnerName")
     val partnerName: String?,
-    @et4("PartnerID")
+    @SerializedName("PartnerID")
     val partnerID: Long,
-    @et4("SumQuantity")
+    @SerializedName("SumQuantity")
     val sumQuantity: Double?,
-    @et4("PickingItemDetails")
+    @SerializedName("PickingItemDetails")
     val pickingItemDetails: List<PickingItemByProductDetail>
-) : KeyedItem {
+) : Animatable {
     /**
      * A null partner code gives an empty key; such rows share one key.
      */

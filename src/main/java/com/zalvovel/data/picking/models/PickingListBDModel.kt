@@ -1,15 +1,15 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * The purchaseOrderDetail field may be null alongside a non-empty row list.
  */
 data class PickingListBDModel(
-    @et4("rows")
+    @SerializedName("rows")
     val rows: List<PickingListBDRow>,
-    @et4("total")
+    @SerializedName("total")
     val total: Int,
-    @et4("purchaseOrderDetail")
+    @SerializedName("purchaseOrderDetail")
     val purchaseOrderDetail: PurchaseOrderDetailListBDRow?
 )

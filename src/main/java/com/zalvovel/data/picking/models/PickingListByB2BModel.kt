@@ -1,22 +1,22 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ in casing ("rows", "total" vs "SumQuantity"), so each field names its key
  * explicitly; the sums and picked count are nullable.
  */
 data class PickingListByB2BModel(
-    @JsonName("DataCountWithoutSearch")
+    @SerializedName("DataCountWithoutSearch")
     val dataCountWithoutSearch: Int,
-    @JsonName("rows")
+    @SerializedName("rows")
     val rows: List<PickingListByB2BRow>,
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int,
-    @JsonName("SumQuantity")
+    @SerializedName("SumQuantity")
     val sumQuantity: Double?,
-    @JsonName("TotalPicked")
+    @SerializedName("TotalPicked")
     val totalPicked: Int?,
-    @JsonName("SumPickedQuantity")
+    @SerializedName("SumPickedQuantity")
     val sumPickedQuantity: Double?
 )

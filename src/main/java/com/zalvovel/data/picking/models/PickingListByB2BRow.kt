@@ -1,7 +1,7 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 /**
  * One picking line for a B2B customer; property names match the keys given in et4, and only the ID
@@ -9,73 +9,73 @@ import unnamed.et4
  */
 data class PickingListByB2BRow(
 
-    @field:et4("B2BCustomer")
+    @field:SerializedName("B2BCustomer")
     val b2BCustomer: String?,
 
-    @field:et4("IsPicked")
+    @field:SerializedName("IsPicked")
     val isPicked: Boolean?,
 
-    @field:et4("BarcodeNumber")
+    @field:SerializedName("BarcodeNumber")
     val barcodeNumber: String?,
 
-    @field:et4("BatchNumber")
+    @field:SerializedName("BatchNumber")
     val batchNumber: String?,
 
-    @field:et4("CustomerCode")
+    @field:SerializedName("CustomerCode")
     val customerCode: String?,
 
-    @field:et4("CustomerID")
+    @field:SerializedName("CustomerID")
     val customerID: Long?,
 
-    @field:et4("CustomerName")
+    @field:SerializedName("CustomerName")
     val customerName: String?,
 
-    @field:et4("ExpDate")
+    @field:SerializedName("ExpDate")
     val expDate: String?,
 
-    @field:et4("IsHighlight")
+    @field:SerializedName("IsHighlight")
     val isHighlight: Boolean?,
 
-    @field:et4("IsWeight")
+    @field:SerializedName("IsWeight")
     val isWeight: Boolean?,
 
-    @field:et4("PickingID")
+    @field:SerializedName("PickingID")
     val pickingID: Long,
 
-    @field:et4("ProductCode")
+    @field:SerializedName("ProductCode")
     val productCode: String?,
 
-    @field:et4("ProductName")
+    @field:SerializedName("ProductName")
     val productName: String?,
 
-    @field:et4("PurchaseOrderDetailID")
+    @field:SerializedName("PurchaseOrderDetailID")
     val purchaseOrderDetailID: Long,
 
-    @field:et4("Quantity")
+    @field:SerializedName("Quantity")
     val quantity: Double,
 
-    @field:et4("ReferenceNumber")
+    @field:SerializedName("ReferenceNumber")
     val referenceNumber: String?,
 
-    @field:et4("ShippingOrderDetailID")
+    @field:SerializedName("ShippingOrderDetailID")
     val shippingOrderDetailID: Long,
 
-    @field:et4("ShippingOrderID")
+    @field:SerializedName("ShippingOrderID")
     val shippingOrderID: Long,
 
-    @field:et4("ShippingOrderTypeID")
+    @field:SerializedName("ShippingOrderTypeID")
     val shippingOrderTypeID: Long?,
 
-    @field:et4("ShippingOrderTypeTitle")
+    @field:SerializedName("ShippingOrderTypeTitle")
     val shippingOrderTypeTitle: String?,
 
-    @field:et4("TypeofOrderAcquisition")
+    @field:SerializedName("TypeofOrderAcquisition")
     val typeofOrderAcquisition: String?,
 
-    @field:et4("WarehouseLocationCode")
+    @field:SerializedName("WarehouseLocationCode")
     val warehouseLocationCode: String?
 
-): KeyedItem {
+): Animatable {
     /**
      * Keyed by pickingID alone, so two rows sharing a pickingID get the same key.
      */

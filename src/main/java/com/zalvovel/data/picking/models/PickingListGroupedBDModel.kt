@@ -1,16 +1,16 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of grouped rows; total is reported separately from rows.size.
  */
 data class PickingListGroupedBDModel(
 
-    @field:et4("rows")
+    @field:SerializedName("rows")
     val rows: List<PickingListGroupedBDRow?>,
 
-    @field:et4("total")
+    @field:SerializedName("total")
     val total: Int
 
 )

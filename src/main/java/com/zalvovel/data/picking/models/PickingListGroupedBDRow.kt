@@ -1,17 +1,17 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.KeyedItem
-import unnamed.et4
+import com.zalvovel.presentation.common.composables.Animatable
+import com.google.gson.annotations.SerializedName
 
 data class PickingListGroupedBDRow(
 
-    @field:et4("Quantity")
+    @field:SerializedName("Quantity")
     val quantity: Double?,
 
-    @field:et4("B2BCustomer")
+    @field:SerializedName("B2BCustomer")
     val b2BCustomer: String?
 
-): KeyedItem {
+): Animatable {
     /**
      * A null customer keys as "", so every null-customer row shares one key.
      */

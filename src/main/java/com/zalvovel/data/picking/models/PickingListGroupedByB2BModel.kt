@@ -1,16 +1,16 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.et4
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of B2B-grouped rows; list entries may be null.
  */
 data class PickingListGroupedByB2BModel(
 
-    @field:et4("rows")
+    @field:SerializedName("rows")
     val rows: List<PickingListGroupedByB2BRow?>,
 
-    @field:et4("total")
+    @field:SerializedName("total")
     val total: Int
 
 )

@@ -1,38 +1,38 @@
 package com.zalvovel.data.picking.models
 
 import java.io.Serializable
-import unnamed.JsonName
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 
 /**
  * One row of a picking list grouped by B2B customer, with JSON field names fixed by the
  * annotations. Only b2BCustomer is non-null, so it is the one field every row is sure to carry; it
  * also serves as the row's key.
  */
-data class PickingListGroupedByB2BRow(@JsonName("B2BCustomer")
+data class PickingListGroupedByB2BRow(@SerializedName("B2BCustomer")
                                       val b2BCustomer: String,
-                                      @JsonName("Count")
+                                      @SerializedName("Count")
                                       val count: Double?,
-                                      @JsonName("CustomerCode")
+                                      @SerializedName("CustomerCode")
                                       val customerCode: String?,
-                                      @JsonName("CustomerID")
+                                      @SerializedName("CustomerID")
                                       val customerID: Long?,
-                                      @JsonName("CustomerName")
+                                      @SerializedName("CustomerName")
                                       val customerName: String?,
-                                      @JsonName("CustomerTypeID")
+                                      @SerializedName("CustomerTypeID")
                                       val customerTypeID: String?,
-                                      @JsonName("DockID")
+                                      @SerializedName("DockID")
                                       val dockID: Long?,
-                                      @JsonName("DockNumber")
+                                      @SerializedName("DockNumber")
                                       val dockNumber: String?,
-                                      @JsonName("CustomerTypeTitle")
+                                      @SerializedName("CustomerTypeTitle")
                                       val customerTypeTitle: String?,
-                                      @JsonName("ShippingOrderTypeID")
+                                      @SerializedName("ShippingOrderTypeID")
                                       val shippingOrderTypeID: Int?,
-                                      @JsonName("ShippingOrderTypeTitle")
+                                      @SerializedName("ShippingOrderTypeTitle")
                                       val shippingOrderTypeTitle: String?,
-                                      @JsonName("Total")
-                                      val total: Double?): KeyedItem, Serializable {
+                                      @SerializedName("Total")
+                                      val total: Double?): Animatable, Serializable {
 
     // Rows are keyed by the b2BCustomer string, so two rows with the same customer value collide
     // wherever keys are expected to be unique.

@@ -1,12 +1,12 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A page of rows grouped by shipping order, where total is a separate count read from JSON and not
  * derived from rows.
  */
-data class PickingListGroupedByShippingOrderModel(@JsonName("rows")
+data class PickingListGroupedByShippingOrderModel(@SerializedName("rows")
                                                   val rows: List<PickingListGroupedByShippingOrderRow>,
-                                                  @JsonName("total")
+                                                  @SerializedName("total")
                                                   val total: Int)

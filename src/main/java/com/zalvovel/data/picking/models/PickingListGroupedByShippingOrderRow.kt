@@ -1,22 +1,22 @@
 package com.zalvovel.data.picking.models
 
 import java.io.Serializable
-import unnamed.JsonName
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 
 /**
  * Only shippingOrderID is non-null here, which is why it alone is used as the key.
  */
-data class PickingListGroupedByShippingOrderRow(@JsonName("ReferenceNumber")
+data class PickingListGroupedByShippingOrderRow(@SerializedName("ReferenceNumber")
                                                 val referenceNumber: String?,
-                                                @JsonName("ShippingOrderNumber")
+                                                @SerializedName("ShippingOrderNumber")
                                                 val shippingOrderNumber: String?,
-                                                @JsonName("ShippingOrderID")
+                                                @SerializedName("ShippingOrderID")
                                                 val shippingOrderID: Long,
-                                                @JsonName("Total")
+                                                @SerializedName("Total")
                                                 val total: Double?,
-                                                @JsonName("Count")
-                                                val count: Int?): KeyedItem, Serializable{
+                                                @SerializedName("Count")
+                                                val count: Int?): Animatable, Serializable{
 
     /**
      * The numeric ID is turned into a string to fit the key contract, for example 1042 becomes

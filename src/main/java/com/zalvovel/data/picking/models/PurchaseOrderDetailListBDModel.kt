@@ -1,13 +1,13 @@
 package com.zalvovel.data.picking.models
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page of rows; total is the filtered count and dataCountWithoutSearch the count before search
  * filtering.
  */
 data class PurchaseOrderDetailListBDModel(
-    @field:JsonKey("rows") val rows: List<PurchaseOrderDetailListBDRow>,
-    @field:JsonKey("total") val total: Int,
-    @field:JsonKey("DataCountWithoutSearch") val dataCountWithoutSearch: Int,
+    @field:SerializedName("rows") val rows: List<PurchaseOrderDetailListBDRow>,
+    @field:SerializedName("total") val total: Int,
+    @field:SerializedName("DataCountWithoutSearch") val dataCountWithoutSearch: Int,
 )
