@@ -2,12 +2,15 @@ package com.zalvovel.presentation.picking.viewModels
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
+import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
+import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.data.common.utils.removeZeroDecimal
 import com.zalvovel.data.common.utils.withEnglishDigits
 import com.zalvovel.data.picking.PickingRepository
 import com.zalvovel.data.picking.models.PickByItemRow
 import com.zalvovel.data.picking.models.PickingItemByProductDetail
+import com.zalvovel.data.picking.models.PickingItemByProductModel
 import com.zalvovel.data.picking.models.PickingItemByProductRow
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
@@ -28,10 +31,10 @@ class PickByItemDetailViewModel(
         setState {
             copy(
                 warehouse = prefs.warehouse,
-                pickRow = pickRow,
-                enablePickByQuantity = prefs.enablePickByQuantity,
-                hasModifyPickQty = prefs.privilege?.hasModifyPickQty == true,
-                pickAppending = prefs.privilege?.pickAppending == true,
+                master = pickRow,
+                isPickByQuantity = prefs.enablePickByQuantity,
+                haveModify = prefs.privilege?.hasModifyPickQty == true,
+                hasPickAppending = prefs.privilege?.pickAppending == true,
                 )
         }
         viewModelScope.launch {
@@ -227,7 +230,7 @@ class PickByItemDetailViewModel(
     override fun onEvent(event: PickByItemDetailContract.Event) {
         when (event) {
             PickByItemDetailContract.Event.CloseError -> setState { copy(errorMessage = "") }
-            PickByItemDetailContract.Event.CloseToast -> setState { copy(toastMessage = "") }
+            PickByItemDetailContract.Event.CloseToast -> setState { copy(toast = "") }
             PickByItemDetailContract.Event.FetchData -> {
                 getList()
             }
@@ -267,7 +270,7 @@ class PickByItemDetailViewModel(
 
             is PickByItemDetailContract.Event.SelectDetailForConfirm -> setState {
                 copy(
-                    detailForConfirm = event.item,
+                    selectedDetailForConfirm = event.item,
                     quantity = TextFieldValue(event.item?.quantity?.removeZeroDecimal() ?: ""),
                 )
             }
@@ -275,7 +278,7 @@ class PickByItemDetailViewModel(
             is PickByItemDetailContract.Event.SelectItemForConfirm -> {
                 setState {
                     copy(
-                        itemForConfirm = event.item,
+                        selectedItemForConfirm = event.item,
                         quantity = TextFieldValue(event.item?.sumQuantity?.removeZeroDecimal() ?: ""),
                     )
                 }
@@ -309,15 +312,15 @@ class PickByItemDetailViewModel(
 
             is PickByItemDetailContract.Event.SelectDetailForModify -> {
                 // Modify dialogs start with an empty field so the user must type a new quantity.
-                setState { copy(detailForModify = event.detail, quantity = TextFieldValue()) }
+                setState { copy(selectedDetailForModify = event.detail, quantity = TextFieldValue()) }
             }
 
             is PickByItemDetailContract.Event.SelectItemForModify -> {
-                setState { copy(itemForModify = event.item, quantity = TextFieldValue()) }
+                setState { copy(selectedItemForModify = event.item, quantity = TextFieldValue()) }
             }
 
             is PickByItemDetailContract.Event.SelectItemForReset -> {
-                setState { copy(itemForReset = event.item) }
+                setState { copy(selectedItemForReset = event.item) }
             }
 
             is PickByItemDetailContract.Event.OnChangeBarcode -> {
@@ -332,23 +335,50 @@ class PickByItemDetailViewModel(
 
     override fun setInitState() = PickByItemDetailContract.State()
 
-    private fun handleCompletePickingDetail(it: Any?) {
-
+    // A confirm or modify that went through reloads the list from page 1, so picked lines leave it.
+    private fun handleAction(
+        result: BaseResult<ResultMessageModel>,
+        defaultMessage: String,
+        reset: PickByItemDetailContract.State.() -> PickByItemDetailContract.State
+    ) {
+        setState { copy(isConfirming = false, isModifying = false) }
+        when (result) {
+            is BaseResult.Error -> setState { copy(errorMessage = result.message) }
+            is BaseResult.Success -> if (result.data.isSucceed) {
+                setState {
+                    reset().copy(
+                        toast = result.data.message ?: result.data.messages?.firstOrNull() ?: defaultMessage,
+                        quantity = TextFieldValue()
+                    )
+                }
+                getList()
+            } else {
+                setState { copy(errorMessage = result.data.message ?: result.data.messages?.firstOrNull().orEmpty()) }
+            }
+            BaseResult.UnAuthorized -> Unit
+        }
     }
 
-    private fun handleCompletePickingItem(it: Any?) {
+    private fun handleCompletePickingDetail(it: BaseResult<ResultMessageModel>) =
+        handleAction(it, "Completed successfully") { copy(selectedDetailForConfirm = null) }
 
+    private fun handleCompletePickingItem(it: BaseResult<ResultMessageModel>) =
+        handleAction(it, "Confirmed successfully") {
+            copy(selectedItemForConfirm = null, barcode = TextFieldValue(), locationCode = TextFieldValue())
+        }
+
+    private fun handleGetList(it: BaseResult<PickingItemByProductModel>) {
+        setState { copy(loadingState = Loading.NONE) }
+        when (it) {
+            is BaseResult.Success -> setState { copy(list = list + it.data.rows, rowCount = it.data.total) }
+            is BaseResult.Error -> setState { copy(errorMessage = it.message) }
+            BaseResult.UnAuthorized -> Unit
+        }
     }
 
-    private fun handleGetList(it: Any?) {
+    private fun handleModifyPicking(it: BaseResult<ResultMessageModel>) =
+        handleAction(it, "Modified successfully") { copy(selectedDetailForModify = null) }
 
-    }
-
-    private fun handleModifyPicking(it: Any?) {
-
-    }
-
-    private fun handleModifyPickingByPartner(it: Any?) {
-
-    }
+    private fun handleModifyPickingByPartner(it: BaseResult<ResultMessageModel>) =
+        handleAction(it, "Modified successfully") { copy(selectedItemForModify = null, selectedItemForReset = null) }
 }

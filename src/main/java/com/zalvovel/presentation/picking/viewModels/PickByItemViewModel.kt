@@ -19,11 +19,11 @@ class PickByItemViewModel (private val prefs: Prefs,
         setState { copy(warehouse = prefs.warehouse) }
         viewModelScope.launch(Dispatchers.Main) {
             prefs.lockKeyboard.collect { data ->
-                setSuspendedState { copy(keyboardLocked = data) }
+                setSuspendedState { copy(lockKeyboard = data) }
             }
         }
     }
-    private fun getList(loading: Loading? = Loading.LOADING, isReachEnd: Boolean = false) {
+    private fun getList(loading: Loading = Loading.LOADING, isReachEnd: Boolean = false) {
         // Only one fetch runs at a time: a Refresh, Search or ReachEnd arriving while loadingState
         // is not NONE is dropped, not queued.
         if (state.loadingState == Loading.NONE) {
@@ -41,20 +41,20 @@ class PickByItemViewModel (private val prefs: Prefs,
                 // sort field in state is not passed.
                 repository.pickingListByProduct(state.keyword, state.page, "CreatedOn", "desc")
                     .catch { e ->
-                        setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = e.message ?: "") }
+                        setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") }
                     }
                     .collect { result ->
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (result) {
                             is BaseResult.Error -> {
-                                setSuspendedState { copy(errorMessage = result.message) }
+                                setSuspendedState { copy(error = result.message) }
                             }
                             is BaseResult.Success -> {
                                 val data = result.data
                                 setSuspendedState {
                                     copy(
                                         list = list + (data?.rows ?: emptyList()),
-                                        total = data?.total ?: 0
+                                        rowCount = data?.total ?: 0
                                     )
                                 }
                             }
@@ -77,7 +77,7 @@ class PickByItemViewModel (private val prefs: Prefs,
                 setState { copy(sort = event.sort) }
             }
             PickByItemContract.Event.CloseError -> {
-                setState { copy(errorMessage = "") }
+                setState { copy(error = "") }
             }
             is PickByItemContract.Event.OnNavToDetail ->{
                 setEffect { PickByItemContract.Effect.NavToDetail(event.item) }

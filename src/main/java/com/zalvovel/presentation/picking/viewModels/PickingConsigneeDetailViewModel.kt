@@ -2,7 +2,9 @@ package com.zalvovel.presentation.picking.viewModels
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
+import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
+import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.data.picking.PickingRepository
 import com.zalvovel.data.picking.models.PickingListByB2BRow
 import com.zalvovel.data.picking.models.PickingListGroupedByB2BRow
@@ -36,8 +38,8 @@ class PickingConsigneeDetailViewModel(
 
         setState {
             copy(
-                row = this@PickingConsigneeDetailViewModel.row,
-                hasModifyPickQty = prefs.privilege?.hasModifyPickQty == true,
+                pickRow = this@PickingConsigneeDetailViewModel.row,
+                hasModify = prefs.privilege?.hasModifyPickQty == true,
                 hasWaste = prefs.privilege?.hasWaste == true,
                 warehouse = prefs.warehouse
             )
@@ -79,10 +81,10 @@ class PickingConsigneeDetailViewModel(
             }
 
             is Event.OnModifyPick -> modifyPicking(event.pick)
-            is Event.OnShowModify -> setState { copy(modifyPick = event.pick, quantity = TextFieldValue()) }
+            is Event.OnShowModify -> setState { copy(showModify = event.pick, quantity = TextFieldValue()) }
             is Event.OnShowWaste -> {
                 // Quantity is cleared so a value typed for an earlier pick is never reused.
-                setState { copy(wastePick = event.pick, quantity = TextFieldValue()) }
+                setState { copy(showWaste = event.pick, quantity = TextFieldValue()) }
                 // Waste types are fetched each time the dialog opens for a pick; a null pick only
                 // closes it.
                 if (event.pick != null) getWasteTypes()
@@ -90,7 +92,7 @@ class PickingConsigneeDetailViewModel(
 
             is Event.OnWastePick -> wasteOfPicking(event.pick)
             is Event.ChangeQuantity -> setState { copy(quantity = event.quantity) }
-            is Event.ShowWasteConfirm -> setState { copy(wasteConfirmPick = event.pick) }
+            is Event.ShowWasteConfirm -> setState { copy(wasteConfirm = event.pick) }
             is Event.SelectWasteType -> setState { copy(selectedWasteType = event.typeRow) }
             is Event.ShowWasteTypeList -> setState { copy(showWasteTypeList = event.show) }
         }
@@ -134,7 +136,12 @@ class PickingConsigneeDetailViewModel(
                     if (state.warehouse?.mandatoryPickingProcessThroughWarehouseLocationBarcodeScanning == true) locationCode else row.warehouseLocationCode,
                     if (state.warehouse?.mandatoryItemPickingProcessThroughBarcodeScanning == true) barcode else row.barcodeNumber
                 ).catch { setState { copy(onSaving = false, error = it.message) } }
-                    .collect { setState { copy(onSaving = false) } }
+                    .collect {
+                        setState { copy(onSaving = false) }
+                        handleAction(it, "Completed Successfully", useLast = true) {
+                            copy(selectedPick = null, barcode = TextFieldValue(), location = TextFieldValue())
+                        }
+                    }
             }
         }
     }
@@ -157,7 +164,18 @@ class PickingConsigneeDetailViewModel(
                     state.sort.sort,
                     state.sort.order.value
                 ).catch { setState { copy(loadingState = Loading.NONE, error = it.message) } }
-                    .collect { setState { copy(loadingState = Loading.NONE, pickingList = pickingList + it) } }
+                    .collect { result ->
+                        setState { copy(loadingState = Loading.NONE) }
+                        when (result) {
+                            is BaseResult.Success -> {
+                                setState { copy(pickingList = pickingList + result.data.rows, rowCount = result.data.total) }
+                                // Nothing left to pick for this consignee: the screen closes.
+                                if (result.data.dataCountWithoutSearch == 0) setEffect { Effect.NavBack }
+                            }
+                            is BaseResult.Error -> setState { copy(error = result.message) }
+                            BaseResult.UnAuthorized -> Unit
+                        }
+                    }
             }
         }
     }
@@ -184,7 +202,10 @@ class PickingConsigneeDetailViewModel(
                     row.purchaseOrderDetailID,
                     quantity
                 ).catch { setState { copy(isModifying = false, error = it.message) } }
-                    .collect { setState { copy(isModifying = false) } }
+                    .collect {
+                        setState { copy(isModifying = false) }
+                        handleAction(it, "Modified successfully") { copy(showModify = null) }
+                    }
             }
         }
     }
@@ -225,7 +246,10 @@ class PickingConsigneeDetailViewModel(
                     quantity,
                     state.selectedWasteType!!.wasteTypeID
                 ).catch { setState { copy(isWasting = false, error = it.message) } }
-                    .collect { setState { copy(isWasting = false) } }
+                    .collect {
+                        setState { copy(isWasting = false) }
+                        handleAction(it, "Saved successfully") { copy(showWaste = null, wasteConfirm = null) }
+                    }
             }
         }
     }
@@ -237,7 +261,35 @@ class PickingConsigneeDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getWasteTypes()
                 .catch { setState { copy(error = it.message) } }
-                .collect { setState { copy(wasteTypes = it) } }
+                .collect { result ->
+                    when (result) {
+                        is BaseResult.Success -> setState {
+                            copy(wasteTypeList = result.data.rows, selectedWasteType = result.data.rows.firstOrNull())
+                        }
+                        is BaseResult.Error -> setState { copy(error = result.message) }
+                        BaseResult.UnAuthorized -> Unit
+                    }
+                }
+        }
+    }
+
+    // A pick, modify or waste that went through reloads the list from page 1.
+    private fun handleAction(
+        result: BaseResult<ResultMessageModel>,
+        defaultMessage: String,
+        useLast: Boolean = false,
+        reset: State.() -> State
+    ) {
+        when (result) {
+            is BaseResult.Error -> setState { copy(error = result.message) }
+            is BaseResult.Success -> if (result.data.isSucceed) {
+                setState { reset().copy(toast = result.data.messages?.firstOrNull() ?: defaultMessage, quantity = TextFieldValue()) }
+                getPickings()
+            } else {
+                val messages = result.data.messages
+                setState { copy(error = (if (useLast) messages?.lastOrNull() else messages?.firstOrNull()) ?: "Failed") }
+            }
+            BaseResult.UnAuthorized -> Unit
         }
     }
 }

@@ -33,6 +33,7 @@ class PickingViewModel(
         val editPrivileged = privilege?.pickByItem == true
         val deletePrivileged = privilege?.pickByStore == true
         val b2bPrivileged = privilege?.pickByB2B == true
+        val shippingOrderPrivileged = privilege?.pickByShippingOrder == true
 
         // The list order (Store, Product, Consignee) decides which tab is picked when the saved
         // type is not allowed.
@@ -40,6 +41,7 @@ class PickingViewModel(
             if (deletePrivileged) add(PickingContract.PickingType.Store)
             if (editPrivileged) add(PickingContract.PickingType.Product)
             if (b2bPrivileged) add(PickingContract.PickingType.Consignee)
+            if (shippingOrderPrivileged) add(PickingContract.PickingType.ShippingOrder)
         }
 
         // Check preferences for a default selected picking type after
@@ -58,6 +60,7 @@ class PickingViewModel(
                 canDeletePicking = deletePrivileged,
                 canEditPicking = editPrivileged,
                 canMovePicking = b2bPrivileged,
+                canPickByShippingOrder = shippingOrderPrivileged,
             )
         }
 
@@ -153,6 +156,30 @@ class PickingViewModel(
         }
     }
 
+    private fun getShippingOrderList(loading: Loading = Loading.LOADING, nextPage: Boolean = false) {
+        if (state.loadingState != Loading.NONE) return
+
+        setState { copy(loadingState = loading) }
+
+        if (nextPage) {
+            setState { copy(shippingOrderPage = shippingOrderPage + 1) }
+        } else {
+            setState { copy(shippingOrderPage = 1, pickingsByShippingOrder = emptyList()) }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.pickingListGroupedByShippingOrder(
+                keyword = state.keyword,
+                warehouseId = state.warehouse?.id ?: 0,
+                pageNumber = state.shippingOrderPage,
+                sortColumn = state.shippingOrderSort.sort,
+                sortType = state.shippingOrderSort.order.value
+            )
+                .catch { setState { withErrorMessage(error = it) } }
+                .collect { setState { withShippingOrderPickings(it) } }
+        }
+    }
+
     private fun getTotals() {
         viewModelScope.launch(Dispatchers.IO) {
             // The three totals load in parallel child coroutines. Only the customer total is
@@ -179,23 +206,18 @@ class PickingViewModel(
             }
 
             launch {
-                setState {
-                    copy(
-                        totalProductPickings = repository.getTotalProductPickings(
-                            state.warehouse?.id ?: 0
-                        )
-                    )
-                }
+                runCatching { repository.getTotalProductPickings(state.warehouse?.id ?: 0) }
+                    .onSuccess { setState { copy(totalProductPickings = it) } }
             }
 
             launch {
-                setState {
-                    copy(
-                        totalB2bPickings = repository.getTotalB2bPickings(
-                            state.warehouse?.id ?: 0
-                        ),
-                    )
-                }
+                runCatching { repository.getTotalB2bPickings(state.warehouse?.id ?: 0) }
+                    .onSuccess { setState { copy(totalB2bPickings = it) } }
+            }
+
+            launch {
+                runCatching { repository.getTotalShippingOrderPickings(state.warehouse?.id ?: 0) }
+                    .onSuccess { setState { copy(totalShippingOrderPickings = it) } }
             }
         }
     }
@@ -251,6 +273,11 @@ class PickingViewModel(
                         }
                         getB2bList()
                     }
+
+                    PickingContract.PickingType.ShippingOrder -> {
+                        setState { copy(shippingOrderSort = event.sort) }
+                        getShippingOrderList()
+                    }
                 }
             }
 
@@ -280,6 +307,8 @@ class PickingViewModel(
                     PickingContract.PickingType.Consignee -> {
                         getB2bList()
                     }
+
+                    PickingContract.PickingType.ShippingOrder -> getShippingOrderList()
                 }
             }
 
@@ -323,6 +352,12 @@ class PickingViewModel(
                             getB2bList(nextPage = true)
                         }
                     }
+
+                    PickingContract.PickingType.ShippingOrder -> {
+                        if (state.shippingOrderPage * 10 <= state.pickingsByShippingOrder.size) {
+                            getShippingOrderList(nextPage = true)
+                        }
+                    }
                 }
             }
 
@@ -353,6 +388,8 @@ class PickingViewModel(
                     PickingContract.PickingType.Consignee -> {
                         getB2bList(Loading.SEARCHING)
                     }
+
+                    PickingContract.PickingType.ShippingOrder -> getShippingOrderList(Loading.SEARCHING)
                 }
             }
 
@@ -380,6 +417,8 @@ class PickingViewModel(
                     PickingContract.PickingType.Consignee -> {
                         getB2bList(Loading.REFRESHING)
                     }
+
+                    PickingContract.PickingType.ShippingOrder -> getShippingOrderList(Loading.REFRESHING)
                 }
             }
 
@@ -413,6 +452,8 @@ class PickingViewModel(
                     PickingContract.PickingType.Consignee -> {
                         getB2bList()
                     }
+
+                    PickingContract.PickingType.ShippingOrder -> getShippingOrderList()
                 }
             }
 
@@ -422,6 +463,10 @@ class PickingViewModel(
                         customerPicking = event.pick,
                     )
                 }
+            }
+
+            is PickingContract.Event.OnNavToShippingOrderDetail -> {
+                setEffect { PickingContract.Effect.NavToShippingOrderDetail(shippingOrder = event.pick) }
             }
 
             is PickingContract.Event.OnNavToProductPickingDetail -> {

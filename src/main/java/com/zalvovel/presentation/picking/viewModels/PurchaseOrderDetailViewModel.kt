@@ -22,7 +22,7 @@ class PurchaseOrderDetailViewModel(
         PurchaseOrderDetailContract.State()
 
     init {
-        setState { copy(purchaseRow = purchaseRow) }
+        setState { copy(purchaseOrderRow = purchaseRow) }
         // Restores the saved sort only if it matches an entry of sortList; otherwise the default
         // sort from the initial state stays.
         val item = state.sortList.firstOrNull { it.sort == prefs.purchaseOrderDetailSort && it.order == Order.getFromValue(prefs.purchaseOrderDetailOrder) }
@@ -65,7 +65,7 @@ class PurchaseOrderDetailViewModel(
                                 // dataCountWithoutSearch in state is filled from total, while the
                                 // back-navigation check reads the response's own
                                 // dataCountWithoutSearch field.
-                                setSuspendedState { copy(purchaseOrderDetailList = list, dataCountWithoutSearch = result.data?.total ?: 0) }
+                                setSuspendedState { copy(purchaseOrderDetailList = list, rowCount = result.data?.total ?: 0) }
                                 // When the order has no detail rows at all, even without a
                                 // keyword, the screen closes itself.
                                 if (result.data?.dataCountWithoutSearch == 0) {

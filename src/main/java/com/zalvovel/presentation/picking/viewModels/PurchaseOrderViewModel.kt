@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-internal class PurchaseOrderViewModel(
+class PurchaseOrderViewModel(
     private val repository: PickingRepository,
     private val prefs: Prefs
 ): BaseViewModel<
@@ -37,8 +37,8 @@ internal class PurchaseOrderViewModel(
 
         setState {
             copy(
-                hasBD = hasBD,
-                hasBDB2B = hasB2B,
+                hasSender = hasBD,
+                hasConsignee = hasB2B,
                 warehouse = prefs.warehouse,
                 selectedTab = when {
                     hasBD && !hasB2B -> PurchaseOrderContract.PurchaseOrderTab.Sender
@@ -52,7 +52,7 @@ internal class PurchaseOrderViewModel(
         // copied into suspended.
         viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { isLock ->
-                setSuspendedState { copy(suspended = isLock) }
+                setSuspendedState { copy(lockKeyboard = isLock) }
             }
         }
     }
@@ -60,7 +60,7 @@ internal class PurchaseOrderViewModel(
     private fun getTotals() {
         // Page 1 with an empty keyword and sort is requested only to read the total count.
         // Failures leave the count unchanged.
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // A missing warehouse is sent as id 0 here, while the list loaders force-unwrap
             // prefs.warehouse.
             repository.getPurchaseOrderListBD(
@@ -73,14 +73,14 @@ internal class PurchaseOrderViewModel(
                 when (result) {
                     is BaseResult.Success -> {
                         val total = result.data?.total ?: 0
-                        setSuspendedState { copy(senderTotal = total) }
+                        setSuspendedState { copy(totalSender = total) }
                     }
                     else -> {}
                 }
             }
         }
 
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.purchaseOrderGroupedListBD(
                 "",
                 state.warehouse?.id ?: 0,
@@ -91,7 +91,7 @@ internal class PurchaseOrderViewModel(
                 when (result) {
                     is BaseResult.Success -> {
                         val total = result.data?.total ?: 0
-                        setSuspendedState { copy(consigneeTotal = total) }
+                        setSuspendedState { copy(totalConsignee = total) }
                     }
                     else -> {}
                 }
@@ -128,7 +128,7 @@ internal class PurchaseOrderViewModel(
                         setSuspendedState {
                             copy(
                                 purchaseOrderList = list,
-                                total = result.data?.total ?: 0
+                                rowCount = result.data?.total ?: 0
                             )
                         }
                     }
@@ -169,7 +169,7 @@ internal class PurchaseOrderViewModel(
                         setSuspendedState {
                             copy(
                                 byConsigneeList = list,
-                                total = result.data?.total ?: 0
+                                rowCount = result.data?.total ?: 0
                             )
                         }
                     }
@@ -237,6 +237,7 @@ internal class PurchaseOrderViewModel(
             }
 
             PurchaseOrderContract.Event.ReloadScreen -> {
+                getTotals()
                 if (state.selectedTab == PurchaseOrderContract.PurchaseOrderTab.Sender) {
                     getPurchaseOrderList()
                 } else {
