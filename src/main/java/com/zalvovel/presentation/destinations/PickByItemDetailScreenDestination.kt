@@ -4,20 +4,15 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.zalvovel.data.picking.models.PickByItemRow
 import com.zalvovel.presentation.navtype.pickByItemRowNavType
-import unnamed.ArgumentBuilder
-import unnamed.DeepLink
-import unnamed.DestinationScope
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavEntryScope
-import unnamed.NavRoute
-import unnamed.NavRouteImpl
-import unnamed.NavStyle
-import unnamed.NavStyles
-import unnamed.NavType
-import unnamed.PickByItemDetailScreen
-import unnamed.ScopedRegistry
-import unnamed.TypedNavArgument
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.picking.PickByItemDetailScreen
 
 object PickByItemDetailScreenDestination : TypedDestination<PickByItemDetailScreenDestination.NavArgs> {
 
@@ -26,52 +21,36 @@ object PickByItemDetailScreenDestination : TypedDestination<PickByItemDetailScre
     // The actual route including required Navigation Arguments
     override val route: String = "$baseRoute/{pickRow}"
 
-    override val style: NavStyle = NavStyles.DEFAULT
+    override val style: DestinationStyle = ScreenTransition
 
     override val arguments: List<NamedNavArgument>
-        get() {
-            val builder = ArgumentBuilder()
-            builder.type = pickByItemRowNavType
-            var type = builder.type
-            // Without an explicit type, infer one from the default value
-            if (type == null) {
-                type = NavType.inferFromValue(builder.defaultValue)
-            }
-            return listOf(
-                NamedNavArgument("pickRow", TypedNavArgument(type, builder.defaultValue, builder.isNullable))
-            )
-        }
+        get() = listOf(navArgument("pickRow") { type = pickByItemRowNavType })
 
-    override val deepLinks: List<DeepLink>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        val entryScope = this as NavEntryScope<NavArgs>
-        val (pickRow) = entryScope.navArgs.value
-        PickByItemDetailScreen(entryScope.navigator, pickRow, null)
+        val (pickRow) = navArgs
+        PickByItemDetailScreen(destinationsNavigator, pickRow)
     }
 
     data class NavArgs(val pickRow: PickByItemRow)
 
-    operator fun invoke(pickRow: PickByItemRow): NavRoute =
-        NavRouteImpl("$baseRoute/${pickByItemRowNavType.serializeValue(pickRow)}")
+    operator fun invoke(pickRow: PickByItemRow): Direction =
+        Direction("$baseRoute/${pickByItemRowNavType.serializeValue(pickRow)}")
 
-    override fun invoke(args: NavArgs): NavRoute = invoke(pickRow = args.pickRow)
+    override fun invoke(args: NavArgs): Direction = invoke(pickRow = args.pickRow)
 
     override fun argsFrom(bundle: Bundle?): NavArgs =
         NavArgs(
-            pickRow = bundle?.let { pickByItemRowNavType.get(it, "pickRow") } ?: run {
-                LogUtil.fail("'pickRow' argument is mandatory, but was not present!")
-                null
-            }!!
+            pickRow = bundle?.let { pickByItemRowNavType.get(it, "pickRow") }
+                ?: error("'pickRow' argument is mandatory, but was not present!")
         )
 
-    override fun argsFrom(registry: ScopedRegistry): NavArgs =
+    override fun argsFrom(registry: SavedStateHandle): NavArgs =
         NavArgs(
-            pickRow = pickByItemRowNavType[registry, "pickRow"] ?: run {
-                LogUtil.fail("'pickRow' argument is mandatory, but was not present!")
-                null
-            }!!
+            pickRow = pickByItemRowNavType.get(registry, "pickRow")
+                ?: error("'pickRow' argument is mandatory, but was not present!")
         )
 }

@@ -4,20 +4,15 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.zalvovel.data.picking.models.PickingListGroupedRow
 import com.zalvovel.presentation.navtype.pickingListGroupedRowNavType
-import unnamed.ArgumentBuilder
-import unnamed.DeepLink
-import unnamed.DestinationScope
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavEntryScope
-import unnamed.NavRoute
-import unnamed.NavRouteImpl
-import unnamed.NavStyle
-import unnamed.NavStyles
-import unnamed.NavType
-import unnamed.PickingDetailScreen
-import unnamed.ScopedRegistry
-import unnamed.TypedNavArgument
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.picking.PickingDetailScreen
 
 object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDestination.NavArgs> {
 
@@ -26,52 +21,36 @@ object PickingDetailScreenDestination : TypedDestination<PickingDetailScreenDest
     // The actual route including required Navigation Arguments
     override val route: String = "$baseRoute/{pickRow}"
 
-    override val style: NavStyle = NavStyles.DEFAULT
+    override val style: DestinationStyle = ScreenTransition
 
     override val arguments: List<NamedNavArgument>
-        get() {
-            val builder = ArgumentBuilder()
-            builder.type = pickingListGroupedRowNavType
-            var type = builder.type
-            // Without an explicit type, infer one from the default value
-            if (type == null) {
-                type = NavType.inferFromValue(builder.defaultValue)
-            }
-            return listOf(
-                NamedNavArgument("pickRow", TypedNavArgument(type, builder.defaultValue, builder.isNullable))
-            )
-        }
+        get() = listOf(navArgument("pickRow") { type = pickingListGroupedRowNavType })
 
-    override val deepLinks: List<DeepLink>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        val entryScope = this as NavEntryScope<NavArgs>
-        val (pickRow) = entryScope.navArgs.value
-        PickingDetailScreen(entryScope.navigator, pickRow, null)
+        val (pickRow) = navArgs
+        PickingDetailScreen(destinationsNavigator, pickRow)
     }
 
     data class NavArgs(val pickRow: PickingListGroupedRow)
 
-    operator fun invoke(pickRow: PickingListGroupedRow): NavRoute =
-        NavRouteImpl("$baseRoute/${pickingListGroupedRowNavType.serializeValue(pickRow)}")
+    operator fun invoke(pickRow: PickingListGroupedRow): Direction =
+        Direction("$baseRoute/${pickingListGroupedRowNavType.serializeValue(pickRow)}")
 
-    override fun invoke(args: NavArgs): NavRoute = invoke(pickRow = args.pickRow)
+    override fun invoke(args: NavArgs): Direction = invoke(pickRow = args.pickRow)
 
     override fun argsFrom(bundle: Bundle?): NavArgs =
         NavArgs(
-            pickRow = bundle?.let { pickingListGroupedRowNavType.get(it, "pickRow") } ?: run {
-                LogUtil.fail("'pickRow' argument is mandatory, but was not present!")
-                null
-            }!!
+            pickRow = bundle?.let { pickingListGroupedRowNavType.get(it, "pickRow") }
+                ?: error("'pickRow' argument is mandatory, but was not present!")
         )
 
-    override fun argsFrom(registry: ScopedRegistry): NavArgs =
+    override fun argsFrom(registry: SavedStateHandle): NavArgs =
         NavArgs(
-            pickRow = pickingListGroupedRowNavType[registry, "pickRow"] ?: run {
-                LogUtil.fail("'pickRow' argument is mandatory, but was not present!")
-                null
-            }!!
+            pickRow = pickingListGroupedRowNavType.get(registry, "pickRow")
+                ?: error("'pickRow' argument is mandatory, but was not present!")
         )
 }

@@ -7,22 +7,17 @@ import com.zalvovel.data.picking.models.PurchaseOrderDetailListBDRow
 import com.zalvovel.data.picking.models.PurchaseOrderListBDRow
 import com.zalvovel.presentation.navtype.purchaseOrderDetailListBDRowNavType
 import com.zalvovel.presentation.navtype.purchaseOrderListBDRowNavType
-import unnamed.ArgumentBuilder
-import unnamed.ArgumentSpec
-import unnamed.DeepLink
-import unnamed.Errors
-import unnamed.NamedArgument
-import unnamed.NavArgType
-import unnamed.NavArgTypeCompanion
-import unnamed.NavStyles
-import unnamed.NavigationScope
-import unnamed.ReceivingByPartnerContent
-import unnamed.Route
-import unnamed.RouteScope
-import unnamed.StateHandle
-import unnamed.StringArgTypes
-import unnamed.StringRoute
-import unnamed.Style
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.picking.PickingListBDScreen
 
 object PickingListBDScreenDestination : TypedDestination<PickingListBDScreenDestination.NavArgs> {
     override val baseRoute = "picking_list_b_d_screen"
@@ -31,80 +26,62 @@ object PickingListBDScreenDestination : TypedDestination<PickingListBDScreenDest
      * same order as the segments built by invoke.
      */
     override val route = "$baseRoute/{purchase}/{purchaseDetail}/{tab}"
-    override val style: Style = NavStyles.Default
-    override fun argsFrom(bundle: Bundle?): NavArgs? {
-        // All three arguments are mandatory. A null bundle or a missing key reports through
-        // Errors.fail and returns null, and no NavArgs is built from partial data.
+    override val style: DestinationStyle = ScreenTransition
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        // All three arguments are mandatory: a null bundle or a missing key throws, and no
+        // NavArgs is built from partial data.
         return NavArgs(purchase = bundle?.let { purchaseOrderListBDRowNavType.get(it, "purchase") }
-            ?: run { Errors.fail("'purchase' argument is mandatory, but was not present!"); return null }
+            ?: error("'purchase' argument is mandatory, but was not present!")
         ,purchaseDetail = bundle?.let { purchaseOrderDetailListBDRowNavType.get(it, "purchaseDetail") }
-            ?: run { Errors.fail("'purchaseDetail' argument is mandatory, but was not present!"); return null }
-        ,tab = bundle?.let { NavArgType.StringType.get(it, "tab") as String? }
-            ?: run { Errors.fail("'tab' argument is mandatory, but was not present!"); return null }
+            ?: error("'purchaseDetail' argument is mandatory, but was not present!")
+        ,tab = bundle?.let { DestinationsStringNavType.get(it, "tab") }
+            ?: error("'tab' argument is mandatory, but was not present!")
         )
     }
 
-    /**
-     * Each read of this property builds fresh argument specs. The explicit types take precedence,
-     * so the inference fallback is not reached here.
-     */
-    override val arguments: List<NamedArgument>
-        get() {
-            val purchaseBuilder = ArgumentBuilder()
-            purchaseBuilder.type = purchaseOrderListBDRowNavType
-            // without an explicit type, the type is inferred from the default value
-            val purchaseType = purchaseBuilder.type ?: NavArgTypeCompanion.inferFromValue(purchaseBuilder.defaultValue)
-            val purchaseArgument = NamedArgument("purchase", ArgumentSpec(purchaseType, purchaseBuilder.defaultValue, purchaseBuilder.nullable))
-            val purchaseDetailBuilder = ArgumentBuilder()
-            purchaseDetailBuilder.type = purchaseOrderDetailListBDRowNavType
-            val purchaseDetailType = purchaseDetailBuilder.type ?: NavArgTypeCompanion.inferFromValue(purchaseDetailBuilder.defaultValue)
-            val purchaseDetailArgument = NamedArgument("purchaseDetail", ArgumentSpec(purchaseDetailType, purchaseDetailBuilder.defaultValue, purchaseDetailBuilder.nullable))
-            val tabBuilder = ArgumentBuilder()
-            tabBuilder.type = StringArgTypes.stringType
-            val tabType = tabBuilder.type ?: NavArgTypeCompanion.inferFromValue(tabBuilder.defaultValue)
-            return listOf(
-                purchaseArgument
-                ,purchaseDetailArgument
-                ,NamedArgument("tab", ArgumentSpec(tabType, tabBuilder.defaultValue, tabBuilder.nullable))
-            )
-        }
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("purchase") { type = purchaseOrderListBDRowNavType },
+            navArgument("purchaseDetail") { type = purchaseOrderDetailListBDRowNavType },
+            navArgument("tab") { type = DestinationsStringNavType },
+        )
 
     /**
      * This mirrors the bundle overload but reads from saved state, so a recreated screen gets the
      * same arguments. Both overloads must agree on the key names "purchase", "purchaseDetail" and
      * "tab".
      */
-    override fun argsFrom(savedStateHandle: StateHandle): NavArgs? {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(purchase = purchaseOrderListBDRowNavType.get(savedStateHandle, "purchase")
-            ?: run { Errors.fail("'purchase' argument is mandatory, but was not present!"); return null }
+            ?: error("'purchase' argument is mandatory, but was not present!")
         ,purchaseDetail = purchaseOrderDetailListBDRowNavType.get(savedStateHandle, "purchaseDetail")
-            ?: run { Errors.fail("'purchaseDetail' argument is mandatory, but was not present!"); return null }
+            ?: error("'purchaseDetail' argument is mandatory, but was not present!")
         ,tab = savedStateHandle.get<String>("tab")
-            ?: run { Errors.fail("'tab' argument is mandatory, but was not present!"); return null }
+            ?: error("'tab' argument is mandatory, but was not present!")
         )
     }
 
-    override fun invoke(args: NavArgs): Route {
+    override fun invoke(args: NavArgs): Direction {
         return invoke(args.purchase,args.purchaseDetail,args.tab)
     }
-    operator fun invoke(purchase: PurchaseOrderListBDRow,purchaseDetail: PurchaseOrderDetailListBDRow,tab: String): Route {
+    operator fun invoke(purchase: PurchaseOrderListBDRow,purchaseDetail: PurchaseOrderDetailListBDRow,tab: String): Direction {
         // an empty tab and the literal "{tab}" placeholder are wrapped in %02/%03 markers
         val routeString = "$baseRoute/${purchaseOrderListBDRowNavType.serializeValue(purchase)}/${purchaseOrderDetailListBDRowNavType.serializeValue(purchaseDetail)}/${if ("{tab}" != tab) if (tab.isEmpty()) "%02%03" else Uri.encode(tab) else ("%02def%03" + Uri.encode(tab))}"
 
-        return StringRoute(routeString)
+        return Direction(routeString)
     }
 
 
     @Composable
-    override fun Content(navigator: NavigationScope) {
+    override fun DestinationScope<NavArgs>.Content() {
         // The destructuring follows the order of the NavArgs fields, so reordering those fields
         // would silently swap values.
-        val (purchase,purchaseDetail,tab) = (navigator as RouteScope).navArgs.value as NavArgs
-                ReceivingByPartnerContent(navigator.destinationsNavigator(), purchase, purchaseDetail, tab, null)
+        val (purchase,purchaseDetail,tab) = navArgs
+        PickingListBDScreen(destinationsNavigator, purchase, purchaseDetail, tab)
     }
 
 
-    override val deepLinks: List<DeepLink> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
     data class NavArgs(
         val purchase: PurchaseOrderListBDRow,
         val purchaseDetail: PurchaseOrderDetailListBDRow,

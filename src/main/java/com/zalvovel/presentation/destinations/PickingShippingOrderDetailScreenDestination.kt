@@ -4,80 +4,66 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.zalvovel.data.picking.models.PickingListGroupedByShippingOrderRow
 import com.zalvovel.presentation.navtype.pickingListGroupedByShippingOrderRowNavType
-import unnamed.ArgumentBuilder
-import unnamed.ArgumentSpec
-import unnamed.DeepLink
-import unnamed.Errors
-import unnamed.NamedArgument
-import unnamed.NavArgTypeCompanion
-import unnamed.NavStyles
-import unnamed.NavigationScope
-import unnamed.Route
-import unnamed.RouteScope
-import unnamed.ShippingOrdersDetailScreen
-import unnamed.StateHandle
-import unnamed.StringRoute
-import unnamed.Style
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.picking.ShippingOrdersDetailScreen
 
 object PickingShippingOrderDetailScreenDestination : TypedDestination<PickingShippingOrderDetailScreenDestination.NavArgs> {
     override val baseRoute = "picking_shipping_order_detail_screen"
     override val route = "$baseRoute/{shippingOrderRow}"
-    override val style: Style = NavStyles.Default
+    override val style: DestinationStyle = ScreenTransition
     /**
-     * The shipping order row is mandatory. A null bundle or a missing key reports through
-     * Errors.fail and returns null instead of a NavArgs.
+     * The shipping order row is mandatory: a null bundle or a missing key throws.
      */
-    override fun argsFrom(bundle: Bundle?): NavArgs? {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(shippingOrderRow = bundle?.let { pickingListGroupedByShippingOrderRowNavType.get(it, "shippingOrderRow") }
-            ?: run { Errors.fail("'shippingOrderRow' argument is mandatory, but was not present!"); return null }
+            ?: error("'shippingOrderRow' argument is mandatory, but was not present!")
         )
     }
 
-    override val arguments: List<NamedArgument>
-        get() {
-            val shippingOrderRowBuilder = ArgumentBuilder()
-            shippingOrderRowBuilder.type = pickingListGroupedByShippingOrderRowNavType
-            // without an explicit type, the type is inferred from the default value
-            val shippingOrderRowType = shippingOrderRowBuilder.type ?: NavArgTypeCompanion.inferFromValue(shippingOrderRowBuilder.defaultValue)
-            return listOf(
-                NamedArgument("shippingOrderRow", ArgumentSpec(shippingOrderRowType, shippingOrderRowBuilder.defaultValue, shippingOrderRowBuilder.nullable))
-            )
-        }
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("shippingOrderRow") { type = pickingListGroupedByShippingOrderRowNavType })
 
     /**
      * Restoration from saved state uses the same key, "shippingOrderRow", as the route placeholder
      * and the argument list.
      */
-    override fun argsFrom(savedStateHandle: StateHandle): NavArgs? {
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
         return NavArgs(shippingOrderRow = pickingListGroupedByShippingOrderRowNavType.get(savedStateHandle, "shippingOrderRow")
-            ?: run { Errors.fail("'shippingOrderRow' argument is mandatory, but was not present!"); return null }
+            ?: error("'shippingOrderRow' argument is mandatory, but was not present!")
         )
     }
 
-    override fun invoke(args: NavArgs): Route {
+    override fun invoke(args: NavArgs): Direction {
         return invoke(args.shippingOrderRow)
     }
     /**
      * The row is written into a single path segment by its nav type. Any escaping depends on
      * serializeValue, because this method adds no encoding of its own.
      */
-    operator fun invoke(shippingOrderRow: PickingListGroupedByShippingOrderRow): Route {
+    operator fun invoke(shippingOrderRow: PickingListGroupedByShippingOrderRow): Direction {
         val routeString = "$baseRoute/${pickingListGroupedByShippingOrderRowNavType.serializeValue(shippingOrderRow)}"
 
-        return StringRoute(routeString)
+        return Direction(routeString)
     }
 
 
     @Composable
-    override fun Content(navigator: NavigationScope) {
-        // The cast assumes navArgs holds this destination's NavArgs. A different type here throws
-        // a ClassCastException.
-        val (shippingOrderRow) = (navigator as RouteScope).navArgs.value as NavArgs
-                ShippingOrdersDetailScreen(navigator.destinationsNavigator(), shippingOrderRow, null)
+    override fun DestinationScope<NavArgs>.Content() {
+        val (shippingOrderRow) = navArgs
+        ShippingOrdersDetailScreen(destinationsNavigator, shippingOrderRow)
     }
 
 
-    override val deepLinks: List<DeepLink> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
     data class NavArgs(
         val shippingOrderRow: PickingListGroupedByShippingOrderRow,
     )

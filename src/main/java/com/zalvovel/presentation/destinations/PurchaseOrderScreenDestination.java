@@ -2,25 +2,25 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.picking.PurchaseOrderScreenKtKt;
+
 import java.util.List;
 
-import unnamed.DeepLink;
-import unnamed.ScreenScopeImpl;
-import unnamed.Disposable;
-import unnamed.ContentRecomposeBlock;
-import unnamed.ChangedFlags;
-import unnamed.ScreenScope;
-import unnamed.NavArgument;
-import unnamed.DestinationStyle;
-import unnamed.Unit;
-import unnamed.Destination;
-import unnamed.ItemStateValue;
-import unnamed.ScopedRegistry;
-import unnamed.StyleDefaults;
-import unnamed.Composer;
-import unnamed.PurchaseOrderContentKt;
-import unnamed.EmptyList;
-import unnamed.ComposerImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 
 /**
  * Singleton destination for the purchase order screen; it takes no navigation arguments and has no
@@ -44,7 +44,7 @@ public final class PurchaseOrderScreenDestination implements DirectionDestinatio
   static {
     // INSTANCE is built before style is set, so nothing in the constructor may read style.
     INSTANCE = new PurchaseOrderScreenDestination(0);
-    style = StyleDefaults.DEFAULT;
+    style = ScreenTransition.INSTANCE;
     $stable = 8;
   }
 
@@ -52,14 +52,14 @@ public final class PurchaseOrderScreenDestination implements DirectionDestinatio
 
   public PurchaseOrderScreenDestination(int i) {}
 
-  private static final Unit Content$lambda$0(PurchaseOrderScreenDestination destination, ScreenScope $this$Content,
+  private static final Unit Content$lambda$0(PurchaseOrderScreenDestination destination, DestinationScope<Unit> $this$Content,
       int $changed, Composer composer, int recomposeFlags) {
-    destination.Content($this$Content, composer, ChangedFlags.updateChangedFlags($changed | 1));
+    destination.Content($this$Content, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
 
   // Entry point used by the recompose block to run Content again.
-  public static void restartContent(PurchaseOrderScreenDestination destination, ScreenScope $this$Content,
+  public static void restartContent(PurchaseOrderScreenDestination destination, DestinationScope<Unit> $this$Content,
       int $changed, Composer composer, int recomposeFlags) {
     Content$lambda$0(destination, $this$Content, $changed, composer, recomposeFlags);
   }
@@ -75,13 +75,13 @@ public final class PurchaseOrderScreenDestination implements DirectionDestinatio
   }
 
   @Override
-  public final List<NavArgument> getArguments() {
-    return EmptyList.INSTANCE;
+  public final List<NamedNavArgument> getArguments() {
+    return CollectionsKt.emptyList();
   }
 
   @Override
-  public final List<DeepLink> getDeepLinks() {
-    return EmptyList.INSTANCE;
+  public final List<NavDeepLink> getDeepLinks() {
+    return CollectionsKt.emptyList();
   }
 
   @Override
@@ -90,9 +90,8 @@ public final class PurchaseOrderScreenDestination implements DirectionDestinatio
   }
 
   @Override
-  public final void Content(ScreenScope $this$Content, Composer composer, int $changed) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
-    composerImpl.startRestartGroup(290705510);
+  public final void Content(DestinationScope<Unit> $this$Content, Composer composer, int $changed) {
+    Composer composerImpl = composer.startRestartGroup(290705510);
     int $dirty;
     // Bits 1-2 of $changed describe the scope argument; when the caller left them unset (0), ask
     // the composer whether the scope changed: 4 means changed, 2 means same.
@@ -103,50 +102,41 @@ public final class PurchaseOrderScreenDestination implements DirectionDestinatio
     }
     // Bit 0 forces execution; otherwise run only when the scope is not known to be unchanged (bits
     // 1-2 not equal to 2).
-    if (composerImpl.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-      PurchaseOrderContentKt.renderPurchaseOrderContent(((ScreenScopeImpl) $this$Content).getState(), null,
-          composerImpl, 0);
+    if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
+      PurchaseOrderScreenKtKt.PurchaseOrderScreen($this$Content.getDestinationsNavigator(), null, composerImpl, 0, 2);
     } else {
       composerImpl.skipToGroupEnd();
     }
     // endRestartGroup returns null when nothing read in this group can trigger recomposition, so
     // no restart block is needed.
-    Disposable endRestartGroup = composerImpl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
     if (endRestartGroup != null) {
-      // The original $changed is stored, not $dirty, so a restart re-checks the scope; 14 selects
-      // this destination's case in the shared block.
-      endRestartGroup.block = new ContentRecomposeBlock($changed, 14, this, $this$Content);
+      // The original $changed is stored, not $dirty, so a restart re-checks the scope.
+      endRestartGroup.updateScope((c, flags) -> Content$lambda$0(this, $this$Content, $changed, c, flags));
     }
   }
 
   @Override
-  public final Object argsFrom_2(ScopedRegistry registry) {
+  public final Unit argsFrom(SavedStateHandle registry) {
     return Unit.INSTANCE;
   }
 
+  public final void argsFromRegistry(SavedStateHandle registry) {
+  }
+
   @Override
-  public final Destination invoke(Object args) {
+  public final Direction invoke(Unit args) {
+    return this;
+  }
+
+  public final void argsFromBundle(Bundle bundle) {}
+
+  public final Direction invoke() {
     return this;
   }
 
   @Override
-  public final void argsFrom(ScopedRegistry registry) {
-  }
-
-  @Override
-  public final Destination invoke(Unit args) {
-    return this;
-  }
-
-  @Override
-  public final void argsFrom_3(Bundle bundle) {}
-
-  public final Destination invoke() {
-    return this;
-  }
-
-  @Override
-  public final Object argsFrom(ItemStateValue entry) {
+  public final Unit argsFrom(NavBackStackEntry entry) {
     // The default handling runs only for its effect; the result is always Unit because there are
     // no arguments.
     DirectionDestination.DefaultImpls.argsFrom(this, entry);
@@ -154,11 +144,11 @@ public final class PurchaseOrderScreenDestination implements DirectionDestinatio
   }
 
   @Override
-  public final Object argsFrom(Bundle bundle) {
+  public final Unit argsFrom(Bundle bundle) {
     return Unit.INSTANCE;
   }
 
-  public final void argsFrom_4(ItemStateValue entry) {
+  public final void argsFromEntry(NavBackStackEntry entry) {
     DirectionDestination.DefaultImpls.argsFrom(this, entry);
   }
 }

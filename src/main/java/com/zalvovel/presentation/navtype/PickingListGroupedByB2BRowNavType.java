@@ -7,65 +7,56 @@ import com.zalvovel.data.picking.models.PickingListGroupedByB2BRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SdkVersionCheck;
-import unnamed.JsonSerializer;
-import unnamed.RequestBuilder;
-import unnamed.NavType;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class PickingListGroupedByB2BRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class PickingListGroupedByB2BRowNavType extends DestinationsNavType<PickingListGroupedByB2BRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PickingListGroupedByB2BRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public PickingListGroupedByB2BRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
         Intrinsics.checkNotNullParameter(stringSerializer, "stringSerializer");
         this.stringSerializer = stringSerializer;
     }
 
-    @Override // unnamed.NavType
-    public final PickingListGroupedByB2BRow get(ScopedRegistry scopedRegistry, String key) {
-        return (PickingListGroupedByB2BRow) RequestBuilder.readFromRegistry(scopedRegistry, key, key);
+    @Override
+    public final PickingListGroupedByB2BRow get(SavedStateHandle savedStateHandle, String key) {
+        return (PickingListGroupedByB2BRow) savedStateHandle.get(key);
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PickingListGroupedByB2BRow parseValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value.equals("\u0002null\u0003")) {
             return null;
         }
-        return (PickingListGroupedByB2BRow) ((JsonSerializer) this.stringSerializer).decode(value);
+        return (PickingListGroupedByB2BRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public final void put(Bundle bundle, String key, PickingListGroupedByB2BRow value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSerializable(key, value);
     }
 
+    @Override
     public final String serializeValue(PickingListGroupedByB2BRow value) {
         if (value == null) {
             return "%02null%03";
         }
-        String serialized = ((JsonSerializer) this.stringSerializer).encode(value);
-        boolean enabled = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(value);
         String encode = Uri.encode(serialized);
         Intrinsics.checkNotNullExpressionValue(encode, "{\n                Uri.en…ingSerializer.toString())");
         return encode;
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PickingListGroupedByB2BRow get(Bundle bundle, String key) {
-        return (PickingListGroupedByB2BRow) RequestBuilder.readFromBundle(bundle, key, key);
-    }
-
-    @Override // unnamed.NavType
-    public final void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PickingListGroupedByB2BRow) value);
-    }
-
-    public final String serializeValue(Object value) {
-        return serializeValue((PickingListGroupedByB2BRow) value);
+        return (PickingListGroupedByB2BRow) bundle.getSerializable(key);
     }
 }

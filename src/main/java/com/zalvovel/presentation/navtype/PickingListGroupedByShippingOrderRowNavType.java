@@ -7,65 +7,56 @@ import com.zalvovel.data.picking.models.PickingListGroupedByShippingOrderRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SdkVersionCheck;
-import unnamed.JsonSerializer;
-import unnamed.RequestBuilder;
-import unnamed.NavType;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class PickingListGroupedByShippingOrderRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class PickingListGroupedByShippingOrderRowNavType extends DestinationsNavType<PickingListGroupedByShippingOrderRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PickingListGroupedByShippingOrderRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public PickingListGroupedByShippingOrderRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
         Intrinsics.checkNotNullParameter(stringSerializer, "stringSerializer");
         this.stringSerializer = stringSerializer;
     }
 
-    @Override // unnamed.NavType
-    public final PickingListGroupedByShippingOrderRow get(ScopedRegistry scopedRegistry, String key) {
-        return (PickingListGroupedByShippingOrderRow) RequestBuilder.readFromRegistry(scopedRegistry, key, key);
+    @Override
+    public final PickingListGroupedByShippingOrderRow get(SavedStateHandle savedStateHandle, String key) {
+        return (PickingListGroupedByShippingOrderRow) savedStateHandle.get(key);
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PickingListGroupedByShippingOrderRow parseValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value.equals("\u0002null\u0003")) {
             return null;
         }
-        return (PickingListGroupedByShippingOrderRow) ((JsonSerializer) this.stringSerializer).decode(value);
+        return (PickingListGroupedByShippingOrderRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public final void put(Bundle bundle, String key, PickingListGroupedByShippingOrderRow value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSerializable(key, value);
     }
 
+    @Override
     public final String serializeValue(PickingListGroupedByShippingOrderRow value) {
         if (value == null) {
             return "%02null%03";
         }
-        String serialized = ((JsonSerializer) this.stringSerializer).encode(value);
-        boolean enabled = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(value);
         String encode = Uri.encode(serialized);
         Intrinsics.checkNotNullExpressionValue(encode, "{\n                Uri.en…ingSerializer.toString())");
         return encode;
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PickingListGroupedByShippingOrderRow get(Bundle bundle, String key) {
-        return (PickingListGroupedByShippingOrderRow) RequestBuilder.readFromBundle(bundle, key, key);
-    }
-
-    @Override // unnamed.NavType
-    public final void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PickingListGroupedByShippingOrderRow) value);
-    }
-
-    public final String serializeValue(Object value) {
-        return serializeValue((PickingListGroupedByShippingOrderRow) value);
+        return (PickingListGroupedByShippingOrderRow) bundle.getSerializable(key);
     }
 }

@@ -7,65 +7,56 @@ import com.zalvovel.data.picking.models.PickingListGroupedRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SdkVersionCheck;
-import unnamed.JsonSerializer;
-import unnamed.RequestBuilder;
-import unnamed.NavType;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class PickingListGroupedRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class PickingListGroupedRowNavType extends DestinationsNavType<PickingListGroupedRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PickingListGroupedRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public PickingListGroupedRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
         Intrinsics.checkNotNullParameter(stringSerializer, "stringSerializer");
         this.stringSerializer = stringSerializer;
     }
 
-    @Override // unnamed.NavType
-    public final PickingListGroupedRow get(ScopedRegistry scopedRegistry, String key) {
-        return (PickingListGroupedRow) RequestBuilder.readFromRegistry(scopedRegistry, key, key);
+    @Override
+    public final PickingListGroupedRow get(SavedStateHandle savedStateHandle, String key) {
+        return (PickingListGroupedRow) savedStateHandle.get(key);
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PickingListGroupedRow parseValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value.equals("\u0002null\u0003")) {
             return null;
         }
-        return (PickingListGroupedRow) ((JsonSerializer) this.stringSerializer).decode(value);
+        return (PickingListGroupedRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public final void put(Bundle bundle, String key, PickingListGroupedRow value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSerializable(key, value);
     }
 
+    @Override
     public final String serializeValue(PickingListGroupedRow value) {
         if (value == null) {
             return "%02null%03";
         }
-        String serialized = ((JsonSerializer) this.stringSerializer).encode(value);
-        boolean enabled = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(value);
         String encode = Uri.encode(serialized);
         Intrinsics.checkNotNullExpressionValue(encode, "{\n                Uri.en…ingSerializer.toString())");
         return encode;
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PickingListGroupedRow get(Bundle bundle, String key) {
-        return (PickingListGroupedRow) RequestBuilder.readFromBundle(bundle, key, key);
-    }
-
-    @Override // unnamed.NavType
-    public final void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PickingListGroupedRow) value);
-    }
-
-    public final String serializeValue(Object value) {
-        return serializeValue((PickingListGroupedRow) value);
+        return (PickingListGroupedRow) bundle.getSerializable(key);
     }
 }

@@ -7,65 +7,56 @@ import com.zalvovel.data.picking.models.PurchaseOrderDetailListBDRow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SdkVersionCheck;
-import unnamed.JsonSerializer;
-import unnamed.RequestBuilder;
-import unnamed.NavType;
-import unnamed.ScopedRegistry;
-import unnamed.StringSerializer;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class PurchaseOrderDetailListBDRowNavType extends NavType {
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
+import java.io.Serializable;
+
+public final class PurchaseOrderDetailListBDRowNavType extends DestinationsNavType<PurchaseOrderDetailListBDRow> {
     public static final int $stable = 8;
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public PurchaseOrderDetailListBDRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public PurchaseOrderDetailListBDRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
         Intrinsics.checkNotNullParameter(stringSerializer, "stringSerializer");
         this.stringSerializer = stringSerializer;
     }
 
-    @Override // unnamed.NavType
-    public final PurchaseOrderDetailListBDRow get(ScopedRegistry scopedRegistry, String key) {
-        return (PurchaseOrderDetailListBDRow) RequestBuilder.readFromRegistry(scopedRegistry, key, key);
+    @Override
+    public final PurchaseOrderDetailListBDRow get(SavedStateHandle savedStateHandle, String key) {
+        return (PurchaseOrderDetailListBDRow) savedStateHandle.get(key);
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PurchaseOrderDetailListBDRow parseValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value.equals("\u0002null\u0003")) {
             return null;
         }
-        return (PurchaseOrderDetailListBDRow) ((JsonSerializer) this.stringSerializer).decode(value);
+        return (PurchaseOrderDetailListBDRow) this.stringSerializer.fromRouteString(value);
     }
 
+    @Override
     public final void put(Bundle bundle, String key, PurchaseOrderDetailListBDRow value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSerializable(key, value);
     }
 
+    @Override
     public final String serializeValue(PurchaseOrderDetailListBDRow value) {
         if (value == null) {
             return "%02null%03";
         }
-        String serialized = ((JsonSerializer) this.stringSerializer).encode(value);
-        boolean enabled = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(value);
         String encode = Uri.encode(serialized);
         Intrinsics.checkNotNullExpressionValue(encode, "{\n                Uri.en…ingSerializer.toString())");
         return encode;
     }
 
-    @Override // unnamed.NavType
+    @Override
     public final PurchaseOrderDetailListBDRow get(Bundle bundle, String key) {
-        return (PurchaseOrderDetailListBDRow) RequestBuilder.readFromBundle(bundle, key, key);
-    }
-
-    @Override // unnamed.NavType
-    public final void put(Bundle bundle, String key, Object value) {
-        put(bundle, key, (PurchaseOrderDetailListBDRow) value);
-    }
-
-    public final String serializeValue(Object value) {
-        return serializeValue((PurchaseOrderDetailListBDRow) value);
+        return (PurchaseOrderDetailListBDRow) bundle.getSerializable(key);
     }
 }

@@ -131,11 +131,11 @@ fun PickByItemDetailContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
-        error = state.error,
-        onCloseError = { onEvent(PickByItemDetailContract.Event.CloseError) },
+        loading = state.loadingState,
+        error = state.errorMessage.orEmpty(),
+        onDismissError = { onEvent(PickByItemDetailContract.Event.CloseError) },
         toast = state.toast,
-        onCloseToast = { onEvent(PickByItemDetailContract.Event.CloseToast) },
+        onHideToast = { onEvent(PickByItemDetailContract.Event.CloseToast) },
         onRefresh = { onEvent(PickByItemDetailContract.Event.Refresh) }
     ) {
         Box(Modifier.fillMaxSize()) {
@@ -147,7 +147,7 @@ fun PickByItemDetailContent(
 
                 TopBar(
                     title = "Picking By Product",
-                    onNavBack = { onEvent(PickByItemDetailContract.Event.OnNavBack) },
+                    onBack = { onEvent(PickByItemDetailContract.Event.OnNavBack) },
                     subtitle = state.warehouse?.name.orEmpty()
                 )
 
@@ -161,8 +161,8 @@ fun PickByItemDetailContent(
                             )
                         )
                     }, keyword = state.keyword,
-                    isLoading = state.loadingState == Loading.SEARCHING,
-                    onSortClick = { onEvent(PickByItemDetailContract.Event.ShowSortList(true)) },
+                    loading = state.loadingState == Loading.SEARCHING,
+                    onSort = { onEvent(PickByItemDetailContract.Event.ShowSortList(true)) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester,
                 )
@@ -243,9 +243,9 @@ fun PickByItemDetailContent(
     // instead of hiding itself locally.
     if (state.showSortList) {
         SortBottomSheet(
-            sortList = state.sortList,
-            sort = state.sort,
-            onSortChange = { onEvent(PickByItemDetailContract.Event.OnSortChange(it)) },
+            sortOptions = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(PickByItemDetailContract.Event.OnSortChange(it)) },
             onDismiss = { onEvent(PickByItemDetailContract.Event.ShowSortList(false)) },
         )
     }
@@ -261,7 +261,7 @@ fun PickByItemDetailContent(
         // The name and amount fall back to empty text when null, so the dialog still renders with
         // blanks rather than failing.
         ConfirmDialog(
-            title = buildAnnotatedString {
+            message = buildAnnotatedString {
                 append("Are you sure to pick [")
                 withStyle(SpanStyle(color = Primary, fontWeight = FontWeight.Bold)) {
                     append(state.selectedDetailForConfirm.referenceNumber ?: "")
@@ -274,7 +274,7 @@ fun PickByItemDetailContent(
                 }
                 append(" kg")
             },
-            confirming = state.isConfirming,
+            isLoading = state.isConfirming,
             onConfirm = {
                 onEvent(
                     PickByItemDetailContract.Event.OnConfirmDetail(
@@ -313,7 +313,7 @@ fun PickByItemDetailContent(
     // with true, the same event the Append sheet sends with false.
     state.selectedItemForReset?.let { pickByProductRow ->
         ConfirmDialog(
-            title = buildAnnotatedString {
+            message = buildAnnotatedString {
                 // Weight or quantity wording follows master; a missing master reads as quantity.
                 append("Are you sure to reset pick ${if (state.master?.isWeight == true) "weight" else "quantity"} for [")
                 withStyle(SpanStyle(color = Primary, fontWeight = FontWeight.Bold)) {
@@ -321,7 +321,7 @@ fun PickByItemDetailContent(
                 }
                 append("]?")
             },
-            confirming = state.isModifying,
+            isLoading = state.isModifying,
             onConfirm = {
                 onEvent(
                     PickByItemDetailContract.Event.OnModifyItem(
@@ -381,7 +381,7 @@ fun PickDetailSheet(
                 DetailCard(
                     "Reference Number",
                     state.selectedDetailForConfirm.referenceNumber ?: "",
-                    icon = R.drawable.user
+                    iconRes = R.drawable.user
                 )
 
                 TitleView(title = "Quantity")
@@ -393,10 +393,9 @@ fun PickDetailSheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(PickByItemDetailContract.Event.ChangeQuantity(it)) },
-                    onDone = {},
+                    onAny = {},
                     suffix = if (state.master?.isWeight == true) "kg" else "",
-                    icon = R.drawable.vuesax_linear_box,
-                    isDecimal = state.master?.isWeight == true,
+                    leadingIcon = R.drawable.vuesax_linear_box,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = focusRequester,
                 )
@@ -466,7 +465,7 @@ fun PickStoreSheet(
 
                 Spacer(Modifier.height(10.mdp))
 
-                DetailCard("Orderer Name", state.selectedItemForConfirm.partnerName ?: "", icon = R.drawable.user)
+                DetailCard("Orderer Name", state.selectedItemForConfirm.partnerName ?: "", iconRes = R.drawable.user)
 
                 Spacer(Modifier.height(10.mdp))
 
@@ -475,13 +474,13 @@ fun PickStoreSheet(
                         "Orderer Code",
                         state.selectedItemForConfirm.partnerCode ?: "",
                         Modifier.weight(1f),
-                        icon = R.drawable.vuesax_linear_user_tag
+                        iconRes = R.drawable.vuesax_linear_user_tag
                     )
                     Spacer(Modifier.width(5.mdp))
                     // The barcode card is shown only when master has a barcode; otherwise Orderer
                     // Code keeps the whole row to itself.
                     state.master?.barcode?.let {
-                        DetailCard("Barcode", it, Modifier.weight(1f), icon = R.drawable.barcode)
+                        DetailCard("Barcode", it, Modifier.weight(1f), iconRes = R.drawable.barcode)
                     }
                 }
 
@@ -490,7 +489,7 @@ fun PickStoreSheet(
                 state.master?.locationCode?.let {
                     Spacer(Modifier.height(10.mdp))
                     Row(Modifier.fillMaxWidth()) {
-                        DetailCard("Location", it, icon = R.drawable.location, highlighted = true)
+                        DetailCard("Location", it, iconRes = R.drawable.location,)
                     }
                 }
 
@@ -503,15 +502,14 @@ fun PickStoreSheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(PickByItemDetailContract.Event.ChangeQuantity(it)) },
-                    onDone = {
+                    onAny = {
                         // moves on to the location input when location scanning is mandatory
                         if (state.warehouse?.mandatoryPickingProcessThroughWarehouseLocationBarcodeScanning == true) {
                             locationFocusRequester.requestFocus()
                         }
                     },
                     suffix = if (state.master?.isWeight == true) "kg" else "",
-                    icon = R.drawable.vuesax_linear_box,
-                    isDecimal = state.master?.isWeight == true,
+                    leadingIcon = R.drawable.vuesax_linear_box,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     focusRequester = focusRequester,
                 )
@@ -529,15 +527,14 @@ fun PickStoreSheet(
                     InputTextField(
                         value = state.locationCode,
                         onValueChange = { onEvent(PickByItemDetailContract.Event.OnChangeLocation(it)) },
-                        onDone = {
+                        onAny = {
                             // moves on to the barcode input when barcode scanning is mandatory
                             if (state.warehouse?.mandatoryItemPickingProcessThroughBarcodeScanning == true) {
                                 barcodeFocusRequester.requestFocus()
                             }
                         },
-                        icon = R.drawable.location,
-                        lockKeyboard = state.lockKeyboard,
-                        singleLine = true,
+                        leadingIcon = R.drawable.location,
+                        hideKeyboard = state.lockKeyboard,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
                     )
                 }
@@ -554,10 +551,9 @@ fun PickStoreSheet(
                     InputTextField(
                         value = state.barcode,
                         onValueChange = { onEvent(PickByItemDetailContract.Event.OnChangeBarcode(it)) },
-                        onDone = {},
-                        icon = R.drawable.barcode,
-                        lockKeyboard = state.lockKeyboard,
-                        singleLine = true,
+                        onAny = {},
+                        leadingIcon = R.drawable.barcode,
+                        hideKeyboard = state.lockKeyboard,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
                     )
                 }
@@ -628,7 +624,7 @@ fun ModifyPickDetail(
                 DetailCard(
                     "Reference Number",
                     state.selectedDetailForModify.referenceNumber ?: "",
-                    icon = R.drawable.user
+                    iconRes = R.drawable.user
                 )
 
                 TitleView(title = "Quantity")
@@ -638,10 +634,9 @@ fun ModifyPickDetail(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(PickByItemDetailContract.Event.ChangeQuantity(it)) },
-                    onDone = {},
+                    onAny = {},
                     suffix = if (state.master?.isWeight == true) "kg" else "",
-                    icon = R.drawable.vuesax_linear_box,
-                    isDecimal = state.master?.isWeight == true,
+                    leadingIcon = R.drawable.vuesax_linear_box,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = focusRequester,
                 )
@@ -719,7 +714,7 @@ fun ModifyPickItem(
 
                 Spacer(Modifier.height(10.mdp))
 
-                DetailCard("Orderer Name", state.selectedItemForModify.partnerName ?: "", icon = R.drawable.user)
+                DetailCard("Orderer Name", state.selectedItemForModify.partnerName ?: "", iconRes = R.drawable.user)
 
                 Spacer(Modifier.height(10.mdp))
 
@@ -727,7 +722,7 @@ fun ModifyPickItem(
                     DetailCard(
                         "Orderer Code",
                         state.selectedItemForModify.partnerCode ?: "",
-                        icon = R.drawable.vuesax_linear_user_tag
+                        iconRes = R.drawable.vuesax_linear_user_tag
                     )
                 }
 
@@ -738,10 +733,9 @@ fun ModifyPickItem(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(PickByItemDetailContract.Event.ChangeQuantity(it)) },
-                    onDone = {},
+                    onAny = {},
                     suffix = if (state.master?.isWeight == true) "kg" else "",
-                    icon = R.drawable.vuesax_linear_box,
-                    isDecimal = state.master?.isWeight == true,
+                    leadingIcon = R.drawable.vuesax_linear_box,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = focusRequester,
                 )
@@ -819,7 +813,7 @@ private fun PickingStoreItem(
                 .padding(top = 10.mdp)
                 .padding(horizontal = 10.mdp)
         ) {
-            DetailCard("Orderer", key.partnerName ?: "", icon = R.drawable.user)
+            DetailCard("Orderer", key.partnerName ?: "", iconRes = R.drawable.user)
 
             Spacer(Modifier.height(10.mdp))
 
@@ -828,7 +822,7 @@ private fun PickingStoreItem(
                     "Orderer Code",
                     key.partnerCode ?: "",
                     Modifier.weight(1f),
-                    icon = R.drawable.user_square
+                    iconRes = R.drawable.user_square
                 )
                 Spacer(Modifier.width(5.mdp))
                 // Sum Quantity is shown only when modifying is allowed; otherwise the code card
@@ -838,7 +832,7 @@ private fun PickingStoreItem(
                         "Sum Quantity",
                         (key.sumQuantity?.removeZeroDecimal() ?: "") + (if (isWeight) " kg" else ""),
                         Modifier.weight(1f),
-                        icon = R.drawable.vuesax_outline_box_tick
+                        iconRes = R.drawable.vuesax_outline_box_tick
                     )
                 }
             }

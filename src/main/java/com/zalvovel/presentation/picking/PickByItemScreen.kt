@@ -34,9 +34,8 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.picking.contracts.PickByItemContract
 import com.zalvovel.presentation.picking.viewModels.PickByItemViewModel
 import com.zalvovel.ui.theme.red
-import B1.e_2
-import M1.p_2
-import I3.b_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.zalvovel.presentation.destinations.PickByItemDetailScreenDestination
 
 @Composable
 fun PickByItemContent(
@@ -63,10 +62,10 @@ fun PickByItemContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
         onRefresh = { onEvent(PickByItemContract.Event.Refresh) },
-        onDismiss = { onEvent(PickByItemContract.Event.CloseError) },
+        onDismissError = { onEvent(PickByItemContract.Event.CloseError) },
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),
@@ -82,18 +81,18 @@ fun PickByItemContent(
                 // Top bar
                 TopBar(
                     title = "Picking By Product",
-                    onBackClicked = { onEvent(PickByItemContract.Event.OnNavBack) },
-                    secondaryText = state.warehouse?.name ?: "",
+                    onBack = { onEvent(PickByItemContract.Event.OnNavBack) },
+                    subtitle = state.warehouse?.name ?: "",
                 )
                 Spacer(Modifier.height(10.mdp))
                 // Search
                 SearchInput(
-                    keyWord = state.keyword,
-                    searchLoading = state.loadingState == Loading.SEARCHING,
+                    keyword = state.keyword,
+                    loading = state.loadingState == Loading.SEARCHING,
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester,
-                    onKeywordChange = { onEvent(PickByItemContract.Event.OnSearch(it.text)) },
-                    onShowSortList = {
+                    onValueChange = { onEvent(PickByItemContract.Event.OnSearch(it.text)) },
+                    onSort = {
                         onEvent(
                             PickByItemContract.Event.ShowSortList(
                                 true,
@@ -106,7 +105,7 @@ fun PickByItemContent(
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     items = state.list,
-                    listState = listState,
+                    state = listState,
                     itemContent = { _, item ->
                         PickingProductItem(row = item, onClick = { onEvent(PickByItemContract.Event.OnNavToDetail(item)) })
                     },
@@ -116,7 +115,7 @@ fun PickByItemContent(
 
             // This sits in the outer Box, aligned to the bottom centre and drawn over the list. It
             // reports the first visible index against the loaded count and the total rowCount.
-            RowCountView(modifier = Modifier.align(Alignment.BottomCenter), firstVisibleIndex = firstVisibleItemIndex, loadedItems = state.list.size, totalItems = state.rowCount)
+            RowCountView(modifier = Modifier.align(Alignment.BottomCenter), visible = firstVisibleItemIndex, total = state.list.size, limit = state.rowCount)
         }
     }
 
@@ -127,15 +126,15 @@ fun PickByItemContent(
     if (state.showSortList) {
         SortBottomSheet(
             onDismiss = { onEvent(PickByItemContract.Event.ShowSortList(false)) },
-            sortList = state.sortList,
+            sortOptions = state.sortList,
             selectedSort = state.sort,
-            onSortSelected = { onEvent(PickByItemContract.Event.OnChangeSort(it)) },
+            onSelectSort = { onEvent(PickByItemContract.Event.OnChangeSort(it)) },
         )
     }
 }
 @Composable
 fun PickByItemScreen(
-    navigator: b_2,
+    navigator: DestinationsNavigator,
     model: PickByItemViewModel = koinViewModel(),
 ) {
     // The constant key keeps a single collector for the lifetime of the screen, so each effect is
@@ -144,8 +143,8 @@ fun PickByItemScreen(
         model.effect.collect {
             when (it) {
                 // Navigates back through the navigator's controller
-                is PickByItemContract.Effect.NavBack -> ((navigator as e_2).e as p_2).l()
-                is PickByItemContract.Effect.NavToDetail -> {}
+                is PickByItemContract.Effect.NavBack -> navigator.navigateUp()
+                is PickByItemContract.Effect.NavToDetail -> navigator.navigate(PickByItemDetailScreenDestination(it.item))
             }
         }
     }
@@ -161,33 +160,32 @@ fun PickingProductItem(
     onClick: () -> Unit = {},
 ) {
     MainListItem(
-        startItem = BaseListItemModel(
+        detail1 = BaseListItemModel(
             title = "Product Name",
-            itemValue = row.productName ?: "",
+            value = row.productName ?: "",
             icon = R.drawable.vuesax_outline_3d_cube_scan,
         ),
-        topStartValue = BaseListItemModel(
+        detail2 = BaseListItemModel(
             title = "Product Code",
-            itemValue = row.productCode ?: "",
+            value = row.productCode ?: "",
             icon = R.drawable.keyboard2,
         ),
-        bottomStartValue = if (row.barcode.isNullOrEmpty().not()) BaseListItemModel(
+        detail3 = if (row.barcode.isNullOrEmpty().not()) BaseListItemModel(
             title = "Barcode",
-            itemValue = row.barcode ?: "",
+            value = row.barcode ?: "",
             icon = R.drawable.barcode,
         ) else null,
-        centerValue = if (row.locationCode.isNullOrEmpty().not()) BaseListItemModel(
+        detail4 = if (row.locationCode.isNullOrEmpty().not()) BaseListItemModel(
             title = "Location",
-            itemValue = row.locationCode ?: "",
+            value = row.locationCode ?: "",
             icon = R.drawable.location,
-            singleLine = true,
         ) else null,
-        topEndTitle = "Qty",
-        topEndValue = (row.total?.removeZeroDecimal()?:"") + if (row.isWeight == true) " kg" else "",
-        bottomEndTitle = "Rows",
-        bottomEndValue = row.count?.toString() ?: "",
-        bottomEndIcon = R.drawable.row_svgrepo_com,
-        customColor = if (row.isHighlight == true) red.copy(0.15f) else Color.Unspecified,
+        totalLabel = "Qty",
+        totalValue = (row.total?.removeZeroDecimal()?:"") + if (row.isWeight == true) " kg" else "",
+        scanLabel = "Rows",
+        scanValue = row.count?.toString() ?: "",
+        scanIconRes = R.drawable.row_svgrepo_com,
+        backgroundColor = if (row.isHighlight == true) red.copy(0.15f) else Color.Unspecified,
         onClick = onClick,
     )
 }

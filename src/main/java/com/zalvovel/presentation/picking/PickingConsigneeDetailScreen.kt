@@ -78,7 +78,7 @@ fun PickingConsigneeDetailScreen(
     // handled and other effects are ignored.
     LaunchedEffect("side_effect_key") {
         viewModel.effect.collect { effect ->
-            if (effect is PickingConsigneeDetailContract.Effect.Navigation.Back) {
+            if (effect is PickingConsigneeDetailContract.Effect.NavBack) {
                 navigator.popBackStack()
             }
         }
@@ -103,11 +103,11 @@ fun PickingConsigneeDetailContent(
     }
     LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onDismiss = { onEvent(CloseError) },
+        onDismissError = { onEvent(CloseError) },
         toast = state.toast,
-        onToastHide = { onEvent(HideToast) },
+        onHideToast = { onEvent(HideToast) },
         onRefresh = { onEvent(OnRefresh) },
     ) {
         Box(Modifier.fillMaxSize()) {
@@ -118,14 +118,14 @@ fun PickingConsigneeDetailContent(
                     title = b2b,
                     onBack = { onEvent(OnNavBack) },
                     subtitle = warehouse,
-                    screenTitle = "Picking By Consignee"
+                    label = "Picking By Consignee"
                 )
                 Spacer(Modifier.height(20.mdp))
                 SearchInput(
-                    onSearch = { onEvent(OnSearch(it.text)) },
+                    onValueChange = { onEvent(OnSearch(it.text)) },
                     keyword = state.keyword,
                     loading = state.loadingState == Loading.SEARCHING,
-                    onFocusRequest = { onEvent(OnShowSortList(true)) },
+                    onSort = { onEvent(OnShowSortList(true)) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester
                 )
@@ -160,9 +160,9 @@ fun PickingConsigneeDetailContent(
     if (state.showSortList) {
         SortBottomSheet(
             onDismiss = { onEvent(OnShowSortList(false)) },
-            sortList = state.sortList,
-            sort = state.sort,
-            onSortChange = { onEvent(OnSortChange(it)) },
+            sortOptions = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(OnSortChange(it)) },
         )
     }
 
@@ -301,7 +301,6 @@ private fun PickingBottomSheet(
                         "Location",
                         state.selectedPick.warehouseLocationCode ?: "",
                         Modifier.weight(1f),
-                        highlighted = true,
                         iconRes = R.drawable.location
                     )
                     Spacer(Modifier.height(5.mdp))
@@ -360,14 +359,14 @@ private fun PickingBottomSheet(
                 InputTextField(
                     value = state.location,
                     onValueChange = { onEvent(OnChangeLocation(it)) },
-                    onDone = {
+                    onAny = {
                         if (state.warehouse?.mandatoryItemPickingProcessThroughBarcodeScanning == true) {
                             barcodeFocusRequester.requestFocus()
                         }
                     },
-                    iconRes = R.drawable.location,
-                    lockKeyboard = state.lockKeyboard,
-                    scanMode = true,
+                    leadingIcon = R.drawable.location,
+                    hideKeyboard = state.lockKeyboard,
+                    showScanner = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = locationFocusRequester
                 )
@@ -379,10 +378,10 @@ private fun PickingBottomSheet(
                 InputTextField(
                     value = state.barcode,
                     onValueChange = { onEvent(OnChangeBarcode(it)) },
-                    onDone = { },
-                    iconRes = R.drawable.barcode,
-                    lockKeyboard = state.lockKeyboard,
-                    scanMode = true,
+                    onAny = { },
+                    leadingIcon = R.drawable.barcode,
+                    hideKeyboard = state.lockKeyboard,
+                    showScanner = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = barcodeFocusRequester
                 )
@@ -520,10 +519,9 @@ private fun ModifySheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(ChangeQuantity(it)) },
-                    onDone = { },
+                    onAny = { },
                     suffix = if (state.showModify.isWeight == true) "kg" else "",
-                    iconRes = R.drawable.box_search,
-                    isDecimal = state.showModify.isWeight == true,
+                    leadingIcon = R.drawable.box_search,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     focusRequester = focusRequester
                 )
@@ -663,10 +661,9 @@ private fun WasteSheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(ChangeQuantity(it)) },
-                    onDone = { },
+                    onAny = { },
                     suffix = if (state.showWaste.isWeight == true) "kg" else "",
-                    iconRes = R.drawable.box_search,
-                    isDecimal = state.showWaste.isWeight == true,
+                    leadingIcon = R.drawable.box_search,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     focusRequester = focusRequester
                 )
@@ -677,7 +674,7 @@ private fun WasteSheet(
                     value = TextFieldValue(state.selectedWasteType?.wasteTypeTitle ?: ""),
                     onValueChange = { },
                     onClick = { onEvent(ShowWasteTypeList(true)) },
-                    iconRes = R.drawable.status,
+                    leadingIcon = R.drawable.status,
                     readOnly = true,
                 )
                 Spacer(Modifier.height(15.mdp))
@@ -708,8 +705,8 @@ private fun WasteSheet(
             visible = state.showWasteTypeList,
             title = "Waste Type List",
             onDismiss = { onEvent(ShowWasteTypeList(false)) },
-            items = state.wasteTypeList,
-            selected = state.selectedWasteType,
+            list = state.wasteTypeList,
+            selectedItem = state.selectedWasteType,
             onSelect = { onEvent(SelectWasteType(it)) }
         )
     }
@@ -725,51 +722,51 @@ fun PickingConsigneeDetailItem(
     onWaste: () -> Unit = {}
 ) {
     val nameModel = BaseListItemModel(
-        text = "Name",
+        title = "Name",
         value = model.productName ?: "",
-        iconRes = R.drawable.vuesax_outline_3d_cube_scan,
+        icon = R.drawable.vuesax_outline_3d_cube_scan,
     )
     val codeModel = BaseListItemModel(
-        text = "Product Code",
+        title = "Product Code",
         value = model.productCode ?: "",
-        iconRes = R.drawable.keyboard2,
+        icon = R.drawable.keyboard2,
     )
     val barcodeModel = BaseListItemModel(
-        text = "Barcode",
+        title = "Barcode",
         value = model.barcodeNumber ?: "",
-        iconRes = R.drawable.barcode,
+        icon = R.drawable.barcode,
     )
     val referenceModel = BaseListItemModel(
-        text = "Reference No.",
+        title = "Reference No.",
         value = model.referenceNumber ?: "",
-        iconRes = R.drawable.hashtag,
+        icon = R.drawable.hashtag,
     )
     val typeModel = BaseListItemModel(
-        text = "Type",
+        title = "Type",
         value = model.shippingOrderTypeTitle ?: "",
-        iconRes = R.drawable.category_2,
+        icon = R.drawable.category_2,
     )
     val expDateModel = BaseListItemModel(
-        text = "Exp Date",
+        title = "Exp Date",
         value = model.expDate ?: "",
-        iconRes = R.drawable.vuesax_linear_calendar_2,
+        icon = R.drawable.vuesax_linear_calendar_2,
     )
     val batchModel = BaseListItemModel(
-        text = "Batch No.",
+        title = "Batch No.",
         value = model.batchNumber ?: "",
-        iconRes = R.drawable.keyboard,
+        icon = R.drawable.keyboard,
     )
     val locationModel = BaseListItemModel(
-        text = "Location",
+        title = "Location",
         value = model.warehouseLocationCode ?: "",
-        iconRes = R.drawable.location,
+        icon = R.drawable.location,
         highlighted = true,
     )
     // With modify rights the quantity is shown as a row and the action slot becomes "Modify"
     val quantityModel = if (hasModify) BaseListItemModel(
-        text = "Quantity",
+        title = "Quantity",
         value = removeZeroDecimal(model.quantity) + (if (model.isWeight == true) " kg" else ""),
-        iconRes = R.drawable.calendar_add,
+        icon = R.drawable.calendar_add,
     ) else null
     BaseListItem(
         onClick = {},

@@ -76,46 +76,46 @@ fun PurchaseDetailItem(
 ) {
     BaseListItem(
         onClick = onClick,
-        title1 = BaseListItemModel(
+        item1 = BaseListItemModel(
             title = "Name",
             value = model.productName.orEmpty(),
             icon = R.drawable.vuesax_outline_3d_cube_scan
         ),
-        title2 = BaseListItemModel(
+        item2 = BaseListItemModel(
             title = "Product Code",
             value = model.productCode.orEmpty(),
             icon = R.drawable.keyboard2
         ),
-        title3 = BaseListItemModel(
+        item3 = BaseListItemModel(
             title = "Barcode",
             value = model.barcodeNumber.orEmpty(),
             icon = R.drawable.barcode
         ),
-        title4 = BaseListItemModel(
+        item4 = BaseListItemModel(
             title = "PCB",
             value = model.pcb?.toString().orEmpty(),
             icon = R.drawable.hashtag
         ),
-        title5 = BaseListItemModel(
+        item5 = BaseListItemModel(
             title = "Waste Quantity",
             value = model.wasteQuantity?.removeZeroDecimal() ?: "0",
             icon = R.drawable.broom_outlined
         ),
-        title6 = BaseListItemModel(
+        item6 = BaseListItemModel(
             title = "Exp Date",
             value = model.expireDate.orEmpty(),
             icon = R.drawable.vuesax_linear_calendar_2
         ),
-        title7 = BaseListItemModel(
+        item7 = BaseListItemModel(
             title = "Batch No.",
             value = model.batchNumber.orEmpty(),
             icon = R.drawable.keyboard
         ),
-        capacityTitle = "Total",
-        capacity = model.splitInventory?.removeZeroDecimal().orEmpty()
+        quantityTitle = "Total",
+        quantity = model.splitInventory?.removeZeroDecimal().orEmpty()
             .plus(if (model.isWeight == true) " kg" else ""),
-        quantityTitle = "Qty",
-        quantity = model.sumPickingQty?.removeZeroDecimal().orEmpty()
+        quantity2Title = "Qty",
+        quantity2 = model.sumPickingQty?.removeZeroDecimal().orEmpty()
             .plus(if (model.isWeight == true) " kg" else "")
     )
 }
@@ -167,8 +167,8 @@ fun PurchaseOrderDetailContent(
 
     MyScaffold(
         loading = state.loadingState,
-        error = state.error,
-        onErrorDismissed = { clearError(onEvent) },
+        error = state.errorMessage,
+        onDismissError = { clearError(onEvent) },
         onRefresh = { onRefresh(onEvent) },
     ) {
         Box(
@@ -182,20 +182,20 @@ fun PurchaseOrderDetailContent(
                 // gives an empty title.
                 TopBar(
                     title = if (tab == "Consignee") state.purchaseOrderRow?.consignee.orEmpty() else state.purchaseOrderRow?.supplierName?.trim().orEmpty(),
-                    onBackButtonClick = { onBackPressed(onEvent) },
-                    pickingListType = "Picking By $tab",
-                    whName = state.warehouse?.name.orEmpty()
+                    onBack = { onBackPressed(onEvent) },
+                    label = "Picking By $tab",
+                    subtitle = state.warehouse?.name.orEmpty()
                 )
 
                 Spacer(modifier = Modifier.height(10.mdp))
 
                 SearchInput(
                     keyword = state.keyword,
-                    onKeywordChanged = { onSearch(onEvent, it) },
+                    onValueChange = { onSearch(onEvent, it) },
                     focusRequester = focusRequester,
-                    showClearButton = state.loadingState == Loading.SEARCHING,
+                    loading = state.loadingState == Loading.SEARCHING,
                     lockKeyboard = state.lockKeyboard,
-                    onSortClicked = { showSortList(onEvent) }
+                    onSort = { showSortList(onEvent) }
                 )
 
                 Spacer(modifier = Modifier.height(15.mdp))
@@ -203,20 +203,20 @@ fun PurchaseOrderDetailContent(
                 MyLazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     items = state.purchaseOrderDetailList,
-                    listState = listState,
+                    state = listState,
                     itemContent = { index, item ->
                         renderPurchaseDetailListItem(index, item, onEvent)
                     },
-                    onEndOfListReached = { onReachedEnd(onEvent) },
+                    onReachEnd = { onReachedEnd(onEvent) },
                 )
             }
             // Drawn in the Box after the Column so it overlays the bottom of the list; pageCount
             // is the number of rows loaded so far, rowCount the total reported in state.
             RowCountView(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                start = uiFirstVisibleIndexState.value,
-                pageCount = state.purchaseOrderDetailList.size,
-                rowCount = state.rowCount
+                visible = uiFirstVisibleIndexState.value,
+                total = state.purchaseOrderDetailList.size,
+                limit = state.rowCount
             )
         }
     }
@@ -226,9 +226,9 @@ fun PurchaseOrderDetailContent(
     if(state.showSortList)
         SortBottomSheet(
             onDismiss = { hideSortList(onEvent) },
-            items = state.sortList,
-            selected = state.sort,
-            onSelected = { onSortChanged(onEvent, it) }
+            sortOptions = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onSortChanged(onEvent, it) }
         )
 }
 

@@ -45,13 +45,10 @@ import com.zalvovel.presentation.picking.viewModels.PurchaseOrderViewModel
 import com.zalvovel.ui.theme.Primary
 import com.zalvovel.ui.theme.PrimaryDark
 import org.koin.androidx.compose.koinViewModel
-import B1.e_2
-import I3.b_2
-import M1.p_2
-import f4.a_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-fun PurchaseOrderScreen(navigator: b_2, viewModel: PurchaseOrderViewModel = koinViewModel()) {
+fun PurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrderViewModel = koinViewModel()) {
 
     val state = viewModel.state
     val onEvent = viewModel::setEvent
@@ -65,22 +62,16 @@ fun PurchaseOrderScreen(navigator: b_2, viewModel: PurchaseOrderViewModel = koin
             when (effect) {
 
                 PurchaseOrderContract.Effect.NavBack -> {
-                    // Navigate back
-                    ((navigator as e_2).e as p_2).l()
+                    navigator.navigateUp()
                 }
 
                 is PurchaseOrderContract.Effect.NavToPurchaseOrderDetail -> {
 
-                    // The trailing null and 6 are passed as they stand; only the navigator and the
-                    // destination vary here.
-                    a_2.H(
-                        navigator,
+                    navigator.navigate(
                         PurchaseOrderDetailScreenDestination(
                             effect.purchase,
                             state.selectedTab.title
-                        ),
-                        null,
-                        6
+                        )
                     )
                 }
             }
@@ -122,9 +113,9 @@ fun PurchaseOrderContent(
 
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onErrorDismiss = {
+        onDismissError = {
             onEvent(PurchaseOrderContract.Event.ClearError)
         },
         onRefresh = {
@@ -145,10 +136,10 @@ fun PurchaseOrderContent(
 
                 TopBar(
                     title = "Picking",
-                    onBackPress = {
+                    onBack = {
                         onEvent(PurchaseOrderContract.Event.OnBackPressed)
                     },
-                    tag = state.warehouse?.name ?: ""
+                    subtitle = state.warehouse?.name ?: ""
                 )
 
 
@@ -222,12 +213,12 @@ fun PurchaseOrderContent(
 
 
                 SearchInput(
-                    onSearch = { onEvent(PurchaseOrderContract.Event.OnSearch(it.text)) },
+                    onValueChange = { onEvent(PurchaseOrderContract.Event.OnSearch(it.text)) },
                     keyword = state.keyword,
-                    searching = state.loadingState == Loading.SEARCHING,
+                    loading = state.loadingState == Loading.SEARCHING,
                     onSort = { onEvent(PurchaseOrderContract.Event.OnShowSortList(true)) },
-                    isDisabled = state.lockKeyboard,
-                    focused = focusRequester
+                    lockKeyboard = state.lockKeyboard,
+                    focusRequester = focusRequester
                 )
 
                 Spacer(modifier = Modifier.height(15.mdp))
@@ -240,15 +231,15 @@ fun PurchaseOrderContent(
                         MyLazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             items = state.purchaseOrderList,
-                            itemUi = { _, it ->
+                            itemContent = { _, it ->
                                 PurchaseItem(it) {
                                     onEvent(
                                         PurchaseOrderContract.Event.OnPurchaseClick(it)
                                     )
                                 }
                             },
-                            listState = lazyListState,
-                            reachEnd = {
+                            state = lazyListState,
+                            onReachEnd = {
                                 onEvent(
                                     PurchaseOrderContract.Event.OnReachedEnd
                                 )
@@ -261,15 +252,15 @@ fun PurchaseOrderContent(
                         MyLazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             items = state.byConsigneeList,
-                            itemUi = { _, it ->
+                            itemContent = { _, it ->
                                 PurchaseItem(it) {
                                     onEvent(
                                         PurchaseOrderContract.Event.OnPurchaseClick(it)
                                     )
                                 }
                             },
-                            listState = lazyListState,
-                            reachEnd = {
+                            state = lazyListState,
+                            onReachEnd = {
                                 onEvent(
                                     PurchaseOrderContract.Event.OnConsigneeReachEnd
                                 )
@@ -304,9 +295,9 @@ fun PurchaseOrderContent(
 
         SortBottomSheet(
             onDismiss = { onEvent(PurchaseOrderContract.Event.OnShowSortList(false)) },
-            sortList = state.sortList,
-            selected = state.sort,
-            onSort = { onEvent(PurchaseOrderContract.Event.OnChangeSort(it)) }
+            sortOptions = state.sortList,
+            selectedSort = if (state.selectedTab == PurchaseOrderContract.PurchaseOrderTab.Sender) state.sort else state.consigneeSort,
+            onSelectSort = { onEvent(PurchaseOrderContract.Event.OnChangeSort(it)) }
         )
 }
 
@@ -318,29 +309,29 @@ fun PurchaseItem(model: PurchaseOrderListBDRow, onClick: () -> Unit) {
     MainListItem(
         onClick = onClick,
         title = model.purchaseOrderDate,
-        barcodeNumber = model.referenceNumber,
-        secondLine = BaseListItemModel(
-            fieldName = "Sender Name",
-            fieldValue = model.supplierName ?: "",
+        copyValue = model.referenceNumber,
+        detail1 = BaseListItemModel(
+            title = "Sender Name",
+            value = model.supplierName ?: "",
             icon = R.drawable.user_square
         ),
-        thirdLinde = BaseListItemModel(
-            fieldName = "Sender Code",
-            fieldValue = model.supplierCode ?: "",
+        detail2 = BaseListItemModel(
+            title = "Sender Code",
+            value = model.supplierCode ?: "",
             icon = R.drawable.vuesax_linear_box
         ),
-        fourthLine =
+        detail3 =
             model.consignee?.let {
                 // The consignee line is omitted when consignee is null, not shown blank.
                 BaseListItemModel(
-                    fieldName = "Consignee(B2B)",
-                    fieldValue = it,
+                    title = "Consignee(B2B)",
+                    value = it,
                     icon = R.drawable.note
                 )
             },
-        firstColumnLabel = "Rows",
-        firstColumnValue = model.count?.removeZeroDecimal() ?: "",
-        qtyLabel = "Qty",
-        valueAboveQty = model.total.removeZeroDecimal() ?: "",
+        scanLabel = "Rows",
+        scanValue = model.count?.removeZeroDecimal() ?: "",
+        totalLabel = "Qty",
+        totalValue = model.total.removeZeroDecimal(),
     )
 }
