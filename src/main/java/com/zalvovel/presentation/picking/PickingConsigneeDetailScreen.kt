@@ -104,7 +104,7 @@ fun PickingConsigneeDetailContent(
     LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
     MyScaffold(
         loading = state.loadingState,
-        error = state.error,
+        error = state.error.orEmpty(),
         onDismissError = { onEvent(CloseError) },
         toast = state.toast,
         onHideToast = { onEvent(HideToast) },
@@ -145,7 +145,7 @@ fun PickingConsigneeDetailContent(
                     },
                     state = lazyListState,
                     onReachEnd = { onEvent(OnReachEnd) },
-                    spacing = 7.mdp
+                    spacerSize = 7.mdp
                 )
             }
             RowCountView(
@@ -181,7 +181,7 @@ fun PickingConsigneeDetailContent(
                 }
                 append("] with the ${if (state.selectedPick.isWeight == true) "weight" else "quantity"} of ")
                 withStyle(SpanStyle(color = Primary, fontWeight = FontWeight.Bold)) {
-                    append(removeZeroDecimal(state.selectedPick.quantity) ?: "")
+                    append(state.selectedPick.quantity.removeZeroDecimal() ?: "")
                 }
                 if (state.selectedPick.isWeight == true) {
                     append(" kg")
@@ -211,7 +211,7 @@ fun PickingConsigneeDetailContent(
             withStyle(SpanStyle(color = Primary, fontWeight = FontWeight.Bold)) {
                 // This figure is only a preview; the event sends the row itself and the entered
                 // amount stays in state.quantity for the view model to read.
-                append(removeZeroDecimal(it.quantity - quantity) + (if (it.isWeight == true) " Kg" else ""))
+                append((it.quantity - quantity).removeZeroDecimal() + (if (it.isWeight == true) " Kg" else ""))
             }
             append("], Are you sure?")
         }
@@ -289,7 +289,7 @@ private fun PickingBottomSheet(
                 Spacer(Modifier.height(5.mdp))
                 DetailCard(
                     "Quantity",
-                    removeZeroDecimal(state.selectedPick!!.quantity) + if (state.selectedPick.isWeight == true) " kg" else "",
+                    state.selectedPick!!.quantity.removeZeroDecimal() + if (state.selectedPick.isWeight == true) " kg" else "",
                     Modifier.weight(1f),
                     iconRes = R.drawable.vuesax_linear_box
                 )
@@ -486,7 +486,7 @@ private fun ModifySheet(
                     Spacer(Modifier.height(5.mdp))
                     DetailCard(
                         "Quantity",
-                        removeZeroDecimal(state.showModify.quantity) + if (state.showModify.isWeight == true) " kg" else "",
+                        state.showModify.quantity.removeZeroDecimal() + if (state.showModify.isWeight == true) " kg" else "",
                         Modifier.weight(1f),
                         iconRes = R.drawable.vuesax_linear_box
                     )
@@ -624,7 +624,7 @@ private fun WasteSheet(
                     Spacer(Modifier.height(5.mdp))
                     DetailCard(
                         "Quantity",
-                        removeZeroDecimal(state.showWaste.quantity) + if (state.showWaste.isWeight == true) " kg" else "",
+                        state.showWaste.quantity.removeZeroDecimal() + if (state.showWaste.isWeight == true) " kg" else "",
                         Modifier.weight(1f),
                         iconRes = R.drawable.vuesax_linear_box
                     )
@@ -701,14 +701,16 @@ private fun WasteSheet(
         }
         // The type list is placed inside the showWaste branch, so it can only appear while the
         // waste sheet is open.
-        ListSheet(
-            visible = state.showWasteTypeList,
-            title = "Waste Type List",
-            onDismiss = { onEvent(ShowWasteTypeList(false)) },
-            list = state.wasteTypeList,
-            selectedItem = state.selectedWasteType,
-            onSelect = { onEvent(SelectWasteType(it)) }
-        )
+        state.selectedWasteType?.let { selected ->
+            ListSheet(
+                visible = state.showWasteTypeList,
+                title = "Waste Type List",
+                onDismiss = { onEvent(ShowWasteTypeList(false)) },
+                list = state.wasteTypeList,
+                selectedItem = selected,
+                onSelect = { onEvent(SelectWasteType(it)) }
+            )
+        }
     }
 }
 
@@ -760,41 +762,40 @@ fun PickingConsigneeDetailItem(
         title = "Location",
         value = model.warehouseLocationCode ?: "",
         icon = R.drawable.location,
-        highlighted = true,
     )
     // With modify rights the quantity is shown as a row and the action slot becomes "Modify"
     val quantityModel = if (hasModify) BaseListItemModel(
         title = "Quantity",
-        value = removeZeroDecimal(model.quantity) + (if (model.isWeight == true) " kg" else ""),
+        value = model.quantity.removeZeroDecimal() + (if (model.isWeight == true) " kg" else ""),
         icon = R.drawable.calendar_add,
     ) else null
     BaseListItem(
         onClick = {},
-        model1 = nameModel,
-        model2 = codeModel,
-        model3 = barcodeModel,
-        model4 = referenceModel,
-        model5 = typeModel,
-        model6 = expDateModel,
-        model7 = batchModel,
-        model8 = locationModel,
-        model9 = quantityModel,
-        quantity = if (hasModify) "" else removeZeroDecimal(model.quantity) +
+        item1 = nameModel,
+        item2 = codeModel,
+        item3 = barcodeModel,
+        item4 = referenceModel,
+        item5 = typeModel,
+        item6 = expDateModel,
+        item7 = batchModel,
+        item8 = locationModel,
+        item9 = quantityModel,
+        quantity = if (hasModify) "" else model.quantity.removeZeroDecimal() +
                 (if (model.isWeight == true) " kg" else ""),
-        onModify = if (hasModify) {
+        onQuantityClick = if (hasModify) {
             { onModify() }
         } else null,
         quantityTitle = if (hasModify) "Modify" else "Quantity",
         quantityIcon = if (hasModify) R.drawable.edit else R.drawable.box_search,
-        waste = if (hasWaste) "" else null,
-        onWaste = if (hasWaste) {
+        quantity2 = if (hasWaste) "" else null,
+        onQuantity2Click = if (hasWaste) {
             { onWaste() }
         } else null,
-        wasteTitle = if (hasWaste) "Waste" else "",
-        confirmText = "Confirm",
-        highlightColor = if (model.isHighlight == true) Red.copy(alpha = 0.15f) else Color.Transparent,
-        confirmIcon = R.drawable.tick,
-        onConfirm = onClick,
-        wasteIcon = if (hasWaste) R.drawable.broom_outlined else null
+        quantity2Title = if (hasWaste) "Waste" else "",
+        actionTitle = "Confirm",
+        backgroundColor = if (model.isHighlight == true) Red.copy(alpha = 0.15f) else Color.Transparent,
+        actionIcon = R.drawable.tick,
+        onAction = onClick,
+        quantity2Icon = if (hasWaste) R.drawable.broom_outlined else null
     )
 }
