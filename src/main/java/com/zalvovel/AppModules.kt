@@ -4,6 +4,10 @@ import com.zalvovel.data.auth.authModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
+import com.zalvovel.data.shipping.shippingModule
+import com.zalvovel.data.checking.checkingModule
+import com.zalvovel.data.loading.loadingModule
+import com.zalvovel.data.transfer.stockModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -14,4 +18,8 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    shippingModule,
+    stockModule,
+    loadingModule,
+    checkingModule,
 )

@@ -17,7 +17,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zalvovel.stubs.routes.CheckingRoutes;
 import com.zalvovel.stubs.routes.CoreRoutes;
+import com.zalvovel.stubs.routes.ShippingRoutes;
+import com.zalvovel.stubs.routes.StockRoutes;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,6 +54,9 @@ public final class StubServer {
         return new Routes[]{
                 new CoreRoutes(),
                 new com.zalvovel.stubs.routes.PickingRoutes(),
+                new ShippingRoutes(),
+                new StockRoutes(),
+                new CheckingRoutes(),
         };
     }
 

@@ -3,6 +3,32 @@ package com.zalvovel.presentation
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
+import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
+import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
+import com.zalvovel.presentation.destinations.TransferScreenDestination
+import com.zalvovel.presentation.destinations.OnHandProductScreenDestination
+import com.zalvovel.presentation.destinations.OnHandProductDetailScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryHistoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.PalletProductScreenDestination
+import com.zalvovel.presentation.destinations.LoadingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.CheckingDetailScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcPalletScreenDestination
+import com.zalvovel.presentation.destinations.CheckingQcDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -17,6 +43,32 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            ShippingScreenDestination.INSTANCE,
+            ShippingDetailScreenDestination,
+            ShippingOrderScreenDestination.INSTANCE,
+            ShippingOrderDetailScreenDestination,
+            ShippingSerialScreenDestination.INSTANCE,
+            ShippingDetailSerialScreenDestination,
+            ShippingDetailSerialScanScreenDestination,
+            CycleScreenDestination.INSTANCE,
+            CycleDetailScreenDestination,
+            TransferScreenDestination.INSTANCE,
+            OnHandProductScreenDestination,
+            OnHandProductDetailScreenDestination,
+            PalletInventoryScreenDestination.INSTANCE,
+            PalletInventoryHistoryScreenDestination,
+            PalletScreenDestination.INSTANCE,
+            PalletProductScreenDestination,
+            LoadingScreenDestination.INSTANCE,
+            CheckingScreenDestination.INSTANCE,
+            CheckingDetailScreenDestination,
+            CheckingQCScreenDestination.INSTANCE,
+            CheckingQcPalletScreenDestination,
+            CheckingQcDetailScreenDestination,
+            LoadingDetailScreenDestination,
+            LoadingDockScreenDestination.INSTANCE,
+            LoadingDockDetailScreenDestination,
+            LoadingDockDetailByConsigneeScreenDestination,
         )
     )
 }
