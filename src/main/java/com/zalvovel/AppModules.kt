@@ -8,6 +8,7 @@ import com.zalvovel.data.shipping.shippingModule
 import com.zalvovel.data.checking.checkingModule
 import com.zalvovel.data.loading.loadingModule
 import com.zalvovel.data.transfer.stockModule
+import com.zalvovel.data.picking.pickingModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -22,4 +23,5 @@ val appModules = listOf(
     stockModule,
     loadingModule,
     checkingModule,
+    pickingModule,
 )

@@ -29,6 +29,15 @@ import com.zalvovel.presentation.destinations.LoadingDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
+import com.zalvovel.presentation.destinations.PickingScreenDestination
+import com.zalvovel.presentation.destinations.PickingDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingConsigneeDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingShippingOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingListBDScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -69,6 +78,15 @@ object NavGraphs {
             LoadingDockScreenDestination.INSTANCE,
             LoadingDockDetailScreenDestination,
             LoadingDockDetailByConsigneeScreenDestination,
+            PickingScreenDestination.INSTANCE,
+            PickingDetailScreenDestination,
+            PickByItemScreenDestination.INSTANCE,
+            PickByItemDetailScreenDestination,
+            PickingConsigneeDetailScreenDestination,
+            PickingShippingOrderDetailScreenDestination,
+            PurchaseOrderScreenDestination.INSTANCE,
+            PurchaseOrderDetailScreenDestination,
+            PickingListBDScreenDestination,
         )
     )
 }

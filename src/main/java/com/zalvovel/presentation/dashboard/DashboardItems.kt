@@ -13,6 +13,9 @@ import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemScreenDestination
+import com.zalvovel.presentation.destinations.PickingScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
 // name the server grants (see PrivilegeModel.checkAccess). A part sets its entry's destination when
@@ -20,9 +23,9 @@ import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
     "Picking" to listOf(
-        MainItems("Picking", R.drawable.box),
-        MainItems("Pick By Item", R.drawable.box_search),
-        MainItems("Purchase Order", R.drawable.note),
+        MainItems("Picking", R.drawable.box, PickingScreenDestination.INSTANCE),
+        MainItems("Pick By Item", R.drawable.box_search, PickByItemScreenDestination.INSTANCE),
+        MainItems("Purchase Order", R.drawable.note, PurchaseOrderScreenDestination.INSTANCE),
     ),
     "Checking" to listOf(
         MainItems("Checking", R.drawable.vuesax_outline_box_tick, CheckingScreenDestination.INSTANCE),

@@ -1,11 +1,13 @@
 package com.zalvovel.presentation.picking
 
-import M.SheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
  * Suspending sheet-state call launched from the modify pick detail sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun SheetState.hideModifyPickDetailSheet() {
-    // Suspends, so call it from a coroutine; the caller resumes only after b() returns.
-    b()
+    // Suspends, so call it from a coroutine; the caller resumes only after hide() returns.
+    hide()
 }

@@ -1,0 +1,158 @@
+package com.zalvovel.picking
+
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.gson.JsonObject
+import com.zalvovel.AppTestBase
+import com.zalvovel.stubs.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The picking jobs as a user does them from the dashboard, against the stand-in's seeded orders
+ * (stubs/data/picking.json); each checks what the stand-in holds afterwards.
+ */
+class PickingTest : AppTestBase() {
+
+    private fun data(key: String): List<JsonObject> = StubServer.objects(server.data("picking").getAsJsonArray(key))
+
+    private fun lines(field: String, value: String) = data("Lines").filter { it.get(field).toString().trim('"') == value }
+
+    /** Waits until the stand-in's data shows what the screen did. */
+    private fun waitForServer(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private fun click(text: String, last: Boolean = false, substring: Boolean = false) =
+        compose.onAllNodes(hasText(text, substring) and hasClickAction())
+            .let { if (last) it.onLast() else it.onFirst() }.performClick()
+
+    private fun type(text: String) = compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(text)
+
+    private fun open(card: String) {
+        login("operator", "1234")
+        waitForText(card)
+        click(card)
+    }
+
+    @Test
+    fun hubShowsTabsByPrivilegeAndSearches() {
+        open("Picking")
+        waitForText("Store Alpha")
+        waitForText("Shipping Order")
+        compose.onAllNodesWithText("Consignee").assertCountEquals(1)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Beta")
+        waitForText("ST-302")
+        compose.onAllNodesWithText("Store Alpha").assertCountEquals(0)
+        click("Product")
+        waitForText("Apple Juice 1L")
+    }
+
+    @Test
+    fun storeDetailPicksModifiesAndWastes() {
+        open("Picking")
+        waitForText("Store Gamma")
+        click("Store Gamma")
+        waitForText("Picking By Store")
+        val gamma = lines("CustomerName", "Store Gamma")
+        // Lines come by location: the first is the Apple Juice line (A-01-01).
+        click("Pick")
+        waitForText("Picking")
+        click("Pick", last = true)
+        waitForServer { gamma.count { it.get("IsPicked").asBoolean } == 1 }
+        // The list reloads without the picked line.
+        waitForServer { compose.onAllNodesWithText("Modify:", substring = true).fetchSemanticsNodes().size == 2 }
+
+        val next = gamma.filter { !it.get("IsPicked").asBoolean }.minBy { it.get("WarehouseLocationCode").asString }
+        click("Modify:", substring = true)
+        type("5")
+        click("Save", last = true)
+        waitForServer { next.get("Quantity").asDouble == 5.0 }
+        waitForText("Modify: 5", substring = true)
+
+        click("Waste:", substring = true)
+        waitForText("Waste Type")
+        type("2")
+        click("Save", last = true)
+        waitForText("Are you sure to waste", substring = true)
+        click("Yes")
+        waitForServer { next.get("Quantity").asDouble == 3.0 }
+        val detail = data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID") == next.get("PurchaseOrderDetailID") }
+        assertEquals(2.0, detail.get("WasteQuantity").asDouble, 0.0)
+    }
+
+    @Test
+    fun pickByProductConfirmsAnOrderer() {
+        open("Pick By Item")
+        // The newest products come first; a search typed while the first page loads is dropped.
+        waitForText("Butter 250g")
+        type("Tomatoes")
+        waitForText("Fresh Tomatoes")
+        click("Fresh Tomatoes")
+        waitForText("Store Alpha")
+        click("Confirm")
+        click("Save", last = true)
+        waitForServer {
+            lines("ProductCode", "PRD-003").filter { it.get("CustomerName").asString == "Store Alpha" }
+                .all { it.get("IsPicked").asBoolean }
+        }
+    }
+
+    @Test
+    fun consigneeDetailPicksALine() {
+        open("Picking")
+        waitForText("Consignee")
+        click("Consignee")
+        waitForText("Kappa Trading")
+        click("Kappa Trading")
+        waitForText("Reference No.")
+        click("Confirm")
+        waitForText("Are you sure to pick", substring = true)
+        click("Yes")
+        waitForServer { lines("B2BCustomer", "Kappa Trading").count { it.get("IsPicked").asBoolean } == 1 }
+    }
+
+    @Test
+    fun shippingOrderDetailListsItsLines() {
+        open("Picking")
+        waitForText("Shipping Order")
+        click("Shipping Order")
+        type("5005")
+        waitForText("SO-5005")
+        click("SO-5005")
+        waitForText("Picking By Shipping Order")
+        lines("ShippingOrderID", "5005").forEach { waitForText(it.get("ProductName").asString) }
+    }
+
+    @Test
+    fun purchaseOrderLineIsMarkedAndFinished() {
+        open("Purchase Order")
+        waitForText("Dairy Co")
+        click("Dairy Co")
+        waitForText("Whole Milk 1L")
+        click("Whole Milk 1L")
+        waitForText("Finish")
+        val splits = lines("PurchaseOrderDetailID", "9105")
+        click("Mark")
+        waitForServer { splits.count { it.get("IsMarked").asBoolean } == 1 }
+        waitForText("Unmark")
+        click("Finish")
+        waitForText("Are you sure to finish this?")
+        click("Yes")
+        waitForServer { data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID").asLong == 9105L }.get("IsFinished").asBoolean }
+        // Back on the order's lines, which no longer hold the finished one.
+        waitForText("Yoghurt 500g")
+        compose.onAllNodesWithText("Whole Milk 1L").assertCountEquals(0)
+    }
+}
