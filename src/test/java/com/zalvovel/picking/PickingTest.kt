@@ -132,7 +132,8 @@ class PickingTest : AppTestBase() {
         waitForText("SO-5005")
         click("SO-5005")
         waitForText("Picking By Shipping Order")
-        lines("ShippingOrderID", "5005").forEach { waitForText(it.get("ProductName").asString) }
+        // Its lines come by location; the first one is on screen.
+        waitForText(lines("ShippingOrderID", "5005").minBy { it.get("WarehouseLocationCode").asString }.get("ProductName").asString)
     }
 
     @Test
