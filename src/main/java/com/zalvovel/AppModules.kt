@@ -15,6 +15,7 @@ import com.zalvovel.data.return_receiving.returnModule
 import com.zalvovel.data.replenishment.replenishmentModule
 import com.zalvovel.data.rs.rSModule
 import com.zalvovel.data.transfer.stockModule
+import com.zalvovel.data.picking.pickingModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -36,4 +37,5 @@ val appModules = listOf(
     checkingModule,
     bugReportModule,
     scannerModule,
+    pickingModule,
 )

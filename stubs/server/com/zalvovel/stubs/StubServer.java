@@ -53,6 +53,7 @@ public final class StubServer {
     private static Routes[] parts() {
         return new Routes[]{
                 new CoreRoutes(),
+                new com.zalvovel.stubs.routes.PickingRoutes(),
                 new ShippingRoutes(),
                 new com.zalvovel.stubs.routes.ReturnsRoutes(),
                 new StockRoutes(),

@@ -43,6 +43,15 @@ import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
 import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
+import com.zalvovel.presentation.destinations.PickingScreenDestination
+import com.zalvovel.presentation.destinations.PickingDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingConsigneeDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingShippingOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingListBDScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -97,6 +106,15 @@ object NavGraphs {
             LoadingDockDetailScreenDestination,
             LoadingDockDetailByConsigneeScreenDestination,
             ScannerSetupScreenDestination,
+            PickingScreenDestination.INSTANCE,
+            PickingDetailScreenDestination,
+            PickByItemScreenDestination.INSTANCE,
+            PickByItemDetailScreenDestination,
+            PickingConsigneeDetailScreenDestination,
+            PickingShippingOrderDetailScreenDestination,
+            PurchaseOrderScreenDestination.INSTANCE,
+            PurchaseOrderDetailScreenDestination,
+            PickingListBDScreenDestination,
         )
     )
 }

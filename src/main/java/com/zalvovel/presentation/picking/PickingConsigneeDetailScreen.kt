@@ -78,7 +78,7 @@ fun PickingConsigneeDetailScreen(
     // handled and other effects are ignored.
     LaunchedEffect("side_effect_key") {
         viewModel.effect.collect { effect ->
-            if (effect is PickingConsigneeDetailContract.Effect.Navigation.Back) {
+            if (effect is PickingConsigneeDetailContract.Effect.NavBack) {
                 navigator.popBackStack()
             }
         }
@@ -103,11 +103,11 @@ fun PickingConsigneeDetailContent(
     }
     LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
     MyScaffold(
-        loadingState = state.loadingState,
-        error = state.error,
-        onDismiss = { onEvent(CloseError) },
+        loading = state.loadingState,
+        error = state.error.orEmpty(),
+        onDismissError = { onEvent(CloseError) },
         toast = state.toast,
-        onToastHide = { onEvent(HideToast) },
+        onHideToast = { onEvent(HideToast) },
         onRefresh = { onEvent(OnRefresh) },
     ) {
         Box(Modifier.fillMaxSize()) {
@@ -118,14 +118,14 @@ fun PickingConsigneeDetailContent(
                     title = b2b,
                     onBack = { onEvent(OnNavBack) },
                     subtitle = warehouse,
-                    screenTitle = "Picking By Consignee"
+                    label = "Picking By Consignee"
                 )
                 Spacer(Modifier.height(20.mdp))
                 SearchInput(
-                    onSearch = { onEvent(OnSearch(it.text)) },
+                    onValueChange = { onEvent(OnSearch(it.text)) },
                     keyword = state.keyword,
                     loading = state.loadingState == Loading.SEARCHING,
-                    onFocusRequest = { onEvent(OnShowSortList(true)) },
+                    onSort = { onEvent(OnShowSortList(true)) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester
                 )
@@ -145,7 +145,7 @@ fun PickingConsigneeDetailContent(
                     },
                     state = lazyListState,
                     onReachEnd = { onEvent(OnReachEnd) },
-                    spacing = 7.mdp
+                    spacerSize = 7.mdp
                 )
             }
             RowCountView(
@@ -160,9 +160,9 @@ fun PickingConsigneeDetailContent(
     if (state.showSortList) {
         SortBottomSheet(
             onDismiss = { onEvent(OnShowSortList(false)) },
-            sortList = state.sortList,
-            sort = state.sort,
-            onSortChange = { onEvent(OnSortChange(it)) },
+            sortOptions = state.sortList,
+            selectedSort = state.sort,
+            onSelectSort = { onEvent(OnSortChange(it)) },
         )
     }
 
@@ -181,7 +181,7 @@ fun PickingConsigneeDetailContent(
                 }
                 append("] with the ${if (state.selectedPick.isWeight == true) "weight" else "quantity"} of ")
                 withStyle(SpanStyle(color = Primary, fontWeight = FontWeight.Bold)) {
-                    append(removeZeroDecimal(state.selectedPick.quantity) ?: "")
+                    append(state.selectedPick.quantity.removeZeroDecimal() ?: "")
                 }
                 if (state.selectedPick.isWeight == true) {
                     append(" kg")
@@ -211,7 +211,7 @@ fun PickingConsigneeDetailContent(
             withStyle(SpanStyle(color = Primary, fontWeight = FontWeight.Bold)) {
                 // This figure is only a preview; the event sends the row itself and the entered
                 // amount stays in state.quantity for the view model to read.
-                append(removeZeroDecimal(it.quantity - quantity) + (if (it.isWeight == true) " Kg" else ""))
+                append((it.quantity - quantity).removeZeroDecimal() + (if (it.isWeight == true) " Kg" else ""))
             }
             append("], Are you sure?")
         }
@@ -289,7 +289,7 @@ private fun PickingBottomSheet(
                 Spacer(Modifier.height(5.mdp))
                 DetailCard(
                     "Quantity",
-                    removeZeroDecimal(state.selectedPick!!.quantity) + if (state.selectedPick.isWeight == true) " kg" else "",
+                    state.selectedPick!!.quantity.removeZeroDecimal() + if (state.selectedPick.isWeight == true) " kg" else "",
                     Modifier.weight(1f),
                     iconRes = R.drawable.vuesax_linear_box
                 )
@@ -301,7 +301,6 @@ private fun PickingBottomSheet(
                         "Location",
                         state.selectedPick.warehouseLocationCode ?: "",
                         Modifier.weight(1f),
-                        highlighted = true,
                         iconRes = R.drawable.location
                     )
                     Spacer(Modifier.height(5.mdp))
@@ -360,14 +359,14 @@ private fun PickingBottomSheet(
                 InputTextField(
                     value = state.location,
                     onValueChange = { onEvent(OnChangeLocation(it)) },
-                    onDone = {
+                    onAny = {
                         if (state.warehouse?.mandatoryItemPickingProcessThroughBarcodeScanning == true) {
                             barcodeFocusRequester.requestFocus()
                         }
                     },
-                    iconRes = R.drawable.location,
-                    lockKeyboard = state.lockKeyboard,
-                    scanMode = true,
+                    leadingIcon = R.drawable.location,
+                    hideKeyboard = state.lockKeyboard,
+                    showScanner = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = locationFocusRequester
                 )
@@ -379,10 +378,10 @@ private fun PickingBottomSheet(
                 InputTextField(
                     value = state.barcode,
                     onValueChange = { onEvent(OnChangeBarcode(it)) },
-                    onDone = { },
-                    iconRes = R.drawable.barcode,
-                    lockKeyboard = state.lockKeyboard,
-                    scanMode = true,
+                    onAny = { },
+                    leadingIcon = R.drawable.barcode,
+                    hideKeyboard = state.lockKeyboard,
+                    showScanner = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     focusRequester = barcodeFocusRequester
                 )
@@ -487,7 +486,7 @@ private fun ModifySheet(
                     Spacer(Modifier.height(5.mdp))
                     DetailCard(
                         "Quantity",
-                        removeZeroDecimal(state.showModify.quantity) + if (state.showModify.isWeight == true) " kg" else "",
+                        state.showModify.quantity.removeZeroDecimal() + if (state.showModify.isWeight == true) " kg" else "",
                         Modifier.weight(1f),
                         iconRes = R.drawable.vuesax_linear_box
                     )
@@ -520,10 +519,9 @@ private fun ModifySheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(ChangeQuantity(it)) },
-                    onDone = { },
+                    onAny = { },
                     suffix = if (state.showModify.isWeight == true) "kg" else "",
-                    iconRes = R.drawable.box_search,
-                    isDecimal = state.showModify.isWeight == true,
+                    leadingIcon = R.drawable.box_search,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     focusRequester = focusRequester
                 )
@@ -626,7 +624,7 @@ private fun WasteSheet(
                     Spacer(Modifier.height(5.mdp))
                     DetailCard(
                         "Quantity",
-                        removeZeroDecimal(state.showWaste.quantity) + if (state.showWaste.isWeight == true) " kg" else "",
+                        state.showWaste.quantity.removeZeroDecimal() + if (state.showWaste.isWeight == true) " kg" else "",
                         Modifier.weight(1f),
                         iconRes = R.drawable.vuesax_linear_box
                     )
@@ -663,10 +661,9 @@ private fun WasteSheet(
                 InputTextField(
                     value = state.quantity,
                     onValueChange = { onEvent(ChangeQuantity(it)) },
-                    onDone = { },
+                    onAny = { },
                     suffix = if (state.showWaste.isWeight == true) "kg" else "",
-                    iconRes = R.drawable.box_search,
-                    isDecimal = state.showWaste.isWeight == true,
+                    leadingIcon = R.drawable.box_search,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     focusRequester = focusRequester
                 )
@@ -677,7 +674,7 @@ private fun WasteSheet(
                     value = TextFieldValue(state.selectedWasteType?.wasteTypeTitle ?: ""),
                     onValueChange = { },
                     onClick = { onEvent(ShowWasteTypeList(true)) },
-                    iconRes = R.drawable.status,
+                    leadingIcon = R.drawable.status,
                     readOnly = true,
                 )
                 Spacer(Modifier.height(15.mdp))
@@ -704,14 +701,16 @@ private fun WasteSheet(
         }
         // The type list is placed inside the showWaste branch, so it can only appear while the
         // waste sheet is open.
-        ListSheet(
-            visible = state.showWasteTypeList,
-            title = "Waste Type List",
-            onDismiss = { onEvent(ShowWasteTypeList(false)) },
-            items = state.wasteTypeList,
-            selected = state.selectedWasteType,
-            onSelect = { onEvent(SelectWasteType(it)) }
-        )
+        state.selectedWasteType?.let { selected ->
+            ListSheet(
+                visible = state.showWasteTypeList,
+                title = "Waste Type List",
+                onDismiss = { onEvent(ShowWasteTypeList(false)) },
+                list = state.wasteTypeList,
+                selectedItem = selected,
+                onSelect = { onEvent(SelectWasteType(it)) }
+            )
+        }
     }
 }
 
@@ -725,79 +724,78 @@ fun PickingConsigneeDetailItem(
     onWaste: () -> Unit = {}
 ) {
     val nameModel = BaseListItemModel(
-        text = "Name",
+        title = "Name",
         value = model.productName ?: "",
-        iconRes = R.drawable.vuesax_outline_3d_cube_scan,
+        icon = R.drawable.vuesax_outline_3d_cube_scan,
     )
     val codeModel = BaseListItemModel(
-        text = "Product Code",
+        title = "Product Code",
         value = model.productCode ?: "",
-        iconRes = R.drawable.keyboard2,
+        icon = R.drawable.keyboard2,
     )
     val barcodeModel = BaseListItemModel(
-        text = "Barcode",
+        title = "Barcode",
         value = model.barcodeNumber ?: "",
-        iconRes = R.drawable.barcode,
+        icon = R.drawable.barcode,
     )
     val referenceModel = BaseListItemModel(
-        text = "Reference No.",
+        title = "Reference No.",
         value = model.referenceNumber ?: "",
-        iconRes = R.drawable.hashtag,
+        icon = R.drawable.hashtag,
     )
     val typeModel = BaseListItemModel(
-        text = "Type",
+        title = "Type",
         value = model.shippingOrderTypeTitle ?: "",
-        iconRes = R.drawable.category_2,
+        icon = R.drawable.category_2,
     )
     val expDateModel = BaseListItemModel(
-        text = "Exp Date",
+        title = "Exp Date",
         value = model.expDate ?: "",
-        iconRes = R.drawable.vuesax_linear_calendar_2,
+        icon = R.drawable.vuesax_linear_calendar_2,
     )
     val batchModel = BaseListItemModel(
-        text = "Batch No.",
+        title = "Batch No.",
         value = model.batchNumber ?: "",
-        iconRes = R.drawable.keyboard,
+        icon = R.drawable.keyboard,
     )
     val locationModel = BaseListItemModel(
-        text = "Location",
+        title = "Location",
         value = model.warehouseLocationCode ?: "",
-        iconRes = R.drawable.location,
-        highlighted = true,
+        icon = R.drawable.location,
     )
     // With modify rights the quantity is shown as a row and the action slot becomes "Modify"
     val quantityModel = if (hasModify) BaseListItemModel(
-        text = "Quantity",
-        value = removeZeroDecimal(model.quantity) + (if (model.isWeight == true) " kg" else ""),
-        iconRes = R.drawable.calendar_add,
+        title = "Quantity",
+        value = model.quantity.removeZeroDecimal() + (if (model.isWeight == true) " kg" else ""),
+        icon = R.drawable.calendar_add,
     ) else null
     BaseListItem(
         onClick = {},
-        model1 = nameModel,
-        model2 = codeModel,
-        model3 = barcodeModel,
-        model4 = referenceModel,
-        model5 = typeModel,
-        model6 = expDateModel,
-        model7 = batchModel,
-        model8 = locationModel,
-        model9 = quantityModel,
-        quantity = if (hasModify) "" else removeZeroDecimal(model.quantity) +
+        item1 = nameModel,
+        item2 = codeModel,
+        item3 = barcodeModel,
+        item4 = referenceModel,
+        item5 = typeModel,
+        item6 = expDateModel,
+        item7 = batchModel,
+        item8 = locationModel,
+        item9 = quantityModel,
+        quantity = if (hasModify) "" else model.quantity.removeZeroDecimal() +
                 (if (model.isWeight == true) " kg" else ""),
-        onModify = if (hasModify) {
+        onQuantityClick = if (hasModify) {
             { onModify() }
         } else null,
         quantityTitle = if (hasModify) "Modify" else "Quantity",
         quantityIcon = if (hasModify) R.drawable.edit else R.drawable.box_search,
-        waste = if (hasWaste) "" else null,
-        onWaste = if (hasWaste) {
+        quantity2 = if (hasWaste) "" else null,
+        onQuantity2Click = if (hasWaste) {
             { onWaste() }
         } else null,
-        wasteTitle = if (hasWaste) "Waste" else "",
-        confirmText = "Confirm",
-        highlightColor = if (model.isHighlight == true) Red.copy(alpha = 0.15f) else Color.Transparent,
-        confirmIcon = R.drawable.tick,
-        onConfirm = onClick,
-        wasteIcon = if (hasWaste) R.drawable.broom_outlined else null
+        quantity2Title = if (hasWaste) "Waste" else "",
+        actionTitle = "Confirm",
+        backgroundColor = if (model.isHighlight == true) Red.copy(alpha = 0.15f) else Color.Transparent,
+        actionIcon = R.drawable.tick,
+        onAction = onClick,
+        quantity2Icon = if (hasWaste) R.drawable.broom_outlined else null
     )
 }
