@@ -1,6 +1,9 @@
 package com.zalvovel.picking
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.AppTestBase
 import com.zalvovel.data.picking.models.PickingListGroupedRow
@@ -11,6 +14,7 @@ import com.zalvovel.presentation.picking.viewModels.PickingDetailViewModel
 import com.zalvovel.presentation.picking.viewModels.PickingViewModel
 import com.zalvovel.stubs.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -21,6 +25,14 @@ import java.time.Duration
 class PickingRulesTest : AppTestBase() {
 
     private val alpha = PickingListGroupedRow(301, "Store Alpha", "ST-301", 11, "D1", 12, 52.0)
+    private val models = mutableListOf<ViewModel>()
+
+    /** A view model as Koin gives it to the screen; its work is cancelled after the test. */
+    private inline fun <reified T : ViewModel> model(vararg args: Any): T =
+        GlobalContext.get().get<T> { parametersOf(*args) }.also { models += it }
+
+    @After
+    fun cancelModels() = models.forEach { it.viewModelScope.cancel() }
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -31,7 +43,7 @@ class PickingRulesTest : AppTestBase() {
     private fun detail(): PickingDetailViewModel {
         login("operator", "1234")
         waitForText("Picking")
-        return GlobalContext.get().get<PickingDetailViewModel> { parametersOf(alpha) }.also { vm ->
+        return model<PickingDetailViewModel>(alpha).also { vm ->
             vm.setEvent(Event.ReloadScreen)
             waitFor { vm.state.pickingList.isNotEmpty() }
         }
@@ -78,7 +90,7 @@ class PickingRulesTest : AppTestBase() {
     fun hubSortIsSentAndKept() {
         login("operator", "1234")
         waitForText("Picking")
-        val vm = GlobalContext.get().get<PickingViewModel>()
+        val vm = model<PickingViewModel>()
         vm.setEvent(PickingContract.Event.ReloadScreen)
         waitFor { vm.state.pickings.isNotEmpty() }
         assertEquals("Store Alpha", vm.state.pickings.first().customerName)

@@ -44,7 +44,7 @@ class PickingListBDViewModel(
                 hasWaste = prefs.privilege?.hasWaste == true,
             )
         }
-        viewModelScope.launch(Dispatchers.IO) { prefs.lockKeyboard.collect { setState { copy(suspended = it) } } }
+        viewModelScope.launch(Dispatchers.IO) { prefs.lockKeyboard.collect(SuspendedFlagCollector(this@PickingListBDViewModel)) }
     }
 
     override fun setInitState() = State()
@@ -193,7 +193,7 @@ class PickingListBDViewModel(
     private fun getWasteTypes() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getWasteTypes()
-                .catch { setState { copy(errorMessage = it.message ?: "") } }
+                .catch { wasteTypesErrorHandler(it) }
                 .collect { result ->
                     when (result) {
                         is BaseResult.Success -> setState {
