@@ -55,8 +55,10 @@ public final class StubServer {
                 new CoreRoutes(),
                 new com.zalvovel.stubs.routes.PickingRoutes(),
                 new ShippingRoutes(),
+                new com.zalvovel.stubs.routes.ReturnsRoutes(),
                 new StockRoutes(),
                 new CheckingRoutes(),
+                new com.zalvovel.stubs.routes.AccountRoutes(),
         };
     }
 
@@ -435,8 +437,8 @@ public final class StubServer {
             } catch (RuntimeException e) {
                 throw new Fail(400, "The request body is not valid JSON.");
             }
-            if (!parsed.isJsonObject()) throw new Fail(400, "The request body must be a JSON object.");
-            body = parsed.getAsJsonObject();
+            // a JSON array body (a list the app posts) stays in raw for its handler
+            if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
         }
         Session session = session(ex.getRequestHeaders());
         Handler handler = handlers.get(method + " " + path);

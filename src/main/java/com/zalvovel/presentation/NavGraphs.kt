@@ -4,12 +4,25 @@ import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.WaybillScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestination
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailSerialScanScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.ManualPutawayScreenDestination
+import com.zalvovel.presentation.destinations.PutawayDetailScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceClaimDetailScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceDetailScreenDestination
+import com.zalvovel.presentation.destinations.RSScreenDestination
+import com.zalvovel.presentation.destinations.ReplenishmentScreenDestination
+import com.zalvovel.presentation.destinations.ReturnDetailScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
@@ -38,6 +51,7 @@ import com.zalvovel.presentation.destinations.PickingShippingOrderDetailScreenDe
 import com.zalvovel.presentation.destinations.PurchaseOrderScreenDestination
 import com.zalvovel.presentation.destinations.PurchaseOrderDetailScreenDestination
 import com.zalvovel.presentation.destinations.PickingListBDScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -59,6 +73,19 @@ object NavGraphs {
             ShippingSerialScreenDestination.INSTANCE,
             ShippingDetailSerialScreenDestination,
             ShippingDetailSerialScanScreenDestination,
+            WaybillScreenDestination.INSTANCE,
+            PutawayScreenDestination.INSTANCE,
+            ManualPutawayScreenDestination,
+            ManualPutawayDetailScreenDestination,
+            PutawayDetailScreenDestination,
+            ReturnScreenDestination.INSTANCE,
+            ReturnDetailScreenDestination,
+            ReturnRollCageScreenDestination.INSTANCE,
+            PODInvoiceCustomerScreenDestination.INSTANCE,
+            PODInvoiceDetailScreenDestination,
+            PODInvoiceClaimDetailScreenDestination,
+            RSScreenDestination,
+            ReplenishmentScreenDestination.INSTANCE,
             CycleScreenDestination.INSTANCE,
             CycleDetailScreenDestination,
             TransferScreenDestination.INSTANCE,
@@ -87,6 +114,7 @@ object NavGraphs {
             PurchaseOrderScreenDestination.INSTANCE,
             PurchaseOrderDetailScreenDestination,
             PickingListBDScreenDestination,
+            ScannerSetupScreenDestination,
         )
     )
 }

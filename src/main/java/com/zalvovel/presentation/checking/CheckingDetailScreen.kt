@@ -84,7 +84,7 @@ fun CheckingDetailContent(
         loading = state.showInitialLoading,
         error = state.errorMessage.ifEmpty { state.getCheckingsError },
         onDismissError = { onEvent(Event.ClearError) },
-        toast = if (state.messageType == 1) state.successMessage else "",
+        toast = state.successMessage,
         onHideToast = { onEvent(Event.HideToast) },
         onRefresh = { onEvent(Event.OnRefresh) }
     ) {
@@ -399,6 +399,7 @@ fun CheckingItem(row: CheckingListRow, onClick: () -> Unit) {
         detail4 = row.locationCode?.let { BaseListItemModel("Location", it, R.drawable.hashtag) },
         totalLabel = "Quantity",
         totalValue = row.quantity.removeZeroDecimal(),
-        scanIconRes = null
+        scanIconRes = null,
+        scanValue = null
     )
 }

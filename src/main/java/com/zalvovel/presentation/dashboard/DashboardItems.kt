@@ -4,6 +4,11 @@ import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
 import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
 import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReplenishmentScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
 import com.zalvovel.presentation.destinations.CycleScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingScreenDestination
@@ -12,6 +17,7 @@ import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.WaybillScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
 import com.zalvovel.presentation.destinations.PickByItemScreenDestination
 import com.zalvovel.presentation.destinations.PickingScreenDestination
@@ -37,24 +43,24 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Shipping", R.drawable.truck_container, ShippingScreenDestination.INSTANCE),
         MainItems("Shipping Order", R.drawable.notes, ShippingOrderScreenDestination.INSTANCE),
         MainItems("Shipping Serial", R.drawable.barcode, ShippingSerialScreenDestination.INSTANCE),
-        MainItems("Waybill", R.drawable.note),
+        MainItems("Waybill", R.drawable.note, WaybillScreenDestination.INSTANCE),
     ),
     "Count" to listOf(
         MainItems("Counting", R.drawable.search),
         MainItems("Cycle", R.drawable.hashtag, CycleScreenDestination.INSTANCE),
     ),
     "Stock" to listOf(
-        MainItems("Putaway", R.drawable.location),
+        MainItems("Putaway", R.drawable.location, PutawayScreenDestination.INSTANCE),
         MainItems("Transfer", R.drawable.category_2, TransferScreenDestination.INSTANCE),
         MainItems("Pallet", R.drawable.inventory, PalletScreenDestination.INSTANCE),
         MainItems("Pallet Inventory", R.drawable.inventory, PalletInventoryScreenDestination.INSTANCE),
-        MainItems("Replenishment", R.drawable.box_add_svgrepo_com),
+        MainItems("Replenishment", R.drawable.box_add_svgrepo_com, ReplenishmentScreenDestination.INSTANCE),
     ),
     "Store" to listOf(
-        MainItems("Return", R.drawable.store),
-        MainItems("Return Roll Cage", R.drawable.store),
+        MainItems("Return", R.drawable.store, ReturnScreenDestination.INSTANCE),
+        MainItems("Return Roll Cage", R.drawable.store, ReturnRollCageScreenDestination.INSTANCE),
         MainItems("Rejection", R.drawable.reset),
-        MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com),
+        MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com, PODInvoiceCustomerScreenDestination.INSTANCE),
     ),
 )
 
