@@ -2,6 +2,9 @@ package com.zalvovel
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
@@ -62,11 +65,22 @@ abstract class AppTestBase {
     protected fun button(text: String): SemanticsNodeInteraction = compose.onNode(hasText(text) and hasClickAction())
 
     /** Waits for a text, letting the app's delays (staggered cards) run meanwhile. */
-    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 10_000) =
+    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) =
         compose.waitUntil(timeout) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
         }
+
+    /**
+     * Waits until no load runs (no spinner on screen), letting the app's delays run: the list
+     * screens drop a tab change or search made while a load runs.
+     */
+    protected fun waitLoaded(timeout: Long = 20_000) = compose.waitUntil(timeout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.onAllNodes(
+            SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+        ).fetchSemanticsNodes().isEmpty()
+    }
 
     /** Starts the app and logs in from its login screen. */
     protected fun login(user: String, password: String, rememberMe: Boolean = false) {

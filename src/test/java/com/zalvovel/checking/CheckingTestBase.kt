@@ -1,7 +1,6 @@
 package com.zalvovel.checking
 
 import android.os.Looper
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -55,14 +54,6 @@ abstract class CheckingTestBase : AppTestBase() {
     protected fun see(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         compose.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    /** Waits until no list load runs (the screen's spinner, which also takes the taps, is gone). */
-    protected fun waitLoaded(timeout: Long = 10_000) = compose.waitUntil(timeout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        compose.onAllNodes(
-            SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
-        ).fetchSemanticsNodes().isEmpty()
     }
 
     protected fun waitGone(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {

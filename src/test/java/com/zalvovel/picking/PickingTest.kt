@@ -34,9 +34,11 @@ class PickingTest : AppTestBase() {
         condition()
     }
 
-    private fun click(text: String, last: Boolean = false, substring: Boolean = false) =
+    private fun click(text: String, last: Boolean = false, substring: Boolean = false) {
+        waitLoaded()
         compose.onAllNodes(hasText(text, substring) and hasClickAction())
             .let { if (last) it.onLast() else it.onFirst() }.performClick()
+    }
 
     private fun type(text: String) = compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(text)
 

@@ -60,6 +60,7 @@ abstract class ReturnsTestBase : AppTestBase() {
 
     protected fun click(text: String) {
         waitForText(text)
+        waitLoaded()
         compose.onAllNodesWithText(text)[0].performClick()
     }
 

@@ -39,9 +39,10 @@ abstract class ShippingTestBase : AppTestBase() {
         compose.onAllNodes(hasText(entry) and hasClickAction()).onLast().performClick()
     }
 
-    protected fun click(text: String, index: Int = -1) = compose.onAllNodes(hasText(text) and hasClickAction()).let {
-        if (index < 0) it.onLast() else it[index]
-    }.performClick()
+    protected fun click(text: String, index: Int = -1) {
+        waitLoaded()
+        compose.onAllNodes(hasText(text) and hasClickAction()).let { if (index < 0) it.onLast() else it[index] }.performClick()
+    }
 
     /** The stand-in's row of a table with the given id. */
     protected fun row(table: String, key: String, id: Long): JsonObject =
