@@ -50,6 +50,7 @@ public final class StubServer {
     private static Routes[] parts() {
         return new Routes[]{
                 new CoreRoutes(),
+                new com.zalvovel.stubs.routes.ReceivingRoutes(),
         };
     }
 

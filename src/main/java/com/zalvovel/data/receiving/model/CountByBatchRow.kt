@@ -1,7 +1,7 @@
 package com.zalvovel.data.receiving.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.KeyedItem
+import com.zalvovel.presentation.common.composables.Animatable
 
 /**
  * Every field but the four IDs is nullable, so Gson may leave any of them null when the JSON omits
@@ -36,7 +36,7 @@ data class CountByBatchRow(
     val receivingWorkerTaskCountID: Long,
     @SerializedName("ReceivingWorkerTaskID")
     val receivingWorkerTaskID: Long
-):KeyedItem {
+):Animatable {
     /**
      * The key is the count ID alone, so two rows sharing receivingWorkerTaskCountID yield the same
      * key even when their batch or product differs.

@@ -1,14 +1,14 @@
 package com.zalvovel.data.receiving.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DisplayItem
+import com.zalvovel.presentation.common.utils.Selectable
 
 data class FailureReasonRow(
     @SerializedName("FailureReasonID")
     val failureReasonID: Long,
     @SerializedName("FailureReasonTitle")
     val failureReasonTitle: String
-):DisplayItem {
+):Selectable {
     /**
      * The title is shown as the display text; failureReasonID stays out of it.
      */

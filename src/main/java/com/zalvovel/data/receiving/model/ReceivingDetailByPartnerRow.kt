@@ -1,7 +1,7 @@
 package com.zalvovel.data.receiving.model
 
-import unnamed.JsonName
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 import java.io.Serializable
 
 /**
@@ -9,15 +9,15 @@ import java.io.Serializable
  * serializable too, or writing the row fails at runtime.
  */
 data class ReceivingDetailByPartnerRow(
-    @field:JsonName("ProductCode") val productCode: String?,
-    @field:JsonName("ProductName") val productName: String?,
-    @field:JsonName("ProductID") val productID: Long,
-    @field:JsonName("SumQuantity") val sumQuantity: Double?,
-    @field:JsonName("IsWeight") val isWeight: Boolean?,
-    @field:JsonName("IsHighlight") val isHighlight: Boolean?,
-    @field:JsonName("ProductBarcodeNumbers") val productBarcodeNumbers: List<String>?,
-    @field:JsonName("ReceivingWorkerTasks") val receivingWorkerTasks: List<ReceivingWorkerTask>
-) : KeyedItem, Serializable {
+    @SerializedName("ProductCode") val productCode: String?,
+    @SerializedName("ProductName") val productName: String?,
+    @SerializedName("ProductID") val productID: Long,
+    @SerializedName("SumQuantity") val sumQuantity: Double?,
+    @SerializedName("IsWeight") val isWeight: Boolean?,
+    @SerializedName("IsHighlight") val isHighlight: Boolean?,
+    @SerializedName("ProductBarcodeNumbers") val productBarcodeNumbers: List<String>?,
+    @SerializedName("ReceivingWorkerTasks") val receivingWorkerTasks: List<ReceivingWorkerTask>
+) : Animatable, Serializable {
     /**
      * The key is productID alone, so two rows with the same product ID count as the same item even
      * if their other fields differ.

@@ -1,17 +1,17 @@
 package com.zalvovel.data.receiving.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to the JSON keys given in JsonName. Casing differs ("rows" and "total" versus
  * "Tasks"), so a renamed key breaks parsing silently.
  */
 data class ReceivingDetailCountByPartnerModel(
-    @field:JsonName("rows") val rows: List<ReceivingDetailCountModel>,
-    @field:JsonName("total") val total: Int,
-    @field:JsonName("Tasks") val tasks: List<ReceivingDetailRow>,
-    @field:JsonName("UsePcb") val usePcb: Boolean,
-    @field:JsonName("EnableCountWithPCB") val enableCountWithPCB: Boolean,
-    @field:JsonName("EnableUpdatePCB") val enableUpdatePCB: Boolean,
-    @field:JsonName("AllowDifferentPCB") val allowDifferentPCB: Boolean
+    @SerializedName("rows") val rows: List<ReceivingDetailCountModel>,
+    @SerializedName("total") val total: Int,
+    @SerializedName("Tasks") val tasks: List<ReceivingDetailRow>,
+    @SerializedName("UsePcb") val usePcb: Boolean,
+    @SerializedName("EnableCountWithPCB") val enableCountWithPCB: Boolean,
+    @SerializedName("EnableUpdatePCB") val enableUpdatePCB: Boolean,
+    @SerializedName("AllowDifferentPCB") val allowDifferentPCB: Boolean
 )

@@ -1,13 +1,13 @@
 package com.zalvovel.data.receiving.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single Task and PCB object, unlike the partner model's Tasks list.
  */
 data class ReceivingDetailGetItemsModel(
-    @field:JsonName("rows") val rows: List<ReceivingDetailCountModel>,
-    @field:JsonName("total") val total: Int,
-    @field:JsonName("Task") val receivingDetailRow: ReceivingDetailRow,
-    @field:JsonName("PCB") val pcb: PcbModel
+    @SerializedName("rows") val rows: List<ReceivingDetailCountModel>,
+    @SerializedName("total") val total: Int,
+    @SerializedName("Task") val receivingDetailRow: ReceivingDetailRow,
+    @SerializedName("PCB") val pcb: PcbModel
 )

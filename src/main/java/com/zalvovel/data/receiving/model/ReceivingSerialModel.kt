@@ -1,15 +1,15 @@
 package com.zalvovel.data.receiving.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of serial rows; total is the server's count across all pages, so it can exceed
  * rows.size.
  */
 data class ReceivingSerialModel(
-    @JsonName("rows")
+    @SerializedName("rows")
     val rows: List<ReceivingSerialRow>,
 
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,27 +1,27 @@
 package com.zalvovel.data.receiving.model
 
-import unnamed.JsonName
-import unnamed.KeyedItem
+import com.google.gson.annotations.SerializedName
+import com.zalvovel.presentation.common.composables.Animatable
 
 data class ReceivingSerialRow(
-    @JsonName("ReceivingDetailSerialID")
+    @SerializedName("ReceivingDetailSerialID")
     val receivingDetailSerialID: Long,
 
-    @JsonName("SerialConfirmFromID")
+    @SerializedName("SerialConfirmFromID")
     val serialConfirmFromID: Long?,
 
-    @JsonName("SerialConfirmFromTitle")
+    @SerializedName("SerialConfirmFromTitle")
     val serialConfirmFromTitle: String?,
 
-    @JsonName("SerialCreatedFromID")
+    @SerializedName("SerialCreatedFromID")
     val serialCreatedFromID: Long?,
 
-    @JsonName("SerialCreatedFromTitle")
+    @SerializedName("SerialCreatedFromTitle")
     val serialCreatedFromTitle: String?,
 
-    @JsonName("SerialNo")
+    @SerializedName("SerialNo")
     val serialNo: String?
-) : KeyedItem {
+) : Animatable {
     /**
      * The key is only the numeric row ID, so two rows with the same ReceivingDetailSerialID
      * collide even if their serial numbers differ.

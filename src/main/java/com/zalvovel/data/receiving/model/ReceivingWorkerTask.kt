@@ -1,29 +1,29 @@
 package com.zalvovel.data.receiving.model
 
 import java.io.Serializable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so it can be passed whole between components; countQuantity and quantity stay null
  * when absent.
  */
 data class ReceivingWorkerTask(
-    @JsonName("ReceivingWorkerTaskID")
+    @SerializedName("ReceivingWorkerTaskID")
     val receivingWorkerTaskID: Long,
 
-    @JsonName("ReceivingDetailID")
+    @SerializedName("ReceivingDetailID")
     val receivingDetailID: Long,
 
-    @JsonName("PCB")
+    @SerializedName("PCB")
     val pcb: Int,
 
-    @JsonName("CountQuantity")
+    @SerializedName("CountQuantity")
     val countQuantity: Double?,
 
-    @JsonName("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     val referenceNumber: String?,
 
-    @JsonName("Quantity")
+    @SerializedName("Quantity")
     val quantity: Double?
 
 ): Serializable
