@@ -181,20 +181,20 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
 
     private fun CountingPartnerDetailContract.State.withLockKeyboard(isLock: Boolean): CountingPartnerDetailContract.State {
         return copy(
-            keyboardLock = isLock
+            lockKeyboard = isLock
         )
     }
 
     private fun CountingPartnerDetailContract.State.clearToast(): CountingPartnerDetailContract.State {
         return copy(
-            toastMessage = ""
+            toast = ""
         )
     }
 
     private fun CountingPartnerDetailContract.State.withList(list: List<ReceivingDetailByPartnerRow>, total: Int): CountingPartnerDetailContract.State {
         return copy(
             list = this.list + list,
-            totalRow = total
+            rowCount = total
         )
     }
 
@@ -228,7 +228,7 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
 
     private fun CountingPartnerDetailContract.State.initReceivingRow(): CountingPartnerDetailContract.State {
         return copy(
-            receivingRow = this@CountingDetailByPartnerViewModel.receivingRow,
+            master = this@CountingDetailByPartnerViewModel.receivingRow,
             warehouse = prefs.warehouse
         )
     }
@@ -262,7 +262,7 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
      */
     private fun CountingPartnerDetailContract.State.withShowSortList(event: CountingPartnerDetailContract.Event): CountingPartnerDetailContract.State {
         return copy(
-            isShowSortList = (event as CountingPartnerDetailContract.Event.OnShowSortList).show
+            showSortList = (event as CountingPartnerDetailContract.Event.OnShowSortList).show
         )
     }
 }

@@ -40,7 +40,7 @@ class CountingDetailViewModel(
             )
                 .catch { error ->
                     setSuspendedState {
-                        copy(loadingState = Loading.NONE, errorMessage = error.message.orEmpty())
+                        copy(loadingState = Loading.NONE, error = error.message.orEmpty())
                     }
                 }
                 .collect {
@@ -49,7 +49,7 @@ class CountingDetailViewModel(
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (it) {
                         is BaseResult.Error -> setSuspendedState {
-                            copy(errorMessage = it.message)
+                            copy(error = it.message)
                         }
 
                         is BaseResult.Success -> {
@@ -68,7 +68,7 @@ class CountingDetailViewModel(
                                         ?: r.sumOf { row -> row.quantity },
                                     countingDetailCountQty = it.data?.receiving?.count
                                         ?: r.sumOf { row -> row.countQuantity ?: 0.0 },
-                                    total = it.data?.total ?: 0
+                                    rowCount = it.data?.total ?: 0
                                 )
                             }
 
@@ -103,14 +103,14 @@ class CountingDetailViewModel(
             repository.receivingWorkerTaskDone(detail.receivingWorkerTaskID)
                 .catch { e ->
                     setSuspendedState {
-                        copy(isCompleting = false, selectedDetail = null, errorMessage = e.message.orEmpty())
+                        copy(isCompleting = false, selectedDetail = null, error = e.message.orEmpty())
                     }
                 }
                 .collect {
                     setSuspendedState { copy(isCompleting = false, selectedDetail = null) }
                     when (it) {
                         is BaseResult.Error -> setSuspendedState {
-                            copy(errorMessage = it.message)
+                            copy(error = it.message)
                         }
 
                         is BaseResult.Success -> {
@@ -119,7 +119,7 @@ class CountingDetailViewModel(
                             // there is none.
                             if (it.data == null || !it.data.isSucceed) {
                                 setSuspendedState {
-                                    copy(errorMessage = it.data?.messages?.firstOrNull() ?: "Failed")
+                                    copy(error = it.data?.messages?.firstOrNull() ?: "Failed")
                                 }
                                 return@collect
                             }
@@ -148,7 +148,7 @@ class CountingDetailViewModel(
             is CountingDetailContract.Event.OnNavBack -> setEffect { CountingDetailContract.Effect.NavBack }
 
             is CountingDetailContract.Event.CloseError -> setState {
-                copy(errorMessage = "")
+                copy(error = "")
             }
 
             is CountingDetailContract.Event.OnClearBarcode -> setState {
@@ -222,7 +222,7 @@ class CountingDetailViewModel(
                     if (!event.detail.batchNumber.isNullOrEmpty()) {
                         setEffect { CountingDetailContract.Effect.NavToScan(event.detail.batchNumber) }
                     } else setState {
-                        copy(errorMessage = "This product doesn't have batch number")
+                        copy(error = "This product doesn't have batch number")
                     }
                 } else setEffect {
                     CountingDetailContract.Effect.OnNavToInception(
@@ -274,7 +274,7 @@ class CountingDetailViewModel(
         }
         if (sort != null) setState { copy(sort = sort) }
 
-        setState { copy(receivingRow = receivingRow, warehouse = prefs.warehouse) }
+        setState { copy(countingRow = receivingRow, warehouse = prefs.warehouse) }
 
         viewModelScope.launch(Dispatchers.IO) {
             // lockKeyboard is collected for the life of the view model so the state follows

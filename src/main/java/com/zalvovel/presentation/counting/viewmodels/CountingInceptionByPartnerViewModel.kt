@@ -12,7 +12,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.counting.contracts.CountingInceptionByPartnerContract
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class CountingInceptionByPartnerViewModel(
@@ -37,17 +37,20 @@ class CountingInceptionByPartnerViewModel(
                 TextFieldValue()
             }
             copy(
-                detail = this@CountingInceptionByPartnerViewModel.detail,
+                countingDetailRow = this@CountingInceptionByPartnerViewModel.detail,
                 supplier = this@CountingInceptionByPartnerViewModel.supplier,
                 quantity = quantity,
                 quantityInPacket = quantityInPacket,
-                warehouse = warehouse
+                warehouse = warehouse,
+                locationBase = warehouse?.locationBase == true,
+                expEnabled = warehouse?.warehouseConfig?.showExpireDate == true,
+                batchNumberEnabled = warehouse?.warehouseConfig?.showBatchNumber == true
             )
 
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-
+            observeLockKeyboard(prefs)
         }
         getItems()
     }
@@ -99,13 +102,13 @@ class CountingInceptionByPartnerViewModel(
             is CountingInceptionByPartnerContract.Event.CloseError -> {
                 setState {
                     copy(
-                        errorMessage = ""
+                        error = ""
                     )
                 }
             }
 
             is CountingInceptionByPartnerContract.Event.HideToast -> {
-                setState { copy(toastMessage = "") }
+                setState { copy(toast = "") }
             }
 
             is CountingInceptionByPartnerContract.Event.OnDeleteCount -> {
@@ -117,7 +120,7 @@ class CountingInceptionByPartnerViewModel(
             }
 
             is CountingInceptionByPartnerContract.Event.OnShowConfirmDialog -> {
-                setState { copy(showConfirmDialog = event.show) }
+                setState { copy(showConfirm = event.show) }
             }
 
             is CountingInceptionByPartnerContract.Event.OnReachEnd -> {
@@ -158,7 +161,7 @@ class CountingInceptionByPartnerViewModel(
                 val countQuantity = event.item?.countQuantity?.removeZeroDecimal() ?: ""
                 setState {
                     copy(
-                        editItem = event.item,
+                        selectedForEdit = event.item,
                         countQty = TextFieldValue(
                             text = countQuantity,
                             selection = TextRange(0, countQuantity.length)
@@ -169,22 +172,17 @@ class CountingInceptionByPartnerViewModel(
         }
     }
 
-    private fun getItems(loading: Loading = Loading.LOADING) {
-        // Only one load runs at a time. onCompletion sets loadingState back to NONE whether the
-        // flow ends normally, fails or is cancelled, so later loads are not blocked.
+    internal fun getItems(loading: Loading = Loading.LOADING) {
+        // Only one load runs at a time. The result collector and the error handler set
+        // loadingState back to NONE, so later loads are not blocked.
         if (state.loadingState == Loading.NONE) {
             setState { copy(loadingState = loading) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.getReceivingDetailCountGetItemsByPartner(
                     id = detail.receivingWorkerTasks,
                     page = state.page
-                ).onCompletion {
-                    setState { copy(loadingState = Loading.NONE) }
-                }.collect {
-                    // Each value the repository flow emits replaces the whole screen state, not
-                    // just one field.
-                    setState { it }
-                }
+                ).catch { GetItemsErrorHandler(this@CountingInceptionByPartnerViewModel)(it) }
+                    .collect(GetItemsResultCollector(this@CountingInceptionByPartnerViewModel))
             }
         }
     }
@@ -193,22 +191,21 @@ class CountingInceptionByPartnerViewModel(
         val quantity = state.countQty.text.toDoubleOrNull()
         // Both empty and non-numeric input are rejected with the same message.
         if (state.countQty.text.isEmpty() || quantity == null) {
-            setState { copy(errorMessage = "Quantity can't be empty") };return
+            setState { copy(error = "Quantity can't be empty") };return
         }
         // Zero and negative values are rejected, unlike insert, which accepts zero.
         if (quantity <= 0.0) {
-            setState { copy(errorMessage = "Quantity must be greater then zero") };return
+            setState { copy(error = "Quantity must be greater then zero") };return
         }
-        // isEditing blocks a second update while one is running. It is cleared in onCompletion.
+        // isEditing blocks a second update while one is running. Its collector clears it.
         if (!state.isEditing) {
             setState { copy(isEditing = true) }
             viewModelScope.launch(Dispatchers.IO) {
                 repository.updateCountQuantity(
                     receivingWorkerTaskCountID = it.receivingWorkerTaskCountID,
                     value = quantity,
-                ).onCompletion {
-                    setState { copy(isEditing = false) }
-                }.collect { setState { it } }
+                ).catch { UpdateCountQtyErrorHandler(this@CountingInceptionByPartnerViewModel)(it) }
+                    .collect(UpdateCountQtyCollector(this@CountingInceptionByPartnerViewModel))
 
             }
         }
@@ -222,11 +219,8 @@ class CountingInceptionByPartnerViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 repository.receivingWorkerTaskCountDelete(
                     item.receivingWorkerTaskCountID.toString()
-                ).onCompletion {
-                    setState { copy(isDeleting = false) }
-                }.collect {
-                    setState { it }
-                }
+                ).catch { handleDeleteError(it) }
+                    .collect(DeleteResultCollector(this@CountingInceptionByPartnerViewModel))
             }
 
         }
@@ -242,11 +236,8 @@ class CountingInceptionByPartnerViewModel(
                     repository.receivingWorkerTaskByPartnerDone(
                         receivingWorkerTaskId = detail.receivingWorkerTasks
                     )
-                done.onCompletion {
-                    setState { copy(isCompleting = false) }
-                }.collect {
-                    setState { it }
-                }
+                done.catch { handleDoneError(it) }
+                    .collect(DoneResultCollector(this@CountingInceptionByPartnerViewModel))
             }
         }
 
@@ -261,7 +252,7 @@ class CountingInceptionByPartnerViewModel(
         // Quantity is always required. PCB is required only when PCB counting is on. Box quantity
         // is required only when PCB counting is on and PCB exceeds 1.
         if (state.quantity.text.isEmpty() || (state.quantityInPacket.text.isEmpty() && state.enableCountWithPcb) || (qtyInPacket.toDouble() > 1.0f && state.boxQuantity.text.isEmpty() && state.enableCountWithPcb)) {
-            setState { copy(errorMessage = "Please fill all fields") }
+            setState { copy(error = "Please fill all fields") }
             return
         }
 
@@ -269,25 +260,25 @@ class CountingInceptionByPartnerViewModel(
         // Zero is accepted here, so an explicit zero count can be recorded. Unparsable text also
         // becomes 0.0.
         if (qty < 0.0) {
-            setState { copy(errorMessage = "Quantity must be equal to 0 or greater than 0") }
+            setState { copy(error = "Quantity must be equal to 0 or greater than 0") }
             return
         }
         if (state.enableCountWithPcb) {
             if (qtyInPacket.toDouble() < 1.0f) {
-                setState { copy(errorMessage = "Pcb must be greater then 0") }
+                setState { copy(error = "Pcb must be greater then 0") }
                 return
             }
             // With PCB counting, the quantity must be a whole number of packets. For example, 24
             // with a PCB of 6 passes, but 25 is rejected.
             if (qty % qtyInPacket != 0.0) {
-                setState { copy(errorMessage = "Quantity has wrong value") }
+                setState { copy(error = "Quantity has wrong value") }
                 return
             }
             val boxQtyVal = state.boxQuantity.text.toDoubleOrNull() ?: 0.0
             // Box quantity is only required when packets hold more than one piece and the count is
             // above zero. A zero count with any PCB skips this check.
             if (state.enableCountWithPcb && boxQtyVal < 1.0f && qtyInPacket > 1.0f && qty > 0.0f) {
-                setState { copy(errorMessage = "Box Quantity must be greater then 0") }
+                setState { copy(error = "Box Quantity must be greater then 0") }
                 return
             }
         }
@@ -306,11 +297,8 @@ class CountingInceptionByPartnerViewModel(
                         qtyInPacket = pcb
                     )
 
-                listResult.onCompletion {
-                    setState { copy(isAdding = false) }
-                }.collect { result ->
-                    setState { result }
-                }
+                listResult.catch { InsertErrorHandler(this@CountingInceptionByPartnerViewModel)(it) }
+                    .collect(InsertResultCollector(this@CountingInceptionByPartnerViewModel))
             }
         }
 
@@ -320,7 +308,7 @@ class CountingInceptionByPartnerViewModel(
     fun insertWeight() {
         val id = detail.receivingWorkerTasks
         if (state.quantity.text.isEmpty()) {
-            setState { copy(errorMessage = "Weight is required.") }
+            setState { copy(error = "Weight is required.") }
             return
         }
         val quantity = state.quantity.text.toDoubleOrNull() ?: 0.0
@@ -329,7 +317,7 @@ class CountingInceptionByPartnerViewModel(
         // The PCB check applies only with PCB counting on. There is no multiple-of-PCB or box
         // check for weights.
         if (state.enableCountWithPcb && quantityInPacket < 1.0) {
-            setState { copy(errorMessage = "Pcb must be greater then 0") }
+            setState { copy(error = "Pcb must be greater then 0") }
             return
         }
         if (!state.isAdding) {
@@ -341,11 +329,8 @@ class CountingInceptionByPartnerViewModel(
                     expireDate = state.selectedDate.trim(),
                     batch = state.batchNumber.text.trim(),
                     qtyInPacket = quantityInPacket
-                ).onCompletion {
-                    setState { copy(isAdding = false) }
-                }.collect { result ->
-                    setState { result }
-                }
+                ).catch { InsertWeightErrorHandler(this@CountingInceptionByPartnerViewModel)(it) }
+                    .collect(InsertWeightResultCollector(this@CountingInceptionByPartnerViewModel))
             }
         }
 

@@ -9,7 +9,10 @@ import com.zalvovel.data.receiving.repository.ReceivingRepository
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.counting.contracts.CountingScanContract
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 
 class CountingScanViewModel(
     private val repository: ReceivingRepository,
@@ -23,13 +26,13 @@ class CountingScanViewModel(
         // Warehouse is read once at creation, so a later change in prefs is not reflected.
         setState {
             copy(
-                count = receiving,
+                receiving = receiving,
                 batchNumber = batchNumber,
                 warehouse = prefs.warehouse
             )
         }
         // Keyboard lock follows the preference for as long as the view model lives.
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             prefs.lockKeyboard.collect { lock ->
                 setSuspendedState { copy(lockKeyboard = lock) }
             }
@@ -49,11 +52,11 @@ class CountingScanViewModel(
             CountingScanContract.Event.ReachEnd -> if(state.page * 10 <= state.list.size) getList(nextPage = true)
             CountingScanContract.Event.Refresh -> getList(Loading.REFRESHING)
             CountingScanContract.Event.CloseError -> setState { copy(error = "") }
-            CountingScanContract.Event.CloseToast -> setState { copy(message = "") }
-            CountingScanContract.Event.OnNavBack -> setEffect(CountingScanContract.Effect.NavBack)
+            CountingScanContract.Event.CloseToast -> setState { copy(toast = "") }
+            CountingScanContract.Event.OnNavBack -> setEffect { CountingScanContract.Effect.NavBack }
             is CountingScanContract.Event.OnBarcodeChange -> setState { copy(barcode = event.barcode) }
             is CountingScanContract.Event.OnShowConfirm -> setState { copy(showConfirm = event.show) }
-            is CountingScanContract.Event.OnSelectForRecount -> setState { copy(selectedToRecount = event.row) }
+            is CountingScanContract.Event.OnSelectForRecount -> setState { copy(selectedForRecount = event.row) }
             CountingScanContract.Event.OnScan -> scan()
             is CountingScanContract.Event.OnRecount -> {
                 recount(event.row)
@@ -69,7 +72,7 @@ class CountingScanViewModel(
                 isRecounting = true
             )
         }
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.receivingWorkerTaskRecount(
                 id = row.receivingDetailID
             )
@@ -79,7 +82,7 @@ class CountingScanViewModel(
                     setSuspendedState {
                         copy(
                             isRecounting = false,
-                            selectedToRecount = null,
+                            selectedForRecount = null,
                             error = it.message ?: ""
                         )
                     }
@@ -90,7 +93,7 @@ class CountingScanViewModel(
                     setSuspendedState {
                         copy(
                             isRecounting = false,
-                            selectedToRecount = null
+                            selectedForRecount = null
                         )
                     }
                     when(it) {
@@ -102,7 +105,7 @@ class CountingScanViewModel(
                                 setSuspendedState {
                                     // The success message prefers the single message, then the
                                     // first of messages, then a fixed fallback.
-                                    copy(message = it.data.message ?: it.data.messages?.firstOrNull() ?: "Completed Successfully")
+                                    copy(toast = it.data.message ?: it.data.messages?.firstOrNull() ?: "Completed Successfully")
                                 }
                                 getList()
                             } else {
@@ -128,7 +131,7 @@ class CountingScanViewModel(
         setState {
             copy(isAdding = true)
         }
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.receivingWorkerTaskCountByBatchNumberScan(
                 barcode = state.barcode.text,
                 batchNumber = batchNumber,
@@ -156,7 +159,7 @@ class CountingScanViewModel(
                                 setSuspendedState {
                                     // The barcode field is cleared only on success, so a failed
                                     // scan keeps the text for correction.
-                                    copy(message = it.data.message ?: it.data.messages?.firstOrNull() ?: "Added Successfully", barcode = TextFieldValue(""))
+                                    copy(toast = it.data.message ?: it.data.messages?.firstOrNull() ?: "Added Successfully", barcode = TextFieldValue(""))
                                 }
                                 // Reloads from page 1 so the new count shows; this is skipped when
                                 // a load is already running because of the guard in getList.
@@ -188,7 +191,7 @@ class CountingScanViewModel(
         if (nextPage) setState { copy(page = page + 1) }
         else setState { copy(list = listOf(), page = 1) }
 
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.receivingWorkerTaskCountByBatchNumberGetItems(
                 keyword = state.keyword,
                 batchNumber = batchNumber,
@@ -226,7 +229,7 @@ class CountingScanViewModel(
                                 // would repeat its rows.
                                 copy(
                                     list = list + oldList,
-                                    total = total
+                                    rowCount = total
                                 )
                             }
                         }
@@ -240,7 +243,7 @@ class CountingScanViewModel(
         setState {
             copy(isConfirming = true)
         }
-        launch {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.receivingWorkerTaskCountByBatchNumberConfirm(
                 batchNumber = batchNumber,
                 purchaseOrderID = receiving.purchaseOrderID
@@ -270,7 +273,7 @@ class CountingScanViewModel(
                             if(it.data?.isSucceed == true) {
                                 // A confirmed batch leaves the screen; no state is reset because
                                 // the screen is closing.
-                                setEffect(CountingScanContract.Effect.NavBack)
+                                setEffect { CountingScanContract.Effect.NavBack }
                             } else {
                                 setSuspendedState {
                                     copy(error = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "")

@@ -50,14 +50,14 @@ class CountingSerialViewModel(
                 repository.getReceivingDetailSerialItems(
                     detail.receivingWorkerTaskID,
                     state.page
-                ).catch { setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") } }
+                ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "") } }
                     .collect {
                         // Loading is cleared before the result is examined, so Error and
                         // UnAuthorized results also end the spinner and let the next fetch
                         // through.
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (it) {
-                            is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                             is BaseResult.Success -> setSuspendedState {
                                 // The total comes from the server response of each page, replacing
                                 // the previous total; a missing total becomes 0.0.
@@ -85,27 +85,27 @@ class CountingSerialViewModel(
                         setSuspendedState {
                             copy(
                                 isScanning = false,
-                                errorMessage = it.message ?: ""
+                                error = it.message ?: ""
                             )
                         }
                     }
                     .collect {
                         setSuspendedState { copy(isScanning = false) }
                         when (it) {
-                            is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                             is BaseResult.Success -> when (it.data?.isSucceed) {
                                 true -> {
                                     setSuspendedState {
                                         copy(
                                             serialNumber = TextFieldValue(),
-                                            successMessage = it.data.message ?: it.data.messages?.firstOrNull() ?: "Added successfully"
+                                            toast = it.data.message ?: it.data.messages?.firstOrNull() ?: "Added successfully"
                                         )
                                     }
                                     // After a successful scan the list is reloaded from page 1, so
                                     // the new serial appears and paging restarts.
                                     getList()
                                 }
-                                else -> setSuspendedState { copy(errorMessage = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "") }
+                                else -> setSuspendedState { copy(error = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "") }
                             }
 
                             BaseResult.UnAuthorized -> Unit
@@ -125,23 +125,23 @@ class CountingSerialViewModel(
                     .catch {
                         setSuspendedState {
                             copy(
-                                errorMessage = it.message ?: "",
+                                error = it.message ?: "",
                                 isDeleting = false,
-                                selectedSerial = null
+                                selectedForDelete = null
                             )
                         }
                     }
                     .collect {
                         // The selection is cleared whether or not the removal succeeded, so the
                         // delete prompt closes in every outcome.
-                        setSuspendedState { copy(selectedSerial = null, isDeleting = false) }
+                        setSuspendedState { copy(selectedForDelete = null, isDeleting = false) }
                         when (it) {
-                            is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                             is BaseResult.Success -> when (it.data?.isSucceed) {
                                 true -> {
                                     setSuspendedState {
                                         copy(
-                                            successMessage = it.data.message ?: it.data.messages?.firstOrNull() ?: "Removed successfully"
+                                            toast = it.data.message ?: it.data.messages?.firstOrNull() ?: "Removed successfully"
                                         )
                                     }
                                     // Reloading from page 1 after a removal keeps page numbers
@@ -150,7 +150,7 @@ class CountingSerialViewModel(
                                     getList()
                                 }
 
-                                else -> setSuspendedState { copy(errorMessage = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "") }
+                                else -> setSuspendedState { copy(error = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "") }
                             }
 
                             BaseResult.UnAuthorized -> Unit
@@ -170,7 +170,7 @@ class CountingSerialViewModel(
                     .catch {
                         setSuspendedState {
                             copy(
-                                errorMessage = it.message ?: "",
+                                error = it.message ?: "",
                                 isConfirming = false,
                                 showConfirm = false
                             )
@@ -181,12 +181,12 @@ class CountingSerialViewModel(
                         // then shown as an error message.
                         setSuspendedState { copy(isConfirming = false, showConfirm = false) }
                         when (it) {
-                            is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
                             is BaseResult.Success -> when (it.data?.isSucceed) {
                                 true -> {
                                     setSuspendedState {
                                         copy(
-                                            successMessage = it.data.message ?: it.data.messages?.firstOrNull() ?: "Removed successfully"
+                                            toast = it.data.message ?: it.data.messages?.firstOrNull() ?: "Removed successfully"
                                         )
                                     }
                                     // Navigation back happens only when the server reports
@@ -195,7 +195,7 @@ class CountingSerialViewModel(
                                     setEffect { CountingSerialContract.Effect.NavBack }
                                 }
 
-                                else -> setSuspendedState { copy(errorMessage = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "") }
+                                else -> setSuspendedState { copy(error = it.data?.message ?: it.data?.messages?.firstOrNull() ?: "") }
                             }
 
                             BaseResult.UnAuthorized -> Unit
@@ -208,7 +208,7 @@ class CountingSerialViewModel(
     override fun onEvent(event: CountingSerialContract.Event) {
         when (event) {
             is CountingSerialContract.Event.ChangeSerial -> setState { copy(serialNumber = event.serial) }
-            CountingSerialContract.Event.CloseError -> setState { copy(errorMessage = "") }
+            CountingSerialContract.Event.CloseError -> setState { copy(error = "") }
             // Fetching again always resets to the first page.
             CountingSerialContract.Event.FetchData -> getList()
             CountingSerialContract.Event.OnNavBack -> setEffect { CountingSerialContract.Effect.NavBack }
@@ -216,10 +216,10 @@ class CountingSerialViewModel(
             // pages hold 10 rows; load the next one only when the current pages are full
             CountingSerialContract.Event.OnReachEnd -> if (state.page * 10 <= state.serialList.size) getList(nextPage = true)
             CountingSerialContract.Event.ScanSerial -> scanSerial()
-            is CountingSerialContract.Event.SelectForDelete -> setState { copy(selectedSerial = event.serial) }
+            is CountingSerialContract.Event.SelectForDelete -> setState { copy(selectedForDelete = event.serial) }
             is CountingSerialContract.Event.DeleteSerial -> deleteSerial(event.serial)
             CountingSerialContract.Event.Confirm -> confirm()
-            CountingSerialContract.Event.CloseToast -> setState { copy(successMessage = "") }
+            CountingSerialContract.Event.CloseToast -> setState { copy(toast = "") }
             is CountingSerialContract.Event.OnShowConfirm -> setState { copy(showConfirm = event.show) }
         }
     }

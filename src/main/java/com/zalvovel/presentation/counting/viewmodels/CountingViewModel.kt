@@ -11,9 +11,9 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.common.utils.SortItem
 import com.zalvovel.presentation.counting.contracts.CountingContract
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import o4.F_2
 
 class CountingViewModel(
     private val repository: ReceivingRepository,
@@ -27,7 +27,7 @@ class CountingViewModel(
     ) {
         // Unlike getCountingByPartner, this path has no loading guard, so callers must set page,
         // keyword and list first; the "!!" throws if no warehouse is stored in prefs.
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository
                 .getReceivingList(
                     keyword,
@@ -66,7 +66,7 @@ class CountingViewModel(
             else setState { reduceResetSupplierPage(this) }
             // The request reads state.supplierPage and state.keyword after the setState calls
             // above, so it uses the page just chosen and the keyword set by the caller.
-            viewModelScope.launch(F_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 repository
                     .getReceivingByPartner(
                         prefs.warehouse?.id ?: 0,
@@ -100,7 +100,7 @@ class CountingViewModel(
         val countBySender = prefs.privilege?.countBySender == true
         val countByPurchase = prefs.privilege?.countByPurchase == true
         setState { reduceInitialType(this@CountingViewModel, countBySender, countByPurchase, this) }
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Collection follows the keyboard lock setting for as long as viewModelScope lives.
             prefs.lockKeyboard.collect { locked ->
                 setSuspendedState { reduceKeyboardLock(locked, this) }
@@ -226,9 +226,9 @@ class CountingViewModel(
          */
         fun reduceInitialType(viewModel: CountingViewModel,countBySender : Boolean,countByPurchase : Boolean ,state: CountingContract.State) = state.copy(
             type = if (countBySender && !countByPurchase) CountingContract.CountingType.Sender else if (!countBySender && countByPurchase) CountingContract.CountingType.PO else viewModel.prefs.countingType,
-            countBySender =  countBySender,
-            countByPurchase = countByPurchase,
-            currentWarehouse = viewModel.prefs.warehouse
+            hasCountBySender = countBySender,
+            hasCountByPurchase = countByPurchase,
+            warehouse = viewModel.prefs.warehouse
         )
 
         fun reduceKeyboardLock(lock: Boolean, state: CountingContract.State) = state.copy(
@@ -274,7 +274,7 @@ class CountingViewModel(
         )
 
         fun reduceClearError(state: CountingContract.State) = state.copy(
-            errorMessage = ""
+            error = ""
         )
 
         fun reduceSelectSort(event: CountingContract.Event,state: CountingContract.State) = state.copy(
@@ -289,7 +289,7 @@ class CountingViewModel(
         )
 
         fun reduceSortListVisibility(event: CountingContract.Event,state: CountingContract.State) = state.copy(
-            isSortListShown = (event as CountingContract.Event.OnShowSortList).show
+            showSortList = (event as CountingContract.Event.OnShowSortList).show
         )
 
         fun reduceSelectType(event: CountingContract.Event,state: CountingContract.State) = state.copy(
@@ -317,11 +317,11 @@ class CountingViewModel(
          */
         fun reduceFailure(e: Throwable, state: CountingContract.State) = state.copy(
             loadingState = Loading.NONE,
-            errorMessage = e.message ?: ""
+            error = e.message ?: ""
         )
 
         fun reduceError(result: BaseResult.Error, state: CountingContract.State) = state.copy(
-            errorMessage = result.message
+            error = result.message
         )
 
         /**
@@ -331,18 +331,18 @@ class CountingViewModel(
             state.copy(
                 countingByPartnerList = state.countingByPartnerList + (result.data?.rows
                     ?: listOf()),
-                totalCountByPartner = result.data?.total ?: 0
+                rowCount = result.data?.total ?: 0
             )
 
         /**
          * PO rows are appended like partner rows, and the PO total is also stored in
-         * totalCountByPartner.
+         * rowCount.
          */
         fun reduceSuccess(result: BaseResult.Success<ReceivingModel>, state: CountingContract.State) = state.copy(
             result = result.data,
             countingList = state.countingList + (result.data?.rows
                 ?: listOf()),
-            totalCountByPartner = result.data?.total ?: 0
+            rowCount = result.data?.total ?: 0
         )
     }
 }

@@ -18,6 +18,6 @@ private fun withErrorMessage(
     // A throwable without a message yields an empty error message rather than null.
     return state.copy(
         isDeleting = false,
-        errorMessage = t.message ?: ""
+        error = t.message ?: ""
     )
 }

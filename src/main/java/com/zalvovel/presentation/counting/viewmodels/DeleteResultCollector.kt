@@ -24,7 +24,7 @@ internal class DeleteResultCollector(
 
                 // A success with null data, or with data that did not succeed, goes to the failure
                 // branch.
-                val isSuccess = value.data?.isSucceed() == true
+                val isSuccess = value.data?.isSucceed == true
 
                 when {
 
@@ -58,7 +58,7 @@ internal class DeleteResultCollector(
         ): State =
             state.copy(
                 isDeleting = false,
-                pendingDialog = null,
+                selectedItem = null,
             )
 
         fun withSuccessMessage(
@@ -74,9 +74,9 @@ internal class DeleteResultCollector(
 
             // Empties resultType and sets resultKind to 1 alongside the success message.
             return state.copy(
-                successMessage = message,
-                resultType = emptyList(),
-                resultKind = 1
+                toast = message,
+                details = emptyList(),
+                page = 1
             )
         }
 
@@ -91,7 +91,7 @@ internal class DeleteResultCollector(
                 ?.firstOrNull()
                 ?: "Failed"
 
-            return state.copy(errorMessage = message)
+            return state.copy(error = message)
         }
 
         fun withErrorMessage(
@@ -99,7 +99,7 @@ internal class DeleteResultCollector(
             state: State
         ): State =
             state.copy(
-                errorMessage = result.message
+                error = result.message
             )
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun CountingInceptionByPartnerViewModel.handleDoneError(t: Thro
  */
 private fun withErrorMessage(t: Throwable, state: State): State {
     return state.copy(
-        isDone = false,
-        errorMessage = t.message ?: ""
+        isCompleting = false,
+        error = t.message ?: ""
     )
 }

@@ -15,11 +15,11 @@ internal class DoneResultCollector(
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
         // The finishing flag is cleared first for every result, so the screen leaves its finishing
         // state even when the result is UnAuthorized.
-        model.setSuspendedState { resetState(it) }
+        model.setSuspendedState { resetState(this) }
 
         when (result) {
             is BaseResult.Error -> {
-                model.setSuspendedState { withErrorMessage(result, it) }
+                model.setSuspendedState { withErrorMessage(result, this) }
             }
 
             is BaseResult.Success -> {
@@ -28,11 +28,11 @@ internal class DoneResultCollector(
                 // A Success wrapper with null data or isSucceed not true is treated as a failure
                 // and does not navigate back.
                 if (res?.isSucceed != true) {
-                    model.setSuspendedState { withFailedMessage(result, it) }
+                    model.setSuspendedState { withFailedMessage(result, this) }
                     return
                 }
 
-                model.setSuspendedState { withSuccessMessage(result, it) }
+                model.setSuspendedState { withSuccessMessage(result, this) }
 
                 // Navigating back happens only after the success message has been written to
                 // state.
@@ -48,28 +48,28 @@ internal class DoneResultCollector(
         fun resetState(
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(
-            isFinishing = false
+            isCompleting = false
         )
 
         fun withErrorMessage(
             result: BaseResult.Error,
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(
-            errorMessage = result.message
+            error = result.message
         )
 
         fun withFailedMessage(
             result: BaseResult.Success<ResultMessageModel>,
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(
-            errorMessage = result.data?.messages?.firstOrNull() ?: "Failed"
+            error = result.data?.messages?.firstOrNull() ?: "Failed"
         )
 
         fun withSuccessMessage(
             result: BaseResult.Success<ResultMessageModel>,
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(
-            successMessage = result.data?.messages?.firstOrNull() ?: "Finished successfully"
+            toast = result.data?.messages?.firstOrNull() ?: "Finished successfully"
         )
 
         fun getNavBackEffect() =

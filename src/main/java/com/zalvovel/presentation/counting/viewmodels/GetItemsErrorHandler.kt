@@ -10,13 +10,13 @@ internal class GetItemsErrorHandler(
      * Reports a thrown error from loading items and stops the loading indicator.
      */
     suspend operator fun invoke(e: Throwable) {
-        model.setSuspendedState { withErrorMessage(e, it) }
+        model.setSuspendedState { withErrorMessage(e, this) }
     }
 
     companion object {
         fun withErrorMessage(
             e: Throwable,
             state: CountingInceptionByPartnerContract.State
-        ) = state.copy(errorMessage = e.message.orEmpty(),isLoading = Loading.NONE)
+        ) = state.copy(error = e.message.orEmpty(), loadingState = Loading.NONE)
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvovel.presentation.counting.viewmodels
 
+import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.receiving.model.ReceivingDetailCountByPartnerModel
 import com.zalvovel.data.receiving.model.ReceivingDetailCountModel
@@ -13,11 +14,11 @@ internal class GetItemsResultCollector(
 ) : FlowCollector<BaseResult<ReceivingDetailCountByPartnerModel>> {
     override suspend fun emit(result: BaseResult<ReceivingDetailCountByPartnerModel>) {
         // Loading is cleared before branching, so UnAuthorized also ends the loading indicator.
-        model.setSuspendedState { resetState(it) }
+        model.setSuspendedState { resetState(this) }
 
         when (result) {
             is BaseResult.Error -> {
-                model.setSuspendedState { withErrorMessage(result, it) }
+                model.setSuspendedState { withErrorMessage(result, this) }
             }
 
             is BaseResult.Success -> {
@@ -25,7 +26,7 @@ internal class GetItemsResultCollector(
                 // accumulate pages; duplicates are not removed.
                 val items = model.state.details + result.data?.rows.orEmpty()
 
-                model.setSuspendedState { withLoadedItems(result, items, it) }
+                model.setSuspendedState { withLoadedItems(result, items, this) }
             }
 
             BaseResult.UnAuthorized -> {
@@ -36,12 +37,12 @@ internal class GetItemsResultCollector(
     companion object {
         fun resetState(
             state: CountingInceptionByPartnerContract.State
-        ) = state.copy(isLoading = Loading.NONE)
+        ) = state.copy(loadingState = Loading.NONE)
 
         fun withErrorMessage(
             result: BaseResult.Error,
             state: CountingInceptionByPartnerContract.State
-        ) = state.copy(errorMessage = result.message)
+        ) = state.copy(error = result.message)
 
         fun withLoadedItems(
             result: BaseResult.Success<ReceivingDetailCountByPartnerModel>,
@@ -49,11 +50,11 @@ internal class GetItemsResultCollector(
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(
             details = items,
-            showPcbSheet = result.data?.usePcb == true,
-            enableCountWithPCB = result.data?.enableCountWithPCB == true,
-            pcbInfo = Q0.z_2(6, 0L, "1"),
-            isPcbEditable = result.data?.enableUpdatePCB == true || result.data?.allowDifferentPCB == true,
-            capturedQuantity = result.data?.tasks?.sumOf { it.countQuantity ?: 0.0 },
+            usePcb = result.data?.usePcb == true,
+            enableCountWithPcb = result.data?.enableCountWithPCB == true,
+            quantityInPacket = TextFieldValue("1"),
+            pcbEnabled = result.data?.enableUpdatePCB == true || result.data?.allowDifferentPCB == true,
+            countQuantity = result.data?.tasks?.sumOf { it.countQuantity ?: 0.0 },
             countingDetailRow = state.countingDetailRow?.copy(
                 receivingWorkerTasks = state.countingDetailRow?.receivingWorkerTasks?.map { task ->
                     val updatedTask = result.data?.tasks?.find { it.receivingWorkerTaskID == task.receivingWorkerTaskID }

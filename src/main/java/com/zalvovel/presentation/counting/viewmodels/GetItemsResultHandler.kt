@@ -43,14 +43,14 @@ internal class GetItemsResultHandler<T>(
 
     private companion object {
         fun resetLoading(state: CountingInceptionContract.State): CountingInceptionContract.State {
-            return state.copy(getItemsError = Loading.NONE)
+            return state.copy(loadingState = Loading.NONE)
         }
 
         fun withErrorMessage(
-            e: BaseResult.Error<ReceivingDetailGetItemsModel>,
+            e: BaseResult.Error,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State {
-            return state.copy(errorMessage = e.message)
+            return state.copy(error = e.message)
         }
 
         /**
@@ -87,18 +87,18 @@ internal class GetItemsResultHandler<T>(
             // Every input flag defaults to false when the result carries no PCB settings.
             return state.copy(
                 details = list,
-                item = item,
-                saveItemQuantity = if (setDefaultQuantity) {
+                countingDetailRow = item,
+                quantity = if (setDefaultQuantity) {
                     TextFieldValue(text = result.data?.receivingDetailRow?.let { it.quantity.removeZeroDecimal() } ?: "")
                 } else {
                     TextFieldValue(text = "")
                 },
                 quantityInPacket = quantityInPacket,
-                enableEditOptionalPcb = enableEditOptionalPcb,
-                showLocationInput = pcb?.locationBase == true,
-                enableExpirationDate = pcb?.expired == true,
-                enableLotInput = pcb?.hasBatchNumber == true,
-                showPcbInput = pcb?.enableCountWithPCB == true
+                pcbEnabled = enableEditOptionalPcb,
+                locationBase = pcb?.locationBase == true,
+                expEnabled = pcb?.expired == true,
+                batchNumberEnabled = pcb?.hasBatchNumber == true,
+                enableCountWithPcb = pcb?.enableCountWithPCB == true
             )
         }
     }

@@ -21,6 +21,6 @@ internal class GetReasonListErrorHandler(
             e: Throwable,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State =
-            state.copy(errorMessage = e.message ?: "")
+            state.copy(error = e.message ?: "")
     }
 }

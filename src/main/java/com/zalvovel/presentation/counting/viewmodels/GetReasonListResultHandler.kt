@@ -31,10 +31,10 @@ internal class GetReasonListResultHandler<T>(
 
     private companion object {
         fun withErrorMessage(
-            e: BaseResult.Error<FailureReasonModel>,
+            e: BaseResult.Error,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State {
-            return state.copy(errorMessage = e.message)
+            return state.copy(error = e.message)
         }
 
         /**

@@ -10,13 +10,13 @@ internal class InsertErrorHandler(
      * can be retried.
      */
     suspend operator fun invoke(e: Throwable) {
-        model.setSuspendedState { withErrorMessage(e, it) }
+        model.setSuspendedState { withErrorMessage(e, this) }
     }
 
     companion object {
         fun withErrorMessage(
             e: Throwable,
             state: CountingInceptionByPartnerContract.State
-        ) = state.copy(errorMessage = e.message ?: "", isInserting = false)
+        ) = state.copy(error = e.message ?: "", isAdding = false)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects insert results for the view model; every emitted result first clears the loading flag,
  * then applies success or failure state.
  */
-private class InsertResultCollector(
+internal class InsertResultCollector(
     private val viewModel: CountingInceptionByPartnerViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     
@@ -18,7 +18,7 @@ private class InsertResultCollector(
         // changes nothing else.
         viewModel.setSuspendedState {
             copy(
-                isLoading = false
+                isAdding = false
             )
         }
         when (result) {
@@ -26,15 +26,15 @@ private class InsertResultCollector(
                 val data = result.data
                 // A Success wrapper can still carry a failed or null body; only a body that
                 // reports success clears the inputs.
-                if (data != null && data.isSucceed()) {
+                if (data != null && data.isSucceed) {
                     viewModel.setSuspendedState {
                         copy(
-                            selectedItemBarcode = TextFieldValue(),
-                            countedQtyInput = TextFieldValue(),
-                            weightInput = TextFieldValue(),
-                            successMessage = "Item add Successfully",
-                            messages = emptyList(),
-                            messageViewType = 1
+                            batchNumber = TextFieldValue(),
+                            quantity = TextFieldValue(),
+                            boxQuantity = TextFieldValue(),
+                            toast = "Item add Successfully",
+                            details = emptyList(),
+                            page = 1
                         )
                     }
                     // Reload the list so the newly added item shows up
@@ -44,7 +44,7 @@ private class InsertResultCollector(
                     // its message list is null or empty.
                     viewModel.setSuspendedState {
                         copy(
-                            message = data?.messages?.firstOrNull() ?: "Failed"
+                            error = data?.messages?.firstOrNull() ?: "Failed"
                         )
                     }
                 }
@@ -52,7 +52,7 @@ private class InsertResultCollector(
             is BaseResult.Error -> {
                 viewModel.setSuspendedState {
                     copy(
-                        message = result.message
+                        error = result.message
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.counting.viewmodels
 
-private class InsertWeightErrorHandler(
+internal class InsertWeightErrorHandler(
     private val viewModel: CountingInceptionByPartnerViewModel
 ) {
     /**
@@ -10,8 +10,8 @@ private class InsertWeightErrorHandler(
     suspend operator fun invoke(throwable: Throwable) {
         viewModel.setSuspendedState {
             copy(
-                isLoading = false,
-                message = throwable.message ?: ""
+                isAdding = false,
+                error = throwable.message ?: ""
             )
         }
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Like the insert collector, but on success keeps the barcode, quantity and weight inputs rather
  * than clearing them.
  */
-private class InsertWeightResultCollector(
+internal class InsertWeightResultCollector(
     private val viewModel: CountingInceptionByPartnerViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     
     override suspend fun emit(result: BaseResult<ResultMessageModel>) {
         viewModel.setSuspendedState {
             copy(
-                isLoading = false
+                isAdding = false
             )
         }
         when (result) {
@@ -23,12 +23,12 @@ private class InsertWeightResultCollector(
                 val data = result.data
                 // Success wrapper with a null or failed body falls through to the error message
                 // branch.
-                if (data != null && data.isSucceed()) {
+                if (data != null && data.isSucceed) {
                     viewModel.setSuspendedState {
                         copy(
-                            successMessage = "Item add Successfully",
-                            messages = emptyList(),
-                            messageViewType = 1
+                            toast = "Item add Successfully",
+                            details = emptyList(),
+                            page = 1
                         )
                     }
                     // Reload the list so the updated weight shows up
@@ -37,7 +37,7 @@ private class InsertWeightResultCollector(
                     // First server message, or "Failed" when none is present.
                     viewModel.setSuspendedState {
                         copy(
-                            message = data?.messages?.firstOrNull() ?: "Failed"
+                            error = data?.messages?.firstOrNull() ?: "Failed"
                         )
                     }
                 }
@@ -45,7 +45,7 @@ private class InsertWeightResultCollector(
             is BaseResult.Error -> {
                 viewModel.setSuspendedState {
                     copy(
-                        message = result.message
+                        error = result.message
                     )
                 }
             }

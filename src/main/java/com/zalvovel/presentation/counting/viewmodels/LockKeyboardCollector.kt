@@ -25,6 +25,6 @@ internal class LockKeyboardCollector(
             suspended: Boolean,
             state: State
         ): State =
-            state.copy(suspended = suspended)
+            state.copy(lockKeyboard = suspended)
     }
 }

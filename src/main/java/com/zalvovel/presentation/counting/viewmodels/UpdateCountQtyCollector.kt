@@ -12,12 +12,12 @@ class UpdateCountQtyCollector(private val model: CountingInceptionByPartnerViewM
         model.setSuspendedState { copy(isEditing = false) }
 
         when (value) {
-            is BaseResult.Error -> model.setSuspendedState { copy(errorMessage = value.message) }
+            is BaseResult.Error -> model.setSuspendedState { copy(error = value.message) }
             is BaseResult.Success -> {
                 // On success the selection and pending box are cleared and the list is reloaded,
                 // so the edited item's quantity comes back from the server instead of the local
                 // copy.
-                model.setSuspendedState { copy(selectedItem = null, pendingBox = null, status = R3.s_2.d, statusCode = 1) }
+                model.setSuspendedState { copy(selectedItem = null, selectedForEdit = null, details = emptyList(), page = 1) }
                 model.getItems()
             }
             BaseResult.UnAuthorized -> {

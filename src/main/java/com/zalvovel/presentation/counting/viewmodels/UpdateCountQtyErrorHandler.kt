@@ -1,6 +1,6 @@
 package com.zalvovel.presentation.counting.viewmodels
 
-private class UpdateCountQtyErrorHandler(
+internal class UpdateCountQtyErrorHandler(
     private val viewModel: CountingInceptionByPartnerViewModel
 ) {
     /**
@@ -10,8 +10,8 @@ private class UpdateCountQtyErrorHandler(
     suspend operator fun invoke(throwable: Throwable) {
         viewModel.setSuspendedState {
             copy(
-                isUpdateCountedQty = false,
-                message = throwable.message ?: ""
+                isEditing = false,
+                error = throwable.message ?: ""
             )
         }
     }
