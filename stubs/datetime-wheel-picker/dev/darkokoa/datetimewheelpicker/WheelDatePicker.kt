@@ -1,31 +1,32 @@
-/*
- * Stand-in for the date-time wheel picker library (dev.darkokoa datetime-wheel-picker), which no
- * Maven repository here serves: WheelDatePicker, three snapping wheels (day, month, year) that
- * report the date in the middle row whenever scrolling stops.
- */
+// Stand-in for the date-time wheel picker library (dev.darkokoa:datetime-wheel-picker), which no
+// Maven repository here serves: only the members the app calls, written from its calls.
 package dev.darkokoa.datetimewheelpicker
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -33,100 +34,108 @@ import dev.darkokoa.datetimewheelpicker.core.SelectorProperties
 import dev.darkokoa.datetimewheelpicker.core.WheelPickerDefaults
 import dev.darkokoa.datetimewheelpicker.core.format.DateFormatter
 import dev.darkokoa.datetimewheelpicker.core.format.DateOrder
+import dev.darkokoa.datetimewheelpicker.core.format.MonthDisplayStyle
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.datetime.LocalDate
-import kotlin.math.abs
+import kotlinx.datetime.number
+import java.time.format.TextStyle as MonthTextStyle
+import java.util.Locale
 
+/**
+ * Day, month and year wheels in dateFormatter's order; every time the wheels come to rest on a
+ * date, onSnappedDate gets it (a day past the month's end is moved back to its last day).
+ */
 @Composable
 fun WheelDatePicker(
     modifier: Modifier = Modifier,
-    startDate: LocalDate = java.time.LocalDate.now().let { LocalDate(it.year, it.monthValue, it.dayOfMonth) },
-    yearsRange: IntRange? = 1922..2122,
+    startDate: LocalDate,
+    yearsRange: IntRange? = IntRange(1922, 2122),
     dateFormatter: DateFormatter = DateFormatter(),
     size: DpSize = DpSize(256.dp, 128.dp),
     rowCount: Int = 3,
+    textStyle: TextStyle = MaterialTheme.typography.titleMedium,
     selectorProperties: SelectorProperties = WheelPickerDefaults.selectorProperties(),
     onSnappedDate: (snappedDate: LocalDate) -> Unit = {}
 ) {
-    val years = yearsRange ?: (startDate.year - 100)..(startDate.year + 100)
-    var year by remember { mutableStateOf(startDate.year.coerceIn(years)) }
-    var month by remember { mutableStateOf(startDate.monthNumber) }
-    var day by remember { mutableStateOf(startDate.dayOfMonth) }
-    val daysInMonth = java.time.YearMonth.of(year, month).lengthOfMonth()
-    val itemHeight = size.height / rowCount
+    val years = (yearsRange ?: startDate.year..startDate.year).toList()
+    var day by remember { mutableIntStateOf(startDate.dayOfMonth) }
+    var month by remember { mutableIntStateOf(startDate.month.number) }
+    var year by remember { mutableIntStateOf(startDate.year) }
+    val rowHeight = size.height / rowCount
 
-    fun snapped(newYear: Int = year, newMonth: Int = month, newDay: Int = day) {
-        year = newYear
-        month = newMonth
-        day = newDay.coerceAtMost(java.time.YearMonth.of(newYear, newMonth).lengthOfMonth())
-        onSnappedDate(LocalDate(year, month, day))
+    LaunchedEffect(day, month, year) {
+        val lastDay = java.time.YearMonth.of(year, month).lengthOfMonth()
+        onSnappedDate(LocalDate(year, month, minOf(day, lastDay)))
     }
 
     Box(modifier = modifier.size(size), contentAlignment = Alignment.Center) {
         if (selectorProperties.enabled) {
-            val band = Modifier
-                .size(size.width, itemHeight)
-                .background(selectorProperties.color, selectorProperties.shape)
-            Box(selectorProperties.border?.let { band.border(it, selectorProperties.shape) } ?: band)
+            Box(
+                Modifier
+                    .fillMaxWidth()
+                    .height(rowHeight)
+                    .clip(selectorProperties.shape)
+                    .background(selectorProperties.color)
+                    .then(selectorProperties.border?.let { Modifier.border(it, selectorProperties.shape) } ?: Modifier)
+            )
         }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            val width = size.width / 3
-            val dayWheel = @Composable {
-                Wheel(daysInMonth, day - 1, width, itemHeight, rowCount, { dateFormatter.day(it + 1) }) {
-                    snapped(newDay = it + 1)
-                }
+        Row(Modifier.fillMaxWidth().fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
+            val dayWheel: @Composable () -> Unit = {
+                Wheel((1..31).toList(), day - 1, rowCount, rowHeight, textStyle, Modifier.weight(1f), { "$it" }) { day = it }
             }
-            val monthWheel = @Composable {
-                Wheel(12, month - 1, width, itemHeight, rowCount, { dateFormatter.month(it + 1) }) {
-                    snapped(newMonth = it + 1)
-                }
+            val monthWheel: @Composable () -> Unit = {
+                Wheel((1..12).toList(), month - 1, rowCount, rowHeight, textStyle, Modifier.weight(1f), {
+                    val name = java.time.Month.of(it)
+                    when (dateFormatter.monthDisplayStyle) {
+                        MonthDisplayStyle.FULL -> name.getDisplayName(MonthTextStyle.FULL, Locale.getDefault())
+                        MonthDisplayStyle.SHORT -> name.getDisplayName(MonthTextStyle.SHORT, Locale.getDefault())
+                        MonthDisplayStyle.NUMERIC -> "$it"
+                    }
+                }) { month = it }
             }
-            val yearWheel = @Composable {
-                Wheel(years.count(), year - years.first, width, itemHeight, rowCount, {
-                    dateFormatter.year(years.first + it)
-                }) { snapped(newYear = years.first + it) }
+            val yearWheel: @Composable () -> Unit = {
+                Wheel(years, years.indexOf(year).coerceAtLeast(0), rowCount, rowHeight, textStyle, Modifier.weight(1f), { "$it" }) { year = it }
             }
             when (dateFormatter.dateOrder) {
-                DateOrder.DMY -> listOf(dayWheel, monthWheel, yearWheel)
-                DateOrder.MDY -> listOf(monthWheel, dayWheel, yearWheel)
-                DateOrder.YMD -> listOf(yearWheel, monthWheel, dayWheel)
-            }.forEach { it() }
+                DateOrder.DMY -> { dayWheel(); monthWheel(); yearWheel() }
+                DateOrder.MDY -> { monthWheel(); dayWheel(); yearWheel() }
+                DateOrder.YMD -> { yearWheel(); monthWheel(); dayWheel() }
+            }
         }
     }
 }
 
-/** One wheel: count rows, the one in the middle is the selected one; onSnapped(index) when it stops. */
+// One snapping column; blank rows above and below let the first and last items reach the middle.
 @Composable
-private fun Wheel(
-    count: Int,
-    selected: Int,
-    width: Dp,
-    itemHeight: Dp,
+private fun <T> Wheel(
+    items: List<T>,
+    startIndex: Int,
     rowCount: Int,
-    text: (Int) -> String,
-    onSnapped: (Int) -> Unit
+    rowHeight: Dp,
+    textStyle: TextStyle,
+    modifier: Modifier,
+    label: (T) -> String,
+    onSnapped: (T) -> Unit
 ) {
-    val state = rememberLazyListState(initialFirstVisibleItemIndex = selected.coerceIn(0, count - 1))
-    val padding = itemHeight * (rowCount / 2)
-    LaunchedEffect(state.isScrollInProgress, count) {
-        if (!state.isScrollInProgress) {
-            val info = state.layoutInfo
-            val middle = (info.viewportStartOffset + info.viewportEndOffset) / 2
-            val index = info.visibleItemsInfo.minByOrNull { abs(it.offset + it.size / 2 - middle) }?.index
-                ?: state.firstVisibleItemIndex
-            onSnapped(index.coerceIn(0, count - 1))
-        }
+    val state = rememberLazyListState(initialFirstVisibleItemIndex = startIndex)
+    val padding = rowCount / 2
+    LaunchedEffect(state) {
+        snapshotFlow { state.isScrollInProgress to state.firstVisibleItemIndex }
+            .distinctUntilChanged()
+            .collect { (scrolling, first) -> if (!scrolling) onSnapped(items[first.coerceIn(0, items.lastIndex)]) }
     }
     LazyColumn(
-        modifier = Modifier.width(width).height(itemHeight * rowCount),
+        modifier = modifier.height(rowHeight * rowCount),
         state = state,
-        contentPadding = PaddingValues(vertical = padding),
-        flingBehavior = rememberSnapFlingBehavior(state),
+        flingBehavior = rememberSnapFlingBehavior(lazyListState = state),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        items(count) { index ->
-            Box(Modifier.height(itemHeight), contentAlignment = Alignment.Center) {
-                Text(text(index), modifier = Modifier.alpha(if (index == selected) 1f else 0.6f))
+        items(padding) { Box(Modifier.height(rowHeight)) }
+        items(items.size) { index ->
+            Box(Modifier.height(rowHeight), contentAlignment = Alignment.Center) {
+                Text(label(items[index]), style = textStyle, textAlign = TextAlign.Center, maxLines = 1)
             }
         }
+        items(padding) { Box(Modifier.height(rowHeight)) }
     }
 }

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the date-time wheel picker library (dev.darkokoa datetime-wheel-picker), which no
- * Maven repository here serves: the look of the band that marks the selected row.
- */
+// Stand-in for the date-time wheel picker library (dev.darkokoa:datetime-wheel-picker), which no
+// Maven repository here serves: only the members the app calls, written from its calls.
 package dev.darkokoa.datetimewheelpicker.core
 
 import androidx.compose.foundation.BorderStroke
@@ -10,18 +8,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-class SelectorProperties(
-    val enabled: Boolean,
-    val shape: Shape,
-    val color: Color,
-    val border: BorderStroke?
-)
+/** The band drawn behind the selected row of the wheels. */
+class SelectorProperties(val enabled: Boolean, val shape: Shape, val color: Color, val border: BorderStroke?)
 
 object WheelPickerDefaults {
     fun selectorProperties(
         enabled: Boolean = true,
         shape: Shape = RoundedCornerShape(16.dp),
-        color: Color = Color(0xFFE0E0E0),
+        color: Color = Color(0x1A000000),
         border: BorderStroke? = null
-    ) = SelectorProperties(enabled, shape, color, border)
+    ): SelectorProperties = SelectorProperties(enabled, shape, color, border)
 }
