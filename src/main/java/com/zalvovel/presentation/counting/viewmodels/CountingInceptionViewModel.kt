@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.common.utils.ResultMessageModel
-import com.zalvovel.data.common.utils.parseQuantity
+import com.zalvovel.data.common.utils.QuantityParsingKt
 import com.zalvovel.data.common.utils.removeZeroDecimal
 import com.zalvovel.data.receiving.model.ReceivingDetailCountModel
 import com.zalvovel.data.receiving.model.ReceivingDetailRow
@@ -122,7 +122,7 @@ class CountingInceptionViewModel(
     private fun insert() {
         val pcb = state.quantityInPacket.text.toDoubleOrNull()
         if (state.quantity.text.isEmpty()) return setState { copy(error = "Quantity can't be empty.") }
-        val counted = parseQuantity(state.quantity.text)
+        val counted = QuantityParsingKt.parseQuantity(state.quantity.text)
             ?: return setState { copy(error = "Quantity must be a valid number.") }
         if (counted < 0) return setState { copy(error = "Quantity must be equal to 0 or greater than 0") }
         // A sum of exactly 0 over the entries means 0 was counted already; nothing more is taken.

@@ -320,7 +320,7 @@ class CountingViewModel(
             error = e.message ?: ""
         )
 
-        fun reduceError(result: BaseResult.Error, state: CountingContract.State) = state.copy(
+        fun reduceError(result: BaseResult.Error<*>, state: CountingContract.State) = state.copy(
             error = result.message
         )
 

@@ -95,7 +95,7 @@ internal class DeleteResultCollector(
         }
 
         fun withErrorMessage(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: State
         ): State =
             state.copy(

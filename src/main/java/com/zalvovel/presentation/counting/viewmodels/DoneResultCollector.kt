@@ -52,7 +52,7 @@ internal class DoneResultCollector(
         )
 
         fun withErrorMessage(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(
             error = result.message

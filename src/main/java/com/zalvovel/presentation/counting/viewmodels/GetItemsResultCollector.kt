@@ -40,7 +40,7 @@ internal class GetItemsResultCollector(
         ) = state.copy(loadingState = Loading.NONE)
 
         fun withErrorMessage(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: CountingInceptionByPartnerContract.State
         ) = state.copy(error = result.message)
 

@@ -47,7 +47,7 @@ internal class GetItemsResultHandler<T>(
         }
 
         fun withErrorMessage(
-            e: BaseResult.Error,
+            e: BaseResult.Error<ReceivingDetailGetItemsModel>,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State {
             return state.copy(error = e.message)

@@ -31,7 +31,7 @@ internal class GetReasonListResultHandler<T>(
 
     private companion object {
         fun withErrorMessage(
-            e: BaseResult.Error,
+            e: BaseResult.Error<FailureReasonModel>,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State {
             return state.copy(error = e.message)
