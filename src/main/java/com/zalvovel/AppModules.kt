@@ -14,4 +14,5 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    com.zalvovel.data.receiving.receivingModule,
 )

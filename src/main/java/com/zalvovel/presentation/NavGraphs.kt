@@ -17,6 +17,13 @@ object NavGraphs {
             ChangePasswordScreenDestination,
             LoginScreenDestination.INSTANCE,
             DashboardScreenDestination.INSTANCE,
+            com.zalvovel.presentation.destinations.CountingScreenDestination.INSTANCE,
+            com.zalvovel.presentation.destinations.CountingDetailScreenDestination,
+            com.zalvovel.presentation.destinations.CountingPartnerDetailScreenDestination,
+            com.zalvovel.presentation.destinations.CountingInceptionScreenDestination,
+            com.zalvovel.presentation.destinations.CountingInceptionByPartnerScreenDestination,
+            com.zalvovel.presentation.destinations.CountingScanScreenDestination,
+            com.zalvovel.presentation.destinations.CountingSerialScreenDestination,
         )
     )
 }

@@ -2,17 +2,17 @@
 
 package com.zalvovel.presentation.counting
 
-import M.Icon
+import androidx.compose.material.Icon
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import c0.Alignment
-import c0.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.zalvovel.R
 import com.zalvovel.data.common.utils.mdp
-import j0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Held in a single val so the same composable lambda is reused on every use.

@@ -2,8 +2,8 @@
 
 package com.zalvovel.presentation.counting
 
-import M.LocalTypography
-import P0.FontWeight
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,12 +12,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import c0.Alignment
-import c0.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.zalvovel.data.common.utils.mdp
 import com.zalvovel.presentation.common.composables.MyText
-import j0.Color
-import w.Arrangement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Arrangement
 
 internal val scanLabelsContent: @Composable () -> Unit = { renderScanLabels() }
 
@@ -49,7 +49,7 @@ private fun renderScanLabels() {
                     text = "Barcode",
                     color = Color.Black,
                     fontWeight = FontWeight.ExtraBold,
-                    style = LocalTypography.current.subtitle1
+                    style = MaterialTheme.typography.subtitle1
                 )
             }
             Spacer(Modifier.width(5.mdp))
@@ -61,7 +61,7 @@ private fun renderScanLabels() {
                     text = "Count Qty",
                     color = Color.Black,
                     fontWeight = FontWeight.ExtraBold,
-                    style = LocalTypography.current.subtitle1
+                    style = MaterialTheme.typography.subtitle1
                 )
             }
             // These two spacers add 29 mdp at the end, which probably keeps the headers aligned

@@ -139,14 +139,14 @@ fun CountingDetailContent(
         MyScaffold(
             loading = loadingState,
             error = error,
-            closeError = {
+            onDismissError = {
                 onEvent(CountingDetailContract.Event.CloseError)
             },
             toast = toast,
-            hideToast = {
+            onHideToast = {
                 onEvent(CountingDetailContract.Event.HideToast)
             },
-            refresh = {
+            onRefresh = {
                 onEvent(CountingDetailContract.Event.OnRefresh)
             },
             content = {
@@ -163,21 +163,21 @@ fun CountingDetailContent(
                         // the top bar still renders while data loads.
                         TopBar(
                             title = countingRow?.referenceNumber ?: "",
-                            onNavBack = {
+                            onBack = {
                                 onEvent(CountingDetailContract.Event.OnNavBack)
                             },
                             subtitle = warehouse?.name ?: "",
-                            secondSubtitle = "Count By Purchase",
+                            label = "Count By Purchase",
                         )
                         Spacer(modifier = Modifier.size(20.mdp))
 
                         // Each text change is sent as a search event. The spinner only shows while
                         // loading is in the SEARCHING state, not for other loading states.
                         SearchInput(
-                            onChange = {
+                            onValueChange = {
                                        onEvent(CountingDetailContract.Event.OnSearch(it.text))
                             },
-                            text = keyword,
+                            keyword = keyword,
                             loading = loadingState == Loading.SEARCHING,
                             onSort = {
                                 onEvent(CountingDetailContract.Event.OnShowSortList(true))
@@ -250,9 +250,9 @@ fun CountingDetailContent(
                         MyLazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             items = countingDetailRow,
-                            contentPadding = 7.mdp,
-                            space = 100.mdp,
-                            rowContent = { _, m ->
+                            spacerSize = 7.mdp,
+                            bottomSpacerSize = 100.mdp,
+                            itemContent = { _, m ->
                                 CountingDetailItem(
                                     model = m,
                                     onClick = {
@@ -266,8 +266,8 @@ fun CountingDetailContent(
                                     }
                                 )
                             },
-                            scrollState = scrollState,
-                            onReachedEnd = {
+                            state = scrollState,
+                            onReachEnd = {
                                 onEvent(CountingDetailContract.Event.OnReachedEnd)
                             },
                         )
@@ -277,9 +277,9 @@ fun CountingDetailContent(
                     // bottom of the list instead of taking layout space. The list's 100 spacing
                     // leaves room for it.
                     RowCountView(
-                        row = firstVisibleItem.value,
-                        size = countingDetailRow.size,
-                        rowCount =rowCount,
+                        visible = firstVisibleItem.value,
+                        total = countingDetailRow.size,
+                        limit = rowCount,
                         modifier = Modifier
                             .align(Alignment.BottomCenter),
                     )
@@ -318,9 +318,9 @@ fun CountingDetailContent(
                 onDismiss = {
                     onEvent(CountingDetailContract.Event.OnShowSortList(false))
                 },
-                sort = sortList,
-                from = sort,
-                onSort = {
+                sortOptions = sortList,
+                selectedSort = sort,
+                onSelectSort = {
                     onEvent(CountingDetailContract.Event.OnSelectSort(it))
                 }
             )
@@ -361,40 +361,40 @@ fun CountingDetailItem(
     with(model) {
         BaseListItem(
             onClick = onClick,
-            item = BaseListItemModel(
+            item1 = BaseListItemModel(
                 title = stringResource(R.string.product_name),
-                content = productName,
+                value = productName,
                 icon = R.drawable.vuesax_outline_3d_cube_scan,
             ),
             item2 = if (showCode) BaseListItemModel(
                 title = stringResource(R.string.product_code),
-                content = productCode,
+                value = productCode,
                 icon = R.drawable.keyboard2,
             ) else null,
             item3 = if (showCode) BaseListItemModel(
                 title = stringResource(R.string.barcode),
-                content = productBarcodeNumber ?: "",
+                value = productBarcodeNumber ?: "",
                 icon = R.drawable.barcode,
             ) else null,
             item4 = if (showCode) BaseListItemModel(
                 title = stringResource(R.string.product_type),
-                content = quiddityTypeTitle ?: "",
+                value = quiddityTypeTitle ?: "",
                 icon = R.drawable.vuesax_linear_box,
             ) else null,
             item5 = if (showCode) BaseListItemModel(
                 title = "Batch No.",
-                content = batchNumber ?: "",
+                value = batchNumber ?: "",
                 icon = R.drawable.keyboard,
             ) else null,
-            scanned = (countQuantity?.removeZeroDecimal() ?: "") +
+            quantity2 = (countQuantity?.removeZeroDecimal() ?: "") +
                     if (isWeight == true && countQuantity != null) " kg" else "",
-            action = stringResource(R.string.count),
+            quantity2Title = stringResource(R.string.count),
             quantity = quantity.removeZeroDecimal() + if (isWeight == true) " kg" else "",
-            contentColor = if (isHighlight == true) red.copy(alpha = 0.15f) else Color.Transparent,
+            backgroundColor = if (isHighlight == true) red.copy(alpha = 0.15f) else Color.Transparent,
             actionContent = {
                 if (showNotes) {
                     MyIcon(
-                        painter = R.drawable.notes,
+                        iconRes = R.drawable.notes,
                         onClick = { onNotesClick() }
                     )
                 }
@@ -414,13 +414,13 @@ fun ConfirmDialog(
 ) {
     BasicDialog(
         onDismiss = onDismiss,
-        positive = stringResource(R.string.yes),
-        negative = stringResource(R.string.cancel),
-        positiveColor = color,
+        confirmText = stringResource(R.string.yes),
+        cancelText = stringResource(R.string.cancel),
+        confirmColor = color,
         onConfirm = { onConfirm() },
-        onNegative = { onDismiss() },
+        onCancel = { onDismiss() },
         isLoading = isLoading,
-        coverBody = {
+        content = {
             if (message.isNotEmpty()) MyText(
                 text = message,
                 color = Color.Black,
@@ -450,25 +450,24 @@ fun AddSheet(
                     onEvent(CountingDetailContract.Event.ShowAdd(false))
                 },
                 title = "Count",
-                onSave = {
+                onConfirm = {
                     onEvent(CountingDetailContract.Event.OnSaveBatch)
                 },
-                saveEnabled = batchNo.text.isNotEmpty(),
+                isEnabled = batchNo.text.isNotEmpty(),
                 content = {
-                    TitleView(text = "Batch No.")
+                    TitleView(title = "Batch No.")
                     Spacer(modifier = Modifier.size(5.mdp))
                     InputTextField(
                         value = batchNo,
-                        onChange = {
+                        onValueChange = {
                             onEvent(CountingDetailContract.Event.OnBatchChange(it))
                         },
-                        icon = R.drawable.keyboard,
+                        leadingIcon = R.drawable.keyboard,
                         hideKeyboard = true,
-                        onDone = {
+                        onAny = {
                             onEvent(CountingDetailContract.Event.OnSaveBatch)
                         },
-                        focusRequester = batchFocusRequester,
-                        lockKeyboard = lockKeyboard
+                        focusRequester = batchFocusRequester
                     )
                 }
             )

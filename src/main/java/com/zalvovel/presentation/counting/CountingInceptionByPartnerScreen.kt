@@ -63,6 +63,7 @@ import com.zalvovel.ui.theme.Gray3
 import com.zalvovel.ui.theme.Gray5
 import com.zalvovel.ui.theme.Orange
 import com.zalvovel.ui.theme.Primary
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -73,7 +74,7 @@ import org.koin.core.parameter.parametersOf
  */
 @Composable
 fun CountingInceptionByPartnerScreen(
-    navigator: I3.b_2,
+    navigator: DestinationsNavigator,
     detail: ReceivingDetailByPartnerRow,
     supplier: String,
     viewModel: CountingInceptionByPartnerViewModel = koinViewModel(
@@ -87,7 +88,7 @@ fun CountingInceptionByPartnerScreen(
     LaunchedEffect("side_effect_key") {
         viewModel.effect.collect {
             when (it) {
-                CountingInceptionByPartnerContract.Effect.Back -> navigator.navigateBack()
+                CountingInceptionByPartnerContract.Effect.NavBack -> navigator.navigateUp()
             }
         }
     }
@@ -145,9 +146,9 @@ fun CountingInceptionByPartnerContent(
 
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onCloseError = { onEvent(CountingInceptionByPartnerContract.Event.CloseError) },
+        onDismissError = { onEvent(CountingInceptionByPartnerContract.Event.CloseError) },
         toast = state.toast,
         onHideToast = { onEvent(CountingInceptionByPartnerContract.Event.HideToast) },
         onRefresh = { onEvent(CountingInceptionByPartnerContract.Event.OnRefresh) }
@@ -171,7 +172,7 @@ fun CountingInceptionByPartnerContent(
             if (state.countingDetailRow?.isWeight == true) {
                 MyLazyColumn(
                     items = state.details,
-                    item = { index, item ->
+                    itemContent = { index, item ->
                         CountingInceptionDetailItem(
                             state.details.size - index,
                             item,
@@ -181,7 +182,7 @@ fun CountingInceptionByPartnerContent(
                             { onEvent(CountingInceptionByPartnerContract.Event.OnSelectedItem(item)) }
                         )
                     },
-                    header = {
+                    stickyHeaderContent = {
                         Column {
                             // This branch is entered only when isWeight is true, so
                             // countingDetailRow is non-null here. The piece branch has to check
@@ -203,9 +204,7 @@ fun CountingInceptionByPartnerContent(
                                     },
                                     modifier = Modifier.fillMaxWidth(),
                                     label = stringResource(R.string.pcb),
-                                    icon = R.drawable.vuesax_outline_box_tick,
-                                    highlighted = state.usePcb,
-                                    editable = true,
+                                    leadingIcon = R.drawable.vuesax_outline_box_tick,
                                     keyboardOptions = KeyboardOptions(
                                         keyboardType = KeyboardType.Number,
                                         imeAction = ImeAction.Next
@@ -223,9 +222,9 @@ fun CountingInceptionByPartnerContent(
                                     modifier = Modifier.weight(1f),
                                     label = stringResource(R.string.weight),
                                     suffix = "Kg",
-                                    icon = R.drawable.box_search,
+                                    leadingIcon = R.drawable.box_search,
                                     enabled = true,
-                                    editable = state.details.isEmpty(),
+                                    readOnly = !state.details.isEmpty(),
                                     keyboardOptions = KeyboardOptions(
                                         keyboardType = KeyboardType.Number,
                                         imeAction = ImeAction.Next
@@ -253,8 +252,8 @@ fun CountingInceptionByPartnerContent(
                                                 onEvent(CountingInceptionByPartnerContract.Event.OnShowDatePicker(true))
                                             },
                                             label = stringResource(R.string.exp_date),
-                                            icon = R.drawable.calendar_add,
-                                            onIconClick = {
+                                            leadingIcon = R.drawable.calendar_add,
+                                            onLeadingIconClick = {
                                                 onEvent(CountingInceptionByPartnerContract.Event.OnShowDatePicker(true))
                                             },
                                             readOnly = true,
@@ -274,7 +273,7 @@ fun CountingInceptionByPartnerContent(
                                             },
                                             modifier = Modifier.weight(1f),
                                             label = stringResource(R.string.batch_number),
-                                            icon = R.drawable.keyboard,
+                                            leadingIcon = R.drawable.keyboard,
                                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                                         )
                                     }
@@ -307,10 +306,9 @@ fun CountingInceptionByPartnerContent(
                                     } else {
                                         MyIcon(
                                             icon = Icons.Default.Add,
-                                            isClickable = false,
-                                            backgroundColor = Color.Transparent,
+                                            background = Color.Transparent,
                                             tint = Primary,
-                                            showBackground = false
+                                            showBorder = false
                                         )
                                     }
                                 }
@@ -336,12 +334,12 @@ fun CountingInceptionByPartnerContent(
                         }
                     },
                     onReachEnd = { onEvent(CountingInceptionByPartnerContract.Event.OnReachEnd) },
-                    space = 5.mdp
+                    spacerSize = 5.mdp
                 )
             } else {
                 MyLazyColumn(
                     items = state.details,
-                    item = { index, item ->
+                    itemContent = { index, item ->
                         CountingInceptionDetailItem(
                             state.details.size - index,
                             item,
@@ -351,7 +349,7 @@ fun CountingInceptionByPartnerContent(
                             { onEvent(CountingInceptionByPartnerContract.Event.OnSelectedItem(item)) }
                         )
                     },
-                    header = {
+                    stickyHeaderContent = {
                         Column(modifier = Modifier.background(Background)) {
                             // In the piece branch the product card is skipped while
                             // countingDetailRow is still null.
@@ -375,9 +373,8 @@ fun CountingInceptionByPartnerContent(
                                         },
                                         modifier = Modifier.weight(1f),
                                         label = stringResource(R.string.pcb),
-                                        icon = R.drawable.vuesax_outline_box_tick,
-                                        highlighted = state.pcbEnabled,
-                                        editable = state.details.isEmpty(),
+                                        leadingIcon = R.drawable.vuesax_outline_box_tick,
+                                        readOnly = !state.details.isEmpty(),
                                         keyboardOptions = KeyboardOptions(
                                             keyboardType = KeyboardType.Number,
                                             imeAction = ImeAction.Next
@@ -395,8 +392,8 @@ fun CountingInceptionByPartnerContent(
                                     },
                                     modifier = Modifier.weight(1f),
                                     label = stringResource(R.string.quantity),
-                                    icon = R.drawable.box_search,
-                                    editable = state.details.isEmpty(),
+                                    leadingIcon = R.drawable.box_search,
+                                    readOnly = !state.details.isEmpty(),
                                     keyboardOptions = KeyboardOptions(
                                         keyboardType = KeyboardType.Number,
                                         imeAction = ImeAction.Next
@@ -410,9 +407,8 @@ fun CountingInceptionByPartnerContent(
                                     },
                                     modifier = Modifier.weight(1f),
                                     label = stringResource(R.string.pack),
-                                    icon = R.drawable.vuesax_linear_box,
-                                    highlighted = false,
-                                    editable = state.details.isEmpty(),
+                                    leadingIcon = R.drawable.vuesax_linear_box,
+                                    readOnly = !state.details.isEmpty(),
                                     keyboardOptions = KeyboardOptions(
                                         keyboardType = KeyboardType.Number,
                                         imeAction = ImeAction.Next
@@ -437,8 +433,8 @@ fun CountingInceptionByPartnerContent(
                                                 onEvent(CountingInceptionByPartnerContract.Event.OnShowDatePicker(true))
                                             },
                                             label = stringResource(R.string.exp_date),
-                                            icon = R.drawable.calendar_add,
-                                            onIconClick = {
+                                            leadingIcon = R.drawable.calendar_add,
+                                            onLeadingIconClick = {
                                                 onEvent(CountingInceptionByPartnerContract.Event.OnShowDatePicker(true))
                                             },
                                             readOnly = true,
@@ -456,7 +452,7 @@ fun CountingInceptionByPartnerContent(
                                             },
                                             modifier = Modifier.weight(1f),
                                             label = stringResource(R.string.batch_number),
-                                            icon = R.drawable.keyboard,
+                                            leadingIcon = R.drawable.keyboard,
                                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                                         )
                                     }
@@ -487,10 +483,9 @@ fun CountingInceptionByPartnerContent(
                                     } else {
                                         MyIcon(
                                             icon = Icons.Default.Add,
-                                            isClickable = false,
-                                            backgroundColor = Color.Transparent,
+                                            background = Color.Transparent,
                                             tint = Primary,
-                                            showBackground = false
+                                            showBorder = false
                                         )
                                     }
                                 }
@@ -516,7 +511,7 @@ fun CountingInceptionByPartnerContent(
                         }
                     },
                     onReachEnd = { onEvent(CountingInceptionByPartnerContract.Event.OnReachEnd) },
-                    space = 5.mdp
+                    spacerSize = 5.mdp
                 )
             }
         }
@@ -527,7 +522,7 @@ fun CountingInceptionByPartnerContent(
             onDismiss = {
                 onEvent(CountingInceptionByPartnerContract.Event.OnShowDatePicker(false))
             },
-            onConfirm = { date, gregorian ->
+            onSave = { date, gregorian ->
                 onEvent(
                     CountingInceptionByPartnerContract.Event.OnChangeExpireDate(
                         TextFieldValue(gregorian)
@@ -537,7 +532,7 @@ fun CountingInceptionByPartnerContent(
                 onEvent(CountingInceptionByPartnerContract.Event.OnShowDatePicker(false))
 
             },
-            selectedDate = state.selectedDate.ifEmpty { null }
+            date = state.selectedDate.ifEmpty { null }
         )
 
     }
@@ -549,7 +544,7 @@ fun CountingInceptionByPartnerContent(
             onDismiss = {
                 onEvent(CountingInceptionByPartnerContract.Event.OnSelectedItem(null))
             },
-            onConfirm = { onEvent(CountingInceptionByPartnerContract.Event.OnDeleteCount(state.selectedItem)) },
+            onConfirm = { onEvent(CountingInceptionByPartnerContract.Event.OnDeleteCount(it)) },
             isLoading = state.isDeleting
         )
     }
@@ -568,6 +563,8 @@ fun CountingInceptionByPartnerContent(
             onConfirm = { onEvent(CountingInceptionByPartnerContract.Event.OnSubmit) }
         )
     }
+
+    UpdateCountQtySheet(state, onEvent)
 }
 
 @Composable
@@ -614,18 +611,18 @@ private fun UpdateCountQtySheet(
                 ) {
                     DetailCard(
                         title = "Count Quantity",
-                        value = state.selectedForEdit.countQuantity.removeZeroDecimal(),
+                        detail = state.selectedForEdit.countQuantity.removeZeroDecimal(),
                         modifier = Modifier.weight(1f),
-                        icon = R.drawable.box_search
+                        iconRes = R.drawable.box_search
                     )
 
                     Spacer(modifier = Modifier.height(5.mdp))
 
                     DetailCard(
                         title = "Pcb",
-                        value = state.selectedForEdit.PCB.removeZeroDecimal(),
+                        detail = state.selectedForEdit.PCB?.removeZeroDecimal() ?: "",
                         modifier = Modifier.weight(1f),
-                        icon = R.drawable.vuesax_outline_box_tick
+                        iconRes = R.drawable.vuesax_outline_box_tick
                     )
                 }
 
@@ -640,9 +637,9 @@ private fun UpdateCountQtySheet(
                         if (state.selectedForEdit.pack != null) {
                             DetailCard(
                                 title = "Pack",
-                                value = state.selectedForEdit.pack.toString(),
+                                detail = state.selectedForEdit.pack.toString(),
                                 modifier = Modifier.weight(1f),
-                                icon = R.drawable.box
+                                iconRes = R.drawable.box
                             )
                         }
 
@@ -653,9 +650,9 @@ private fun UpdateCountQtySheet(
                         if (state.selectedForEdit.expireDate != null) {
                             DetailCard(
                                 title = "Exp Date",
-                                value = state.selectedForEdit.expireDate,
+                                detail = state.selectedForEdit.expireDate,
                                 modifier = Modifier.weight(1f),
-                                icon = R.drawable.vuesax_linear_calendar_2
+                                iconRes = R.drawable.vuesax_linear_calendar_2
                             )
                         }
                     }
@@ -665,8 +662,8 @@ private fun UpdateCountQtySheet(
                     Spacer(modifier = Modifier.height(10.mdp))
                     DetailCard(
                         title = "Batch No.",
-                        value = state.selectedForEdit.batchNumber ?: "",
-                        icon = R.drawable.keyboard
+                        detail = state.selectedForEdit.batchNumber ?: "",
+                        iconRes = R.drawable.keyboard
                     )
                 }
 
@@ -683,7 +680,7 @@ private fun UpdateCountQtySheet(
                     value = state.countQty,
                     onValueChange = { onEvent(CountingInceptionByPartnerContract.Event.OnCountQtyChange(it)) },
                     suffix = if (state.countingDetailRow?.isWeight == true) " Kg" else "",
-                    icon = R.drawable.box_search,
+                    leadingIcon = R.drawable.box_search,
                     enabled = isWeight
                 )
 

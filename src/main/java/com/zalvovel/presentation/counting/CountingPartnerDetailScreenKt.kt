@@ -124,22 +124,22 @@ fun CountingPartnerDetailContent(
         onRefresh = { onEvent(CountingPartnerDetailContract.Event.OnRefresh) },
         loading = loadingState,
         error = error,
-        onErrorClose = { onEvent(CountingPartnerDetailContract.Event.CloseError) },
+        onDismissError = { onEvent(CountingPartnerDetailContract.Event.CloseError) },
         toast = toast,
-        onToastClose = { onEvent(CountingPartnerDetailContract.Event.CloseToast) }) {
+        onHideToast = { onEvent(CountingPartnerDetailContract.Event.CloseToast) }) {
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize().padding(15.mdp)) {
                 TopBar(title = state.master?.customerFullName ?: "",
                     onBack = { onEvent(CountingPartnerDetailContract.Event.OnNavBack) },
                     subtitle = state.warehouse?.name ?: "",
-                    actionText = "Count By Sender")
+                    label = "Count By Sender")
                 Spacer(Modifier.height(20.mdp))
-                SearchInput(onSearch = {
+                SearchInput(onValueChange = {
                     onEvent(CountingPartnerDetailContract.Event.OnSearch(it.text))
                 },
                     keyword = state.keyword,
-                    isLoading = state.loadingState == Loading.SEARCHING,
-                    onSortClick = { onEvent(CountingPartnerDetailContract.Event.OnShowSortList(true)) },
+                    loading = state.loadingState == Loading.SEARCHING,
+                    onSort = { onEvent(CountingPartnerDetailContract.Event.OnShowSortList(true)) },
                     lockKeyboard = state.lockKeyboard,
                     focusRequester = focusRequester
                 )
@@ -191,11 +191,11 @@ fun CountingPartnerDetailContent(
                         )
                     },
                     state = lazyListState,
-                    bottomPadding = 100.mdp,
+                    bottomSpacerSize = 100.mdp,
                     onReachEnd = {
                         onEvent(CountingPartnerDetailContract.Event.OnReachEnd)
                     },
-                    spaceBy = 7.mdp
+                    spacerSize = 7.mdp
                 )
             }
             // This sits outside the Column, directly in the Box, so it can overlay the bottom of
@@ -203,8 +203,8 @@ fun CountingPartnerDetailContent(
             RowCountView(
                 Modifier.align(Alignment.BottomCenter),
                 lastVisibleIndex,
-                count = state.list.size,
-                total = state.rowCount
+                total = state.list.size,
+                limit = state.rowCount
             )
         }
     }
@@ -214,7 +214,7 @@ fun CountingPartnerDetailContent(
     if (state.showSortList) {
         SortBottomSheet(onDismiss = {
             onEvent(CountingPartnerDetailContract.Event.OnShowSortList(false))
-        }, list = state.sortList, selected = state.sort, onSelect = {
+        }, sortOptions = state.sortList, selectedSort = state.sort, onSelectSort = {
             onEvent(CountingPartnerDetailContract.Event.OnSortChange(it))
         })
     }
@@ -254,16 +254,16 @@ fun CountingPartnerProductItem(
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                 DetailCard(
                     title = "Product Name",
-                    value = item.productName ?: "",
+                    detail = item.productName ?: "",
                     modifier = Modifier.weight(1f),
-                    icon = R.drawable.vuesax_outline_3d_cube_scan
+                    iconRes = R.drawable.vuesax_outline_3d_cube_scan
                 )
                 Spacer(modifier = Modifier.size(5.mdp))
                 DetailCard(
                     title = "Product Code",
-                    value = item.productCode ?: "",
+                    detail = item.productCode ?: "",
                     modifier = Modifier.weight(1f),
-                    icon = R.drawable.keyboard2
+                    iconRes = R.drawable.keyboard2
                 )
             }
             Spacer(modifier = Modifier.size(10.mdp))
@@ -273,9 +273,9 @@ fun CountingPartnerProductItem(
                             ?: 0) > 1
                     ) "s" else "")
                 }",
-                value = item.productBarcodeNumbers?.joinToString() ?: "",
-                icon = R.drawable.barcode,
-                showCopy = true
+                detail = item.productBarcodeNumbers?.joinToString() ?: "",
+                iconRes = R.drawable.barcode,
+                showCopyIcon = true
             )
             Spacer(modifier = Modifier.size(5.mdp))
             AnimatedVisibility(visible = expanded) {

@@ -1,7 +1,5 @@
 package com.zalvovel.presentation.counting
 
-import B1.e_2
-import I3.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,7 +30,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import com.zalvovel.R
-import com.zalvovel.data.common.utils.getMdp
+import com.zalvovel.data.common.utils.mdp
 import com.zalvovel.data.common.utils.removeZeroDecimal
 import com.zalvovel.data.receiving.model.CountByBatchRow
 import com.zalvovel.data.receiving.model.ReceivingRow
@@ -49,6 +47,7 @@ import com.zalvovel.presentation.common.composables.TopBar
 import com.zalvovel.presentation.counting.contracts.CountingScanContract
 import com.zalvovel.presentation.counting.viewmodels.CountingScanViewModel
 import com.zalvovel.ui.theme.primary
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -70,38 +69,36 @@ fun CountingScanContent(state: CountingScanContract.State, onEvent: (CountingSca
         onEvent(CountingScanContract.Event.FetchData)
     }
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onCloseError = { onEvent(CountingScanContract.Event.CloseError) },
+        onDismissError = { onEvent(CountingScanContract.Event.CloseError) },
         toast = state.toast,
-        onCloseToast = { onEvent(CountingScanContract.Event.CloseToast) },
+        onHideToast = { onEvent(CountingScanContract.Event.CloseToast) },
         onRefresh = {onEvent(CountingScanContract.Event.Refresh)},
         content = {
             Box(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 Column(
-                    modifier = Modifier.fillMaxSize().padding(15.getMdp()),
+                    modifier = Modifier.fillMaxSize().padding(15.mdp),
                 ) {
                     TopBar(
                         title = state.receiving?.referenceNumber ?:"",
-                        onNavBack = {onEvent(CountingScanContract.Event.OnNavBack)},
+                        onBack = {onEvent(CountingScanContract.Event.OnNavBack)},
                         subtitle = state.warehouse?.name ?:"",
                         icon = R.drawable.tick,
-                        titleText = "Count By Purchase",
+                        label = "Count By Purchase",
                         enabled = state.list.isNotEmpty(),
                         onAction = {onEvent(CountingScanContract.Event.OnShowConfirm(true))}
                     )
-                    Spacer(modifier = Modifier.size(10.getMdp()))
+                    Spacer(modifier = Modifier.size(10.mdp))
                     // The batch row is display only, so its click handler does nothing.
                     BaseListItem(
-                        model = BaseListItemModel(title = "Batch No.", subtitle = state.batchNumber, image = R.drawable.keyboard),
+                        item1 = BaseListItemModel(title = "Batch No.", value = state.batchNumber, icon = R.drawable.keyboard),
                         onClick = {},
-                        description = "",
-                        trailingText = "",
                         expanded = false
                     )
-                    Spacer(modifier = Modifier.size(15.getMdp()))
+                    Spacer(modifier = Modifier.size(15.mdp))
                     // ImeAction.None means the keyboard offers no submit action, so scans are
                     // handled through value changes and focus events.
                     InputTextField(
@@ -109,39 +106,37 @@ fun CountingScanContent(state: CountingScanContract.State, onEvent: (CountingSca
                         onValueChange = {onEvent(CountingScanContract.Event.OnBarcodeChange(it))},
                         label = "Barcode",
                         leadingIcon = R.drawable.barcode,
-                        lockKeyboard = state.lockKeyboard,
-                        singleLine = true,
+                        hideKeyboard = state.lockKeyboard,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.None),
-                        onFocusChanged = {
+                        onAny = {
                             onEvent(CountingScanContract.Event.OnScan)
                         },
                         focusRequester = barcodeFocus
                     )
-                    Spacer(modifier = Modifier.size(10.getMdp()))
+                    Spacer(modifier = Modifier.size(10.mdp))
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clip(RoundedCornerShape(6.getMdp()))
+                            .clip(RoundedCornerShape(6.mdp))
                             .background(primary.copy(alpha = 0.2f))
                             .clickable { onEvent(CountingScanContract.Event.OnScan) }
-                            .border(1.getMdp(), primary, RoundedCornerShape(6.getMdp()))
-                            .padding(9.getMdp()),
+                            .border(1.mdp, primary, RoundedCornerShape(6.mdp))
+                            .padding(9.mdp),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The spinner replaces the add icon while isAdding is true. The row stays
                         // clickable, so taps during that time still send OnScan.
                         if (state.isAdding)
-                            CircularProgressIndicator(modifier = Modifier.size(24.getMdp()))
+                            CircularProgressIndicator(modifier = Modifier.size(24.mdp))
                         else MyIcon(
                             icon = Icons.Filled.Add,
-                            hasBackground = false,
-                            backgroundColor = Color.Transparent,
-                            tint = primary,
-                            clickable = false
+                            showBorder = false,
+                            background = Color.Transparent,
+                            tint = primary
                         )
                     }
-                    Spacer(modifier = Modifier.size(15.getMdp()))
+                    Spacer(modifier = Modifier.size(15.mdp))
                     MyLazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         state = listState,
@@ -150,16 +145,15 @@ fun CountingScanContent(state: CountingScanContract.State, onEvent: (CountingSca
                         itemContent = { _, row ->
                             CountingScanItem(row, onRecount = {onEvent(CountingScanContract.Event.OnSelectForRecount(row))})
                         },
-                        emptyContent = {},
-                        spacing = 5.getMdp()
+                        spacerSize = 5.mdp
                     )
                 }
                 // RowCountView is declared after the Column inside the Box, so it draws on top of
                 // the list, pinned to the bottom centre.
                 RowCountView(
-                    currentIndex = firstVisibleIndex,
-                    size = state.list.size,
-                    rowCount = state.rowCount,
+                    visible = firstVisibleIndex,
+                    total = state.list.size,
+                    limit = state.rowCount,
                     modifier = Modifier.align(Alignment.BottomCenter)
                 )
             }
@@ -171,8 +165,8 @@ fun CountingScanContent(state: CountingScanContract.State, onEvent: (CountingSca
     if (state.showConfirm) {
         ConfirmDialog(
             onDismiss = {onEvent(CountingScanContract.Event.OnShowConfirm(false))},
-            text = "Are you sure confirm this count?",
-            confirming = state.isConfirming,
+            message = "Are you sure confirm this count?",
+            isLoading = state.isConfirming,
             onConfirm = {
                 onEvent(CountingScanContract.Event.OnConfirm)
             }
@@ -183,7 +177,7 @@ fun CountingScanContent(state: CountingScanContract.State, onEvent: (CountingSca
     if (state.selectedForRecount != null) {
         ConfirmDialog(
             onDismiss = {onEvent(CountingScanContract.Event.OnSelectForRecount(null))},
-            text = "Are you sure to recount this item?",
+            message = "Are you sure to recount this item?",
             onConfirm = {
                 onEvent(CountingScanContract.Event.OnRecount(state.selectedForRecount))
             }
@@ -197,19 +191,19 @@ fun CountingScanItem(
     onRecount: () -> Unit
 ) {
     DetailItem(
-        title = null,
-        leading = DetailItemModel(billCode = model.productBarcodeNumber ?: "", icon = R.drawable.barcode),
-        trailing = DetailItemModel(billCode = model.countQuantity?.removeZeroDecimal() ?: "", icon = R.drawable.box_search, weight = .5f),
-        showDivider = false,
-        titleColor = if (model.isDone == true) primary else Color.Transparent,
-        trailingColor = if (model.isDone == true) Color.White else Color.Black,
-        action = { MyIcon(icon = R.drawable.reset, hasBackground = false, backgroundColor = Color.Transparent, tint = if (model.isDone == true) Color.White else primary, onClick = onRecount) }
+        index = null,
+        first = DetailItemModel(title = model.productBarcodeNumber ?: "", icon = R.drawable.barcode),
+        second = DetailItemModel(title = model.countQuantity?.removeZeroDecimal() ?: "", icon = R.drawable.box_search, weight = .5f),
+        canSwipeToEnd = false,
+        backGroundColorInsecure = if (model.isDone == true) primary else Color.Transparent,
+        backGroundColorSecure = if (model.isDone == true) Color.White else Color.Black,
+        onClick = { MyIcon(iconRes = R.drawable.reset, showBorder = false, background = Color.Transparent, tint = if (model.isDone == true) Color.White else primary, onClick = onRecount) }
     )
 }
 
 @Composable
 fun CountingScanScreen(
-    navigator: b_2,
+    navigator: DestinationsNavigator,
     receiving: ReceivingRow,
     batchNumber: String,
     viewModel: CountingScanViewModel = koinViewModel(parameters = { parametersOf(receiving, batchNumber) })
@@ -221,9 +215,7 @@ fun CountingScanScreen(
     LaunchedEffect("side_effect_key") {
         viewModel.effect.collect { effect ->
             when (effect) {
-                // The navigator must be an e_2 at this point, or the cast throws
-                // ClassCastException.
-                CountingScanContract.Effect.NavBack -> (navigator as e_2).p()
+                CountingScanContract.Effect.NavBack -> navigator.navigateUp()
             }
         }
     }

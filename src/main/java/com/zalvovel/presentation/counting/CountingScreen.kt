@@ -98,9 +98,9 @@ private fun CountingContent(
     }
 
     MyScaffold(
-        loadingState = state.loadingState,
+        loading = state.loadingState,
         error = state.error,
-        onErrorDismiss = { onEvent(CountingContract.Event.ClearError) },
+        onDismissError = { onEvent(CountingContract.Event.ClearError) },
         onRefresh = { onEvent(CountingContract.Event.OnRefresh) }
     ) {
         Box(
@@ -156,10 +156,10 @@ private fun CountingContent(
                         Spacer(modifier = Modifier.height(10.mdp))
                     }
                     SearchInput(
-                        onSearch = { onEvent(CountingContract.Event.OnSearch(value = it.text)) },
+                        onValueChange = { onEvent(CountingContract.Event.OnSearch(it.text)) },
                         keyword = state.keyword,
-                        isSearching = state.loadingState == Loading.SEARCHING,
-                        onSortClick = { onEvent(CountingContract.Event.OnShowSortList(true)) },
+                        loading = state.loadingState == Loading.SEARCHING,
+                        onSort = { onEvent(CountingContract.Event.OnShowSortList(true)) },
                         lockKeyboard = state.lockKeyboard,
                         focusRequester = searchFocusRequester
                     )
@@ -185,8 +185,8 @@ private fun CountingContent(
                                                 }
                                             )
                                         },
-                                        lazyListState = listState,
-                                        onEndReached = {
+                                        state = listState,
+                                        onReachEnd = {
                                             onEvent(CountingContract.Event.OnListEndReached)
                                         }
                                     )
@@ -206,8 +206,8 @@ private fun CountingContent(
                                                 }
                                             )
                                         },
-                                        lazyListState = listState,
-                                        onEndReached = {
+                                        state = listState,
+                                        onReachEnd = {
                                             onEvent(CountingContract.Event.OnListEndReached)
                                         }
                                     )
@@ -219,9 +219,9 @@ private fun CountingContent(
                 // The count follows whichever list matches state.type; rowCount is the total
                 // reported separately from the loaded size, so both can differ while paging.
                 RowCountView(
-                    current = visibleItemIndex.value,
-                    count = (if (state.type == CountingContract.CountingType.PO) state.countingList else state.countingByPartnerList).size,
-                    rowCount = state.rowCount
+                    visible = visibleItemIndex.value,
+                    total = (if (state.type == CountingContract.CountingType.PO) state.countingList else state.countingByPartnerList).size,
+                    limit = state.rowCount
                 )
             }
         }
@@ -232,9 +232,9 @@ private fun CountingContent(
         // own sort.
         SortBottomSheet(
             onDismiss = { onEvent(CountingContract.Event.OnShowSortList(false)) },
-            list = (if (state.type == CountingContract.CountingType.PO) state.sortList else state.supplierSortList),
-            selected = if (state.type == CountingContract.CountingType.PO) state.sort else state.supplierSort,
-            onSelect = { onEvent(CountingContract.Event.OnSelectSort(it)) }
+            sortOptions = (if (state.type == CountingContract.CountingType.PO) state.sortList else state.supplierSortList),
+            selectedSort = if (state.type == CountingContract.CountingType.PO) state.sort else state.supplierSort,
+            onSelectSort = { onEvent(CountingContract.Event.OnSelectSort(it)) }
         )
     }
 }
@@ -251,11 +251,11 @@ fun CountingPartnerItem(model: ReceivingByPartnerRow, onClick: () -> Unit) {
     val count = model.count?.removeZeroDecimal() ?: ""
     MainListItem(
         onClick = onClick,
-        model = baseListItemModel,
-        title = model.total?.removeZeroDecimal() ?: "",
-        subtitle = "Count",
-        icon = R.drawable.box,
-        value = count
+        detail1 = baseListItemModel,
+        totalValue = model.total?.removeZeroDecimal() ?: "",
+        scanLabel = "Count",
+        scanIconRes = R.drawable.box,
+        scanValue = count
     )
 }
 
@@ -366,14 +366,14 @@ fun CountListItem(
                     DetailCard(
                         "Description",
                         receivingRow.description,
-                        icon = R.drawable.hashtag
+                        iconRes = R.drawable.hashtag
                     )
                     Spacer(modifier = Modifier.height(10.mdp))
                 }
                 DetailCard(
                     "Sender",
                     receivingRow.customerFullName ?: "",
-                    icon = R.drawable.user_square
+                    iconRes = R.drawable.user_square
                 )
                 Spacer(modifier = Modifier.height(10.mdp))
                 Row(modifier = Modifier.fillMaxWidth()) {
@@ -381,7 +381,7 @@ fun CountListItem(
                         stringResource(R.string.warehouse_name),
                         receivingRow.warehouseName ?: "",
                         Modifier.weight(1f),
-                        icon = R.drawable.building
+                        iconRes = R.drawable.building
                     )
                     Spacer(modifier = Modifier.width(5.mdp))
                     val receivingDateTitle = stringResource(R.string.receiving_date)
@@ -411,7 +411,7 @@ fun CountListItem(
                         receivingDateTitle,
                         receivingDate,
                         Modifier.weight(1f),
-                        icon = R.drawable.vuesax_linear_calendar_2
+                        iconRes = R.drawable.vuesax_linear_calendar_2
                     )
                 }
                 Spacer(modifier = Modifier.height(15.mdp))

@@ -3,7 +3,9 @@ package com.zalvovel.presentation.counting
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -23,12 +25,13 @@ import com.zalvovel.presentation.counting.contracts.CountingSerialContract.Effec
 import com.zalvovel.presentation.counting.contracts.CountingSerialContract.Event
 import com.zalvovel.presentation.counting.viewmodels.CountingSerialViewModel
 import com.zalvovel.ui.theme.orange
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
 fun CountingSerialScreen(
-    navigator: I3.b_2,
+    navigator: DestinationsNavigator,
     detail: ReceivingDetailRow,
     viewModel: CountingSerialViewModel = koinViewModel(parameters = { parametersOf(detail) })
 ) {
@@ -39,7 +42,7 @@ fun CountingSerialScreen(
         viewModel.effect.collect(collector = {
             when (it) {
                 Effect.NavBack -> {
-                    (navigator as B1.e_2).p()
+                    navigator.navigateUp()
                 }
 
                 else -> throw NoWhenBranchMatchedException()
@@ -65,26 +68,26 @@ fun CountingSerialContent(
         error = state.error,
         onRefresh = { onEvent(Event.OnRefresh) },
         toast = state.toast,
-        onCloseToast = { onEvent(Event.CloseToast) },
-        onCloseError = { onEvent(Event.CloseError) }) {
+        onHideToast = { onEvent(Event.CloseToast) },
+        onDismissError = { onEvent(Event.CloseError) }) {
         Column(modifier = Modifier.fillMaxSize().padding(15.mdp)) {
             TopBar(
                 state.detail?.referenceNumber ?: "",
-                onNavBack = {
+                onBack = {
                     onEvent(Event.OnNavBack)
-                }, name = state.warehouse?.name ?: "",
-                painter = R.drawable.tick,
-                title = "Count", onPainterClick = {
+                }, subtitle = state.warehouse?.name ?: "",
+                icon = R.drawable.tick,
+                label = "Count", onAction = {
                     onEvent(Event.OnShowConfirm(true))
                 })
             10.Space()
             MyLazyColumn(
                 items = state.serialList,
-                renderItem = { _, it ->
+                itemContent = { _, it ->
                     SerialItem(it) {
                         onEvent(Event.SelectForDelete(it))
                     }
-                }, header = {
+                }, stickyHeaderContent = {
                     Column(modifier = Modifier
                         .background(com.zalvovel.ui.theme.background)) {
                         // The detail card is left out until the detail is loaded. The input field
@@ -92,21 +95,20 @@ fun CountingSerialContent(
                         if (state.detail != null)
                             CountingDetailItem(
                                 state.detail,
-                                onItemClick = {})
+                                onClick = {})
                         10.Space()
                         // The keyboard action and the barcode icon both send ScanSerial. Typing
                         // only updates the text through ChangeSerial.
                         InputTextField(value = state.serialNumber,
                             label = "Serial Number",
-                            needFocus = true,
-                            requestFocus = serialFocus,
-                            readOnly = state.lockKeyboard,
-                            loading = state.isScanning,
+                            focusRequester = serialFocus,
+                            hideKeyboard = state.lockKeyboard,
+                            isLoading = state.isScanning,
                             trailingIcon = R.drawable.barcode,
                             onTrailingIconClick = { onEvent(Event.ScanSerial) },
                             onValueChange = {
                                 onEvent(Event.ChangeSerial(it))
-                            }, onKeyboardAction = {
+                            }, onAny = {
                                 onEvent(Event.ScanSerial)
                             })
                         10.Space()
@@ -131,7 +133,7 @@ fun CountingSerialContent(
         ConfirmDialog(onConfirm = { onEvent(Event.Confirm) },
             title = "Confirm",
             message = "Are you sure to count this items?",
-            btnColor = orange,
+            color = orange,
             isLoading = state.isConfirming,
             onDismiss = {
                 onEvent(Event.OnShowConfirm(false))
@@ -149,6 +151,9 @@ fun SerialItem(model: ReceivingSerialRow, onRemove: () -> Unit) {
         "",
         "",
         "",
-        remove = true,
-        onRemove = onRemove)
+        canSwipeToEnd = true,
+        afterSwipToEnd = onRemove)
 }
+
+@Composable
+private fun Int.Space() = Spacer(modifier = Modifier.size(this.mdp))

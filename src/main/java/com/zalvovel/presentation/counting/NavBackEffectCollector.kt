@@ -1,12 +1,12 @@
 package com.zalvovel.presentation.counting
 
-import I3.b_2
-import r4.FlowCollector
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
 import com.zalvovel.presentation.counting.contracts.CountingInceptionByPartnerContract
 import com.zalvovel.presentation.counting.contracts.CountingInceptionByPartnerContract.Effect
 
 private class NavBackEffectCollector(
-    private val navigator: b_2
+    private val navigator: DestinationsNavigator
 ) : FlowCollector<CountingInceptionByPartnerContract.Effect> {
     /**
      * A when on an enum or sealed type used as a statement does not need to be exhaustive, so new
@@ -15,8 +15,8 @@ private class NavBackEffectCollector(
     override suspend fun emit(value: Effect) {
         when (value) {
             Effect.NavBack -> {
-                // NavBack only triggers navigator.p(); nothing else is emitted from here.
-                navigator.p()
+                // NavBack only navigates up; nothing else is emitted from here.
+                navigator.navigateUp()
             }
         }
     }

@@ -1,10 +1,12 @@
 package com.zalvovel.presentation.counting
 
-import M.C1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun updateCountQtySheetEffect(
-    sheetState: C1_2,
+    sheetState: SheetState,
 ) {
-    // The sheet is driven only through its b() call.
-    sheetState.b()
+    // The sheet is driven only through its hide() call.
+    sheetState.hide()
 }

@@ -26,7 +26,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Waybill", R.drawable.note),
     ),
     "Count" to listOf(
-        MainItems("Counting", R.drawable.search),
+        MainItems("Counting", R.drawable.search, com.zalvovel.presentation.destinations.CountingScreenDestination.INSTANCE),
         MainItems("Cycle", R.drawable.hashtag),
     ),
     "Stock" to listOf(

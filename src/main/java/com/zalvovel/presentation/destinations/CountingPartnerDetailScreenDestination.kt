@@ -2,21 +2,18 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.counting.CountingPartnerDetailScreen
 import com.zalvovel.data.receiving.model.ReceivingByPartnerRow
 import com.zalvovel.presentation.navtype.receivingByPartnerRowNavType
-import unnamed.DestinationScope
-import unnamed.DestinationScopeImpl
-import unnamed.DestinationStyle
-import unnamed.DestinationStyles
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavBundleSource
-import unnamed.NavDeepLink
-import unnamed.NavRoute
-import unnamed.NavRouteImpl
-import unnamed.PodInvoiceContent
-import unnamed.ScopedRegistry
-import unnamed.navArgument
 
 /**
  * Destination for the counting partner detail screen. It carries one required argument, a
@@ -41,28 +38,21 @@ object CountingPartnerDetailScreenDestination : TypedDestination<CountingPartner
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
-    override val style: DestinationStyle = DestinationStyles.DEFAULT
+    override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    override fun Content(scope: DestinationScope<NavArgs>) {
-        // The cast assumes every scope handed in is a DestinationScopeImpl; any other
-        // implementation throws ClassCastException here.
-        val typedScope = scope as DestinationScopeImpl
-        val navArgs = typedScope.lazyNavArgs.value
-
-        PodInvoiceContent(
-            typedScope.navigator(),
+    override fun DestinationScope<NavArgs>.Content() {
+        CountingPartnerDetailScreen(
+            destinationsNavigator,
             navArgs.receiving,
-            null,
         )
     }
 
-    override fun argsFrom(bundle: Bundle?): NavArgs? {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         // A null bundle and a missing key are handled alike: the failure is logged and null is
         // returned, so no NavArgs is built with a partial value.
         val receiving = bundle?.let { receivingByPartnerRowNavType.get(it, "receiving") } ?: run {
-            LogUtil.fail("'receiving' argument is mandatory, but was not present!")
-            return null
+            error("'receiving' argument is mandatory, but was not present!")
         }
 
         return NavArgs(
@@ -70,12 +60,11 @@ object CountingPartnerDetailScreenDestination : TypedDestination<CountingPartner
         )
     }
 
-    override fun argsFrom(scope: ScopedRegistry): NavArgs? {
+    override fun argsFrom(scope: SavedStateHandle): NavArgs {
         // This is the same rule as the bundle overload, but it reads from the registry with the
         // same key.
         val receiving = receivingByPartnerRowNavType.get(scope, "receiving") ?: run {
-            LogUtil.fail("'receiving' argument is mandatory, but was not present!")
-            return null
+            error("'receiving' argument is mandatory, but was not present!")
         }
 
         return NavArgs(
@@ -83,9 +72,6 @@ object CountingPartnerDetailScreenDestination : TypedDestination<CountingPartner
         )
     }
 
-    override fun argsFrom(source: NavBundleSource): NavArgs {
-        return super.argsFrom(source)
-    }
 
     /**
      * Object that represents named arguments available for [CountingPartnerDetailScreenDestination].
@@ -97,7 +83,7 @@ object CountingPartnerDetailScreenDestination : TypedDestination<CountingPartner
     /**
      * This delegates so both ways of building a route share one encoding path.
      */
-    override operator fun invoke(navArgs: NavArgs): NavRoute {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return invoke(navArgs.receiving)
     }
 
@@ -106,14 +92,12 @@ object CountingPartnerDetailScreenDestination : TypedDestination<CountingPartner
      *
      * @param receiving Destination argument
      */
-    operator fun invoke(receiving: ReceivingByPartnerRow): NavRoute {
+    operator fun invoke(receiving: ReceivingByPartnerRow): Direction {
         val receivingNav = receivingByPartnerRowNavType.serializeValue(receiving)
         // The serialized row becomes the single segment after baseRoute, matching the
         // "{receiving}" slot in route.
         val routeStrBuilder = StringBuilder("${baseRoute}/${receivingNav}")
 
-        return NavRouteImpl(
-            route = routeStrBuilder.toString(),
-        )
+        return Direction(routeStrBuilder.toString())
     }
 }

@@ -3,23 +3,18 @@ package com.zalvovel.presentation.destinations
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.counting.CountingScanScreen
 import com.zalvovel.data.receiving.model.ReceivingRow
 import com.zalvovel.presentation.navtype.receivingRowNavType
-import unnamed.CountingScanScreen
-import unnamed.DestinationScope
-import unnamed.DestinationScopeImpl
-import unnamed.DestinationStyle
-import unnamed.DestinationStyles
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavBundleSource
-import unnamed.NavDeepLink
-import unnamed.NavRoute
-import unnamed.NavRouteImpl
-import unnamed.NavType
-import unnamed.ScopedRegistry
-import unnamed.StringNavTypes
-import unnamed.navArgument
 
 object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestination.NavArgs> {
     override val baseRoute = "counting_scan_screen"
@@ -36,39 +31,32 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
                 type = receivingRowNavType
             },
             navArgument("batchNumber") {
-                type = StringNavTypes.STRING
+                type = DestinationsStringNavType
             },
         )
 
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
-    override val style: DestinationStyle = DestinationStyles.DEFAULT
+    override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    override fun Content(scope: DestinationScope<NavArgs>) {
-        val typedScope = scope as DestinationScopeImpl
-        val navArgs = typedScope.lazyNavArgs.value
-
-
+    override fun DestinationScope<NavArgs>.Content() {
         CountingScanScreen(
-            typedScope.navigator(),
+            destinationsNavigator,
             navArgs.receiving,
             navArgs.batchNumber,
-            null,
         )
     }
 
-    override fun argsFrom(bundle: Bundle?): NavArgs? {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         val receiving = bundle?.let { receivingRowNavType.get(it, "receiving") } ?: run {
-            LogUtil.fail("'receiving' argument is mandatory, but was not present!")
-            return null
+            error("'receiving' argument is mandatory, but was not present!")
         }
         // The bundle value is read as a nullable String. A missing batch number fails the whole
         // parse even when receiving was found, because both are mandatory.
-        val batchNumber = bundle?.let { NavType.StringType.get(it, "batchNumber") as String? } ?: run {
-            LogUtil.fail("'batchNumber' argument is mandatory, but was not present!")
-            return null
+        val batchNumber = bundle?.let { DestinationsStringNavType.get(it, "batchNumber") as String? } ?: run {
+            error("'batchNumber' argument is mandatory, but was not present!")
         }
 
         return NavArgs(
@@ -79,17 +67,15 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
 
     /**
      * The registry overload follows the same rules as the bundle overload, with the same keys and
-     * the same early null return on the first missing argument.
+     * the same error on the first missing argument.
      */
-    override fun argsFrom(scope: ScopedRegistry): NavArgs? {
+    override fun argsFrom(scope: SavedStateHandle): NavArgs {
         val receiving = receivingRowNavType.get(scope, "receiving") ?: run {
-            LogUtil.fail("'receiving' argument is mandatory, but was not present!")
-            return null
+            error("'receiving' argument is mandatory, but was not present!")
         }
         // The registry holds the batch number as a plain String, so no nav type is needed here.
         val batchNumber = scope.get<String>("batchNumber") ?: run {
-            LogUtil.fail("'batchNumber' argument is mandatory, but was not present!")
-            return null
+            error("'batchNumber' argument is mandatory, but was not present!")
         }
 
         return NavArgs(
@@ -98,9 +84,6 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
         )
     }
 
-    override fun argsFrom(source: NavBundleSource): NavArgs {
-        return super.argsFrom(source)
-    }
 
     /**
      * Object that represents named arguments available for [CountingScanScreenDestination].
@@ -110,7 +93,7 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
         val batchNumber: String,
     )
 
-    override operator fun invoke(navArgs: NavArgs): NavRoute {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return invoke(navArgs.receiving, navArgs.batchNumber)
     }
 
@@ -120,7 +103,7 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
      * @param receiving Destination argument
      * @param batchNumber Destination argument
      */
-    operator fun invoke(receiving: ReceivingRow, batchNumber: String): NavRoute {
+    operator fun invoke(receiving: ReceivingRow, batchNumber: String): Direction {
         // The receiving row is encoded by its own nav type. Only the batch number goes through
         // Uri.encode below.
         val receivingNav = receivingRowNavType.serializeValue(receiving)
@@ -136,8 +119,6 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
         // in route.
         val routeStrBuilder = StringBuilder("${baseRoute}/${receivingNav}/${batchNumberNav}")
 
-        return NavRouteImpl(
-            route = routeStrBuilder.toString(),
-        )
+        return Direction(routeStrBuilder.toString())
     }
 }

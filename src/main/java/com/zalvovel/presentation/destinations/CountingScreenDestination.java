@@ -2,25 +2,24 @@ package com.zalvovel.presentation.destinations;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+import com.zalvovel.presentation.common.utils.ScreenTransition;
+import com.zalvovel.presentation.counting.CountingScreenKt;
+
 import java.util.List;
 
-import unnamed.DeepLink;
-import unnamed.DestinationScopeImpl;
-import unnamed.Disposable;
-import unnamed.ChangedFlags;
-import unnamed.DestinationScope;
-import unnamed.NamedArgument;
-import unnamed.RecomposeLambda;
-import unnamed.DestinationStyle;
-import unnamed.Unit;
-import unnamed.Direction;
-import unnamed.ItemStateValue;
-import unnamed.ScopedRegistry;
-import unnamed.DefaultStyle;
-import unnamed.ColumnBuilder;
-import unnamed.Composer;
-import unnamed.EmptyList;
-import unnamed.ComposerImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Argument-free navigation destination for the counting screen; route equals base route, no deep
@@ -39,39 +38,48 @@ public final class CountingScreenDestination implements DirectionDestination {
     public CountingScreenDestination(int i) {
     }
 
+    @Override
     public String getRoute() {
         return route;
     }
 
-    public List<NamedArgument> getArguments() {
-        return EmptyList.INSTANCE;
+    @Override
+    public List<NamedNavArgument> getArguments() {
+        return CollectionsKt.emptyList();
     }
 
-    public List<DeepLink> getDeepLinks() {
-        return EmptyList.INSTANCE;
+    @Override
+    public List<NavDeepLink> getDeepLinks() {
+        return CollectionsKt.emptyList();
     }
 
+    @Override
     public DestinationStyle getStyle() {
         return style;
     }
 
+    @Override
     public String getBaseRoute() {
         return baseRoute;
     }
 
+    @Override
     public Unit argsFrom(Bundle bundle) {
         return Unit.INSTANCE;
     }
 
-    public Unit argsFrom(ScopedRegistry registry) {
+    @Override
+    public Unit argsFrom(SavedStateHandle registry) {
         return Unit.INSTANCE;
     }
 
-    public Unit argsFrom(ItemStateValue entry) {
+    @Override
+    public Unit argsFrom(NavBackStackEntry entry) {
         DirectionDestination.DefaultImpls.argsFrom(this, entry);
         return Unit.INSTANCE;
     }
 
+    @Override
     public Direction invoke(Unit navArgs) {
         return this;
     }
@@ -80,9 +88,9 @@ public final class CountingScreenDestination implements DirectionDestination {
         return this;
     }
 
-    public void Content(DestinationScope receiver, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
-        composer.startRestartGroup(-1953554006);
+    @Override
+    public void Content(DestinationScope<Unit> receiver, Composer $composer, int $changed) {
+        Composer composer = $composer.startRestartGroup(-1953554006);
         int dirty = $changed;
         // Unknown stability for receiver: ask the composer, marking 4 if changed and 2 if not.
         if (($changed & 6) == 0) {
@@ -90,33 +98,33 @@ public final class CountingScreenDestination implements DirectionDestination {
         }
 
         // Skips only when receiver is unchanged and no forced recomposition is requested.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ColumnBuilder.CountingScreen(((DestinationScopeImpl)receiver).getNavigator(), null, composer, 0);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            CountingScreenKt.CountingScreen(receiver.getDestinationsNavigator(), null, composer, 0, 2);
         } else {
             composer.skipToGroupEnd();
         }
 
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets the composer restart just this group, replaying Content with the original
             // flags.
-            scope.block = new RecomposeLambda($changed, 18, this, receiver);
+            scope.updateScope((c, flags) -> Content$lambda$0(this, receiver, $changed, c, flags));
         }
 
     }
 
-    private static final Unit Content$lambda$0(CountingScreenDestination this$0, DestinationScope $receiver, int $$changed, Composer $composer, int $force) {
+    private static final Unit Content$lambda$0(CountingScreenDestination this$0, DestinationScope<Unit> $receiver, int $$changed, Composer $composer, int $force) {
         // OR-ing in 1 forces execution on restart.
-        this$0.Content($receiver, $composer, ChangedFlags.updateChangedFlags($$changed | 1));
+        this$0.Content($receiver, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static void invokeContent(CountingScreenDestination this$0, DestinationScope $receiver, int $$changed, Composer $composer, int $force) {
+    public static void invokeContent(CountingScreenDestination this$0, DestinationScope<Unit> $receiver, int $$changed, Composer $composer, int $force) {
         Content$lambda$0(this$0, $receiver, $$changed, $composer, $force);
     }
 
     static {
         route = baseRoute;
-        style = DefaultStyle.INSTANCE;
+        style = ScreenTransition.INSTANCE;
     }
 }

@@ -2,21 +2,18 @@ package com.zalvovel.presentation.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import com.zalvovel.presentation.common.utils.ScreenTransition
+import com.zalvovel.presentation.counting.CountingSerialScreen
 import com.zalvovel.data.receiving.model.ReceivingDetailRow
 import com.zalvovel.presentation.navtype.receivingDetailRowNavType
-import unnamed.AppContext
-import unnamed.DestinationScope
-import unnamed.DestinationScopeImpl
-import unnamed.DestinationStyle
-import unnamed.DestinationStyles
-import unnamed.LogUtil
-import unnamed.NamedNavArgument
-import unnamed.NavBundleSource
-import unnamed.NavDeepLink
-import unnamed.NavRoute
-import unnamed.NavRouteImpl
-import unnamed.ScopedRegistry
-import unnamed.navArgument
 
 /**
  * Destination for the counting serial screen. It takes a single required ReceivingDetailRow
@@ -41,29 +38,20 @@ object CountingSerialScreenDestination : TypedDestination<CountingSerialScreenDe
     override val deepLinks: List<NavDeepLink>
         get() = listOf()
 
-    override val style: DestinationStyle = DestinationStyles.DEFAULT
+    override val style: DestinationStyle = ScreenTransition
 
     @Composable
-    override fun Content(scope: DestinationScope<NavArgs>) {
-        // This assumes the scope is a DestinationScopeImpl. A different scope type makes the cast
-        // throw instead of rendering.
-        val typedScope = scope as DestinationScopeImpl
-        val navArgs = typedScope.lazyNavArgs.value
-
-
-        AppContext.CountingSerialScreen(
-            typedScope.navigator(),
+    override fun DestinationScope<NavArgs>.Content() {
+        CountingSerialScreen(
+            destinationsNavigator,
             navArgs.detail,
-            null,
         )
     }
 
-    override fun argsFrom(bundle: Bundle?): NavArgs? {
-        // Missing data, whether from a null bundle or an absent key, is logged and yields null
-        // rather than throwing.
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        // Missing data, whether from a null bundle or an absent key, is an error.
         val detail = bundle?.let { receivingDetailRowNavType.get(it, "detail") } ?: run {
-            LogUtil.fail("'detail' argument is mandatory, but was not present!")
-            return null
+            error("'detail' argument is mandatory, but was not present!")
         }
 
         return NavArgs(
@@ -71,12 +59,10 @@ object CountingSerialScreenDestination : TypedDestination<CountingSerialScreenDe
         )
     }
 
-    override fun argsFrom(scope: ScopedRegistry): NavArgs? {
-        // The registry path applies the same mandatory check, logging on failure and returning
-        // null.
+    override fun argsFrom(scope: SavedStateHandle): NavArgs {
+        // The registry path applies the same mandatory check.
         val detail = receivingDetailRowNavType.get(scope, "detail") ?: run {
-            LogUtil.fail("'detail' argument is mandatory, but was not present!")
-            return null
+            error("'detail' argument is mandatory, but was not present!")
         }
 
         return NavArgs(
@@ -84,9 +70,6 @@ object CountingSerialScreenDestination : TypedDestination<CountingSerialScreenDe
         )
     }
 
-    override fun argsFrom(source: NavBundleSource): NavArgs {
-        return super.argsFrom(source)
-    }
 
     /**
      * Object that represents named arguments available for [CountingSerialScreenDestination].
@@ -98,7 +81,7 @@ object CountingSerialScreenDestination : TypedDestination<CountingSerialScreenDe
     /**
      * Both invoke overloads end in the same route builder, so the encoding stays consistent.
      */
-    override operator fun invoke(navArgs: NavArgs): NavRoute {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return invoke(navArgs.detail)
     }
 
@@ -107,14 +90,12 @@ object CountingSerialScreenDestination : TypedDestination<CountingSerialScreenDe
      *
      * @param detail Destination argument
      */
-    operator fun invoke(detail: ReceivingDetailRow): NavRoute {
+    operator fun invoke(detail: ReceivingDetailRow): Direction {
         val detailNav = receivingDetailRowNavType.serializeValue(detail)
         // The whole row is serialized into one path segment after baseRoute, matching the single
         // placeholder.
         val routeStrBuilder = StringBuilder("${baseRoute}/${detailNav}")
 
-        return NavRouteImpl(
-            route = routeStrBuilder.toString(),
-        )
+        return Direction(routeStrBuilder.toString())
     }
 }

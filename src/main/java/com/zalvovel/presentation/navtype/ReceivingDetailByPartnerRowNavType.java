@@ -3,31 +3,31 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
 import com.zalvovel.data.receiving.model.ReceivingDetailByPartnerRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
 
-public final class ReceivingDetailByPartnerRowNavType extends NavType {
+public final class ReceivingDetailByPartnerRowNavType extends DestinationsNavType<ReceivingDetailByPartnerRow> {
 
     public static final int $stable = 8;
 
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public ReceivingDetailByPartnerRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public ReceivingDetailByPartnerRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         stringSerializer.getClass();
         this.stringSerializer = stringSerializer;
     }
 
-    public final ReceivingDetailByPartnerRow get(ScopedRegistry scopedRegistry, String str) {
-        return (ReceivingDetailByPartnerRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public final ReceivingDetailByPartnerRow get(SavedStateHandle scopedRegistry, String str) {
+        return scopedRegistry.get(str);
     }
 
     @Override
@@ -37,23 +37,24 @@ public final class ReceivingDetailByPartnerRowNavType extends NavType {
         if (str.equals("\u0002null\u0003")) {
             return null;
         }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        Serializable serializable = this.stringSerializer.fromRouteString(str);
         serializable.getClass();
         return (ReceivingDetailByPartnerRow) serializable;
     }
 
+    @Override
     public final void put(Bundle bundle, String str, ReceivingDetailByPartnerRow receivingDetailByPartnerRow) {
         bundle.getClass();
         str.getClass();
         bundle.putSerializable(str, receivingDetailByPartnerRow);
     }
 
+    @Override
     public final String serializeValue(ReceivingDetailByPartnerRow receivingDetailByPartnerRow) {
         if (receivingDetailByPartnerRow == null) {
             return "%02null%03";
         }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(receivingDetailByPartnerRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(receivingDetailByPartnerRow);
         String encoded = Uri.encode(serialized);
         encoded.getClass();
         return encoded;
@@ -61,19 +62,12 @@ public final class ReceivingDetailByPartnerRowNavType extends NavType {
 
     @Override
     public final ReceivingDetailByPartnerRow get(Bundle bundle, String str) {
-        return (ReceivingDetailByPartnerRow) RequestBuilder.getFromBundle(bundle, str, str);
+        return (ReceivingDetailByPartnerRow) bundle.getSerializable(str);
     }
 
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+    public final Object getAsObject(SavedStateHandle scopedRegistry, String str) {
         return get(scopedRegistry, str);
     }
 
-    @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (ReceivingDetailByPartnerRow) obj);
-    }
 
-    public final String serializeValue(Object obj) {
-        return serializeValue((ReceivingDetailByPartnerRow) obj);
-    }
 }

@@ -3,31 +3,31 @@ package com.zalvovel.presentation.navtype;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer;
+
 import com.zalvovel.data.receiving.model.ReceivingRow;
 
 import java.io.Serializable;
 
-import unnamed.NavType;
-import unnamed.RequestBuilder;
-import unnamed.ScopedRegistry;
-import unnamed.SdkVersionCheck;
-import unnamed.StringSerializer;
-import unnamed.StringSerializerImpl;
 
-public final class ReceivingRowNavType extends NavType {
+public final class ReceivingRowNavType extends DestinationsNavType<ReceivingRow> {
 
     public static final int $stable = 8;
 
-    private final StringSerializer stringSerializer;
+    private final DestinationsNavTypeSerializer<Serializable> stringSerializer;
 
-    public ReceivingRowNavType(StringSerializer stringSerializer) {
-        super(true);
+    public ReceivingRowNavType(DestinationsNavTypeSerializer<Serializable> stringSerializer) {
+        super();
         stringSerializer.getClass();
         this.stringSerializer = stringSerializer;
     }
 
-    public final ReceivingRow get(ScopedRegistry scopedRegistry, String str) {
-        return (ReceivingRow) RequestBuilder.getFromRegistry(scopedRegistry, str, str);
+    @Override
+    public final ReceivingRow get(SavedStateHandle scopedRegistry, String str) {
+        return scopedRegistry.get(str);
     }
 
     @Override
@@ -37,23 +37,24 @@ public final class ReceivingRowNavType extends NavType {
         if (str.equals("\u0002null\u0003")) {
             return null;
         }
-        Serializable serializable = ((StringSerializerImpl) this.stringSerializer).deserialize(str);
+        Serializable serializable = this.stringSerializer.fromRouteString(str);
         serializable.getClass();
         return (ReceivingRow) serializable;
     }
 
+    @Override
     public final void put(Bundle bundle, String str, ReceivingRow receivingRow) {
         bundle.getClass();
         str.getClass();
         bundle.putSerializable(str, receivingRow);
     }
 
+    @Override
     public final String serializeValue(ReceivingRow receivingRow) {
         if (receivingRow == null) {
             return "%02null%03";
         }
-        String serialized = ((StringSerializerImpl) this.stringSerializer).serialize(receivingRow);
-        boolean sdkCheck = SdkVersionCheck.enabled;
+        String serialized = this.stringSerializer.toRouteString(receivingRow);
         String encoded = Uri.encode(serialized);
         encoded.getClass();
         return encoded;
@@ -61,19 +62,12 @@ public final class ReceivingRowNavType extends NavType {
 
     @Override
     public final ReceivingRow get(Bundle bundle, String str) {
-        return (ReceivingRow) RequestBuilder.getFromBundle(bundle, str, str);
+        return (ReceivingRow) bundle.getSerializable(str);
     }
 
-    public final Object getAsObject(ScopedRegistry scopedRegistry, String str) {
+    public final Object getAsObject(SavedStateHandle scopedRegistry, String str) {
         return get(scopedRegistry, str);
     }
 
-    @Override
-    public final void put(Bundle bundle, String str, Object obj) {
-        put(bundle, str, (ReceivingRow) obj);
-    }
 
-    public final String serializeValue(Object obj) {
-        return serializeValue((ReceivingRow) obj);
-    }
 }
