@@ -8,8 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import com.zalvovel.AppTestBase
 import org.junit.Test
 
@@ -21,7 +19,7 @@ class CountingTest : AppTestBase() {
 
     private fun openCounting() {
         login("operator", "1234")
-        try { waitForText("Counting") } catch (e: Throwable) { println(compose.onRoot().printToString()); throw e }
+        waitForText("Counting")
         click("Counting")
     }
 
