@@ -429,8 +429,9 @@ public final class StubServer {
             } catch (RuntimeException e) {
                 throw new Fail(400, "The request body is not valid JSON.");
             }
-            if (!parsed.isJsonObject()) throw new Fail(400, "The request body must be a JSON object.");
-            body = parsed.getAsJsonObject();
+            // A JSON array body (some routes post a list) is left in raw; body stays {}.
+            if (!parsed.isJsonObject() && !parsed.isJsonArray()) throw new Fail(400, "The request body must be a JSON object or array.");
+            if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
         }
         Session session = session(ex.getRequestHeaders());
         Handler handler = handlers.get(method + " " + path);

@@ -26,8 +26,8 @@ class CountingScanViewModel(
         // Warehouse is read once at creation, so a later change in prefs is not reflected.
         setState {
             copy(
-                receiving = receiving,
-                batchNumber = batchNumber,
+                receiving = this@CountingScanViewModel.receiving,
+                batchNumber = this@CountingScanViewModel.batchNumber,
                 warehouse = prefs.warehouse
             )
         }
