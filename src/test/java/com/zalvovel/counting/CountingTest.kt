@@ -1,10 +1,13 @@
 package com.zalvovel.counting
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,6 +18,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.swipeUp
 import com.google.gson.JsonObject
 import com.zalvovel.AppTestBase
 import com.zalvovel.stubs.StubServer
@@ -24,12 +28,6 @@ import org.junit.Test
 
 /** The counting jobs from the dashboard, against the stand-in's seeded receivings (stubs/data/receiving.json). */
 class CountingTest : AppTestBase() {
-    @get:org.junit.Rule
-    val dump = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable?, d: org.junit.runner.Description?) {
-            java.io.File("target/dump-${d?.methodName}.txt").writeText(runCatching { compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString() }.getOrElse { it.toString() })
-        }
-    }
 
     private fun rows(name: String) = StubServer.objects(server.data("receiving").getAsJsonArray(name))
 
@@ -37,8 +35,15 @@ class CountingTest : AppTestBase() {
 
     private fun task(taskId: Long) = rows("Details").first { it.get("ReceivingWorkerTaskID").asLong == taskId }
 
-    private fun click(text: String) =
+    /** Waits for the screen's loads to end: a scan or a change made during one is not listed again. */
+    private fun settled() = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty()
+    }
+
+    private fun click(text: String) {
+        settled()
         compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
+    }
 
     /** Icons given as drawables carry an empty description (the top bar's tick, a row's notes or reset icon). */
     private val drawableIcon get() = hasContentDescription("") and hasClickAction() and noText
@@ -54,17 +59,18 @@ class CountingTest : AppTestBase() {
 
     /** The top bar's tick, once it is enabled (the screen has something to confirm). */
     private fun tick() {
+        settled()
         compose.waitUntil(10_000) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == false }
         compose.onAllNodes(drawableIcon).onFirst().performClick()
     }
 
     /** A list row showing the text (not an input holding it). */
-    private fun entry(text: String) = compose.onAllNodes(hasText(text) and !hasSetTextAction()).onLast()
+    private fun entry(text: String) = settled().let { compose.onAllNodes(hasText(text) and !hasSetTextAction()).onLast() }
 
     private fun waitForEntry(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+    private fun field(label: String) = settled().let { compose.onNode(hasSetTextAction() and hasText(label)) }
 
     private fun waitGone(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
@@ -73,8 +79,8 @@ class CountingTest : AppTestBase() {
         login("operator", "1234")
         waitForText("Counting")
         click("Counting")
-        waitForText("#RC-104")
-        tab?.let { click(it) }
+        waitForText("#RC-118")
+        tab?.let { click(it); waitForText("Green Farm Co.") }
     }
 
     @Test
@@ -87,12 +93,29 @@ class CountingTest : AppTestBase() {
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
     }
 
+    /** C1: ten purchase orders a page, the next page at the end of the list; the chosen sort is kept. */
+    @Test
+    fun purchaseOrdersPageAndSort() {
+        openCounting()
+        compose.onAllNodes(drawableIcon).onFirst().performClick()
+        click("Reference Number Ascending")
+        waitForText("#RC-101")
+        waitGone("#RC-118")
+        assertEquals("ReferenceNumber", prefs.countingSort)
+        repeat(15) {
+            if (compose.onAllNodesWithText("#RC-118").fetchSemanticsNodes().isEmpty())
+                compose.onAllNodes(hasScrollAction()).onLast().performTouchInput { swipeUp() }
+        }
+        waitForText("#RC-118")
+    }
+
     /** C2 + C6: a purchase-order line with a batch opens the scan; each scan counts one; recount; confirm. */
     @Test
     fun batchScanCountsEachScanRecountsAndConfirms() {
         openCounting()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("RC-101")
-        waitGone("#RC-104")
+        waitGone("#RC-118")
+        waitForText("#RC-101")
         click("#RC-101")
         waitForText("Apple Juice 1L")
         click("Apple Juice 1L")
@@ -106,9 +129,10 @@ class CountingTest : AppTestBase() {
         waitForText("Are you sure to recount this item?")
         click("Yes")
         compose.waitUntil(10_000) { counts(3001).isEmpty() }
+        waitGone("8690001000011")
         field("Barcode").performTextInput("8690001000011\n")
-        compose.waitUntil(10_000) { counts(3001).size == 1 }
         waitForText("8690001000011")
+        assertEquals(1, counts(3001).size)
         tick()
         waitForText("Are you sure confirm this count?")
         click("Yes")
@@ -171,10 +195,57 @@ class CountingTest : AppTestBase() {
         compose.waitUntil(10_000) { task(3001).get("IsDone").asBoolean && task(3006).get("IsDone").asBoolean }
     }
 
+    /** C5 with a weight product: the weight is asked for, then counted in kg. */
+    @Test
+    fun weightProductIsCountedByWeight() {
+        openCounting("Sender")
+        click("Green Farm Co.")
+        waitForText("Apple Juice 1L")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Tomatoes")
+        waitGone("Apple Juice 1L")
+        click("Count")
+        waitForText("Weight")
+        compose.onAllNodes(unlabelled).onLast().performClick()
+        waitForText("Weight is required.")
+        click("OK")
+        field("Weight").performTextInput("12")
+        compose.onAllNodes(unlabelled).onLast().performClick()
+        waitForEntry("12 kg")
+        assertEquals(12.0, counts(3007).single().get("CountQuantity").asDouble, 0.0)
+    }
+
+    /** C4 rules: nothing to confirm before a count; the PCB multiple; nothing after a count of 0. */
+    @Test
+    fun taskCountRefusesWrongCounts() {
+        openCounting("Sender")
+        click("Green Farm Co.")
+        waitForText("#RC-101")
+        click("#RC-101")
+        waitForText("Counting Inception")
+        compose.waitUntil(10_000) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == true }
+        compose.onAllNodes(hasSetTextAction()).onFirst().apply { performTextClearance() }
+        field("PCB").performTextInput("12")
+        field("Quantity").performTextInput("30")
+        compose.onAllNodes(unlabelled).onLast().performClick()
+        waitForText("Since the PCB is greater than 1, the counted quantity must be a multiple of the PCB")
+        click("OK")
+        compose.onAllNodes(hasSetTextAction() and hasText("30")).onFirst().performTextClearance()
+        field("Quantity").performTextInput("0")
+        compose.onAllNodes(unlabelled).onLast().performClick()
+        waitForEntry("0")
+        field("Quantity").performTextInput("24")
+        compose.onAllNodes(unlabelled).onLast().performClick()
+        waitForText("You have already counted 0 for this product.")
+        assertEquals(listOf(0.0), counts(3001).map { it.get("CountQuantity").asDouble })
+    }
+
     /** C7: serials of a line: scan in, a repeat refused, delete, confirm. */
     @Test
     fun serialsAreScannedDeletedAndConfirmed() {
         openCounting()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("RC-104")
+        waitGone("#RC-118")
+        waitForText("#RC-104")
         click("#RC-104")
         waitForText("Smartphone X2")
         compose.onAllNodes(drawableIcon)[1].performClick()
@@ -188,6 +259,7 @@ class CountingTest : AppTestBase() {
         click("Yes")
         compose.waitUntil(10_000) { rows("Serials").isEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
+        waitGone("SN-0001")
         field("Serial Number").performTextInput("SN-0002\n")
         waitForEntry("SN-0002")
         tick()
