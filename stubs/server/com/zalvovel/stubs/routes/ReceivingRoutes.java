@@ -174,6 +174,9 @@ public final class ReceivingRoutes implements StubServer.Routes {
                 o.add("ReceivingIDs", new JsonArray());
                 o.addProperty("PartnerID", k);
                 o.add("CustomerFullName", r.get("CustomerFullName"));
+                // The sender sorts name PartnerName and PartnerCode.
+                o.add("PartnerName", r.get("CustomerFullName"));
+                o.addProperty("PartnerCode", "PR-" + k);
                 o.addProperty("Total", 0.0);
                 o.add("Count", JsonNull.INSTANCE);
                 return o;

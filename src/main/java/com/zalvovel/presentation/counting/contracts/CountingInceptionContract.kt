@@ -88,6 +88,7 @@ class CountingInceptionContract {
         val failureReasonRequired: Boolean = true,
         val selectedForEdit: ReceivingDetailCountModel? = null,
         val isEditing: Boolean = false,
+        val lockKeyboard: Boolean = false,
         val countQty: TextFieldValue = TextFieldValue(),
         val enableCountWithPcb: Boolean = false
     ) : UiState

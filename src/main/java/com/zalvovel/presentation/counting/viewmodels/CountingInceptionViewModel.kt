@@ -41,6 +41,9 @@ class CountingInceptionViewModel(
         }
         getItems()
         viewModelScope.launch(Dispatchers.IO) {
+            prefs.lockKeyboard.collect(SuspendedStateCollector(this@CountingInceptionViewModel))
+        }
+        viewModelScope.launch(Dispatchers.IO) {
             repository.getFailureReasons()
                 .catch { GetReasonListErrorHandler(this@CountingInceptionViewModel).invoke(this, it) }
                 .collect(GetReasonListResultHandler<Any>(this@CountingInceptionViewModel))
@@ -170,7 +173,7 @@ class CountingInceptionViewModel(
                 expireDate = date.ifEmpty { null },
                 batchNumber = batch.ifEmpty { null },
                 failureReasonID = state.selectedFailureReason?.failureReasonID
-            ).handle({ copy(isAdding = false) }) {
+            ).catch(InsertWeightErrorEffect(this@CountingInceptionViewModel)).handle({ copy(isAdding = false) }) {
                 setSuspendedState {
                     copy(
                         toast = it.messages?.firstOrNull() ?: "Item add Successfully",
@@ -202,6 +205,7 @@ class CountingInceptionViewModel(
         setState { copy(isEditing = true) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.updateCountQuantity(item.receivingWorkerTaskCountID, quantity)
+                .catch(UpdateCountQtyErrorEffect(this@CountingInceptionViewModel))
                 .handle({ copy(isEditing = false) }) {
                     setSuspendedState {
                         copy(

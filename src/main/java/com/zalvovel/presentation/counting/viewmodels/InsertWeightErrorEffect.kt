@@ -13,13 +13,13 @@ class InsertWeightErrorEffect(
         /**
          * A throwable with no message yields an empty message, and loading is always cleared here.
          */
-        private fun applyThrowableMessage(throwable: Throwable, state: CountingInceptionContract.State) = state.copy(message = throwable.message?:"", isLoading = false)
+        private fun applyThrowableMessage(throwable: Throwable, state: CountingInceptionContract.State) = state.copy(error = throwable.message?:"", isAdding = false)
     }
 
     override suspend fun invoke(
         collector: FlowCollector<*>,
         throwable: Throwable,
     ) {
-        viewModel.setSuspendedState { applyThrowableMessage(throwable,it) }
+        viewModel.setSuspendedState { applyThrowableMessage(throwable,this) }
     }
 }

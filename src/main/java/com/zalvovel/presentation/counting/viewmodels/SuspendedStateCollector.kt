@@ -4,7 +4,7 @@ import com.zalvovel.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Copies each emitted Boolean into the screen state's isSuspended flag; other fields are carried
+ * Copies each emitted Boolean into the screen state's lockKeyboard flag; other fields are carried
  * over unchanged from the current state.
  */
 class SuspendedStateCollector(private val viewModel: CountingInceptionViewModel) : FlowCollector<Boolean> {
@@ -12,11 +12,11 @@ class SuspendedStateCollector(private val viewModel: CountingInceptionViewModel)
     companion object {
         fun suspendedStateOf(suspended: Boolean, state: CountingInceptionContract.State) =
             state.copy(
-                isSuspended = suspended,
+                lockKeyboard = suspended,
             )
     }
 
     override suspend fun emit(value: Boolean) {
-        viewModel.setSuspendedState { state -> suspendedStateOf(value, state) }
+        viewModel.setSuspendedState { suspendedStateOf(value, this) }
     }
 }
