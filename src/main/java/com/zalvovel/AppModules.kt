@@ -1,9 +1,19 @@
 package com.zalvovel
 
 import com.zalvovel.data.auth.authModule
+import com.zalvovel.data.bug_report.bugReportModule
+import com.zalvovel.data.scanner.scannerModule
 import com.zalvovel.data.common.modules.mainModule
 import com.zalvovel.data.common.modules.networkModule
 import com.zalvovel.data.common.modules.prefsModule
+import com.zalvovel.data.shipping.shippingModule
+import com.zalvovel.data.checking.checkingModule
+import com.zalvovel.data.loading.loadingModule
+import com.zalvovel.data.manual_putaway.manualPutawayModule
+import com.zalvovel.data.putaway.putawayModule
+import com.zalvovel.data.return_receiving.returnModule
+import com.zalvovel.data.rs.rSModule
+import com.zalvovel.data.transfer.stockModule
 
 /**
  * Every Koin module of the program, loaded once when MainActivity first starts. A part adds its
@@ -15,4 +25,14 @@ val appModules = listOf(
     authModule,
     mainModule,
     com.zalvovel.data.receiving.receivingModule,
+    shippingModule,
+    putawayModule,
+    manualPutawayModule,
+    returnModule,
+    rSModule,
+    stockModule,
+    loadingModule,
+    checkingModule,
+    bugReportModule,
+    scannerModule,
 )

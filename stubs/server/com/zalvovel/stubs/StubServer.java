@@ -17,7 +17,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zalvovel.stubs.routes.CheckingRoutes;
 import com.zalvovel.stubs.routes.CoreRoutes;
+import com.zalvovel.stubs.routes.ShippingRoutes;
+import com.zalvovel.stubs.routes.StockRoutes;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,6 +54,11 @@ public final class StubServer {
         return new Routes[]{
                 new CoreRoutes(),
                 new com.zalvovel.stubs.routes.ReceivingRoutes(),
+                new ShippingRoutes(),
+                new com.zalvovel.stubs.routes.ReturnsRoutes(),
+                new StockRoutes(),
+                new CheckingRoutes(),
+                new com.zalvovel.stubs.routes.AccountRoutes(),
         };
     }
 
@@ -431,6 +439,7 @@ public final class StubServer {
             }
             // A JSON array body (some routes post a list) is left in raw; body stays {}.
             if (!parsed.isJsonObject() && !parsed.isJsonArray()) throw new Fail(400, "The request body must be a JSON object or array.");
+            // a JSON array body (a list the app posts) stays in raw for its handler
             if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
         }
         Session session = session(ex.getRequestHeaders());

@@ -2,6 +2,21 @@ package com.zalvovel.presentation.dashboard
 
 import com.zalvovel.R
 import com.zalvovel.presentation.common.utils.MainItems
+import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
+import com.zalvovel.presentation.destinations.CheckingScreenDestination
+import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
+import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
+import com.zalvovel.presentation.destinations.ReturnScreenDestination
+import com.zalvovel.presentation.destinations.CycleScreenDestination
+import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
+import com.zalvovel.presentation.destinations.LoadingScreenDestination
+import com.zalvovel.presentation.destinations.PalletInventoryScreenDestination
+import com.zalvovel.presentation.destinations.PalletScreenDestination
+import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
+import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
 // name the server grants (see PrivilegeModel.checkAccess). A part sets its entry's destination when
@@ -14,33 +29,35 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Purchase Order", R.drawable.note),
     ),
     "Checking" to listOf(
-        MainItems("Checking", R.drawable.vuesax_outline_box_tick),
-        MainItems("Checking QC", R.drawable.status),
+        MainItems("Checking", R.drawable.vuesax_outline_box_tick, CheckingScreenDestination.INSTANCE),
+        MainItems("Checking QC", R.drawable.status, CheckingQCScreenDestination.INSTANCE),
     ),
     "Shipping" to listOf(
-        MainItems("Loading", R.drawable.truck_container),
-        MainItems("Loading Dock", R.drawable.building),
-        MainItems("Shipping", R.drawable.truck_container),
-        MainItems("Shipping Order", R.drawable.notes),
-        MainItems("Shipping Serial", R.drawable.barcode),
+        MainItems("Loading", R.drawable.truck_container, LoadingScreenDestination.INSTANCE),
+        MainItems("Loading Dock", R.drawable.building, LoadingDockScreenDestination.INSTANCE),
+        MainItems("Shipping", R.drawable.truck_container, ShippingScreenDestination.INSTANCE),
+        MainItems("Shipping Order", R.drawable.notes, ShippingOrderScreenDestination.INSTANCE),
+        MainItems("Shipping Serial", R.drawable.barcode, ShippingSerialScreenDestination.INSTANCE),
         MainItems("Waybill", R.drawable.note),
     ),
     "Count" to listOf(
         MainItems("Counting", R.drawable.search, com.zalvovel.presentation.destinations.CountingScreenDestination.INSTANCE),
         MainItems("Cycle", R.drawable.hashtag),
+        MainItems("Counting", R.drawable.search),
+        MainItems("Cycle", R.drawable.hashtag, CycleScreenDestination.INSTANCE),
     ),
     "Stock" to listOf(
-        MainItems("Putaway", R.drawable.location),
-        MainItems("Transfer", R.drawable.category_2),
-        MainItems("Pallet", R.drawable.inventory),
-        MainItems("Pallet Inventory", R.drawable.inventory),
+        MainItems("Putaway", R.drawable.location, PutawayScreenDestination.INSTANCE),
+        MainItems("Transfer", R.drawable.category_2, TransferScreenDestination.INSTANCE),
+        MainItems("Pallet", R.drawable.inventory, PalletScreenDestination.INSTANCE),
+        MainItems("Pallet Inventory", R.drawable.inventory, PalletInventoryScreenDestination.INSTANCE),
         MainItems("Replenishment", R.drawable.box_add_svgrepo_com),
     ),
     "Store" to listOf(
-        MainItems("Return", R.drawable.store),
-        MainItems("Return Roll Cage", R.drawable.store),
+        MainItems("Return", R.drawable.store, ReturnScreenDestination.INSTANCE),
+        MainItems("Return Roll Cage", R.drawable.store, ReturnRollCageScreenDestination.INSTANCE),
         MainItems("Rejection", R.drawable.reset),
-        MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com),
+        MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com, PODInvoiceCustomerScreenDestination.INSTANCE),
     ),
 )
 
