@@ -437,8 +437,6 @@ public final class StubServer {
             } catch (RuntimeException e) {
                 throw new Fail(400, "The request body is not valid JSON.");
             }
-            // A JSON array body (some routes post a list) is left in raw; body stays {}.
-            if (!parsed.isJsonObject() && !parsed.isJsonArray()) throw new Fail(400, "The request body must be a JSON object or array.");
             // a JSON array body (a list the app posts) stays in raw for its handler
             if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
         }
