@@ -43,8 +43,6 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
     ),
     "Count" to listOf(
         MainItems("Counting", R.drawable.search, com.zalvovel.presentation.destinations.CountingScreenDestination.INSTANCE),
-        MainItems("Cycle", R.drawable.hashtag),
-        MainItems("Counting", R.drawable.search),
         MainItems("Cycle", R.drawable.hashtag, CycleScreenDestination.INSTANCE),
     ),
     "Stock" to listOf(
