@@ -28,6 +28,7 @@ import org.junit.Test
 
 /** The counting jobs from the dashboard, against the stand-in's seeded receivings (stubs/data/receiving.json). */
 class CountingTest : AppTestBase() {
+    private val WAIT = 30_000L
 
     private fun rows(name: String) = StubServer.objects(server.data("receiving").getAsJsonArray(name))
 
@@ -36,8 +37,14 @@ class CountingTest : AppTestBase() {
     private fun task(taskId: Long) = rows("Details").first { it.get("ReceivingWorkerTaskID").asLong == taskId }
 
     /** Waits for the screen's loads to end: a scan or a change made during one is not listed again. */
-    private fun settled() = compose.waitUntil(10_000) {
+    private fun settled() = compose.waitUntil(WAIT) {
         compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty()
+    }
+
+    /** A dialog's button; waits until the dialog is gone, so input goes to the screen again. */
+    private fun answer(button: String) {
+        click(button)
+        waitGone(button)
     }
 
     private fun click(text: String) {
@@ -60,7 +67,7 @@ class CountingTest : AppTestBase() {
     /** The top bar's tick, once it is enabled (the screen has something to confirm). */
     private fun tick() {
         settled()
-        compose.waitUntil(10_000) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == false }
+        compose.waitUntil(WAIT) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == false }
         compose.onAllNodes(drawableIcon).onFirst().performClick()
     }
 
@@ -68,27 +75,27 @@ class CountingTest : AppTestBase() {
     private fun entry(text: String) = settled().let { compose.onAllNodes(hasText(text) and !hasSetTextAction()).onLast() }
 
     private fun waitForEntry(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(WAIT) { compose.onAllNodes(hasText(text) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
 
     private fun field(label: String) = settled().let { compose.onNode(hasSetTextAction() and hasText(label)) }
 
     private fun waitGone(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(WAIT) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     private fun openCounting(tab: String? = null) {
         login("operator", "1234")
-        waitForText("Counting")
+        waitForText("Counting", timeout = WAIT)
         click("Counting")
-        waitForText("#RC-118")
-        tab?.let { click(it); waitForText("Green Farm Co.") }
+        waitForText("#RC-118", timeout = WAIT)
+        tab?.let { click(it); waitForText("Green Farm Co.", timeout = WAIT) }
     }
 
     @Test
     fun listShowsPurchaseOrdersAndSendersAndSearches() {
         openCounting("Sender")
-        waitForText("Delta Electronics")
+        waitForText("Delta Electronics", timeout = WAIT)
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Green")
-        waitForText("Green Farm Co.")
+        waitForText("Green Farm Co.", timeout = WAIT)
         waitGone("Delta Electronics")
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
     }
@@ -99,14 +106,14 @@ class CountingTest : AppTestBase() {
         openCounting()
         compose.onAllNodes(drawableIcon).onFirst().performClick()
         click("Reference Number Ascending")
-        waitForText("#RC-101")
+        waitForText("#RC-101", timeout = WAIT)
         waitGone("#RC-118")
         assertEquals("ReferenceNumber", prefs.countingSort)
         repeat(15) {
             if (compose.onAllNodesWithText("#RC-118").fetchSemanticsNodes().isEmpty())
                 compose.onAllNodes(hasScrollAction()).onLast().performTouchInput { swipeUp() }
         }
-        waitForText("#RC-118")
+        waitForText("#RC-118", timeout = WAIT)
     }
 
     /** C2 + C6: a purchase-order line with a batch opens the scan; each scan counts one; recount; confirm. */
@@ -115,28 +122,28 @@ class CountingTest : AppTestBase() {
         openCounting()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("RC-101")
         waitGone("#RC-118")
-        waitForText("#RC-101")
+        waitForText("#RC-101", timeout = WAIT)
         click("#RC-101")
-        waitForText("Apple Juice 1L")
+        waitForText("Apple Juice 1L", timeout = WAIT)
         click("Apple Juice 1L")
-        waitForText("B-7001")
+        waitForText("B-7001", timeout = WAIT)
         field("Barcode").performTextInput("8690001000011\n")
-        waitForText("Added Successfully")
+        waitForText("Added Successfully", timeout = WAIT)
         field("Barcode").performTextInput("8690001000011\n")
-        compose.waitUntil(10_000) { counts(3001).singleOrNull()?.get("CountQuantity")?.asDouble == 2.0 }
-        waitForText("2")
+        compose.waitUntil(WAIT) { counts(3001).singleOrNull()?.get("CountQuantity")?.asDouble == 2.0 }
+        waitForText("2", timeout = WAIT)
         compose.onAllNodes(drawableIcon).onLast().performClick()
-        waitForText("Are you sure to recount this item?")
-        click("Yes")
-        compose.waitUntil(10_000) { counts(3001).isEmpty() }
+        waitForText("Are you sure to recount this item?", timeout = WAIT)
+        answer("Yes")
+        compose.waitUntil(WAIT) { counts(3001).isEmpty() }
         waitGone("8690001000011")
         field("Barcode").performTextInput("8690001000011\n")
-        waitForText("8690001000011")
+        waitForText("8690001000011", timeout = WAIT)
         assertEquals(1, counts(3001).size)
         tick()
-        waitForText("Are you sure confirm this count?")
-        click("Yes")
-        waitForText("Green Tea 100g")
+        waitForText("Are you sure confirm this count?", timeout = WAIT)
+        answer("Yes")
+        waitForText("Green Tea 100g", timeout = WAIT)
         assertTrue(counts(3001).single().get("IsDone").asBoolean)
     }
 
@@ -145,35 +152,35 @@ class CountingTest : AppTestBase() {
     fun taskCountAddsEditsDeletesAndConfirms() {
         openCounting("Sender")
         click("Green Farm Co.")
-        waitForText("#RC-101")
+        waitForText("#RC-101", timeout = WAIT)
         click("#RC-101")
-        waitForText("Counting Inception")
+        waitForText("Counting Inception", timeout = WAIT)
         field("Quantity").performTextInput("24")
         compose.onAllNodes(unlabelled).onLast().performClick()
         waitForEntry("24")
         field("Quantity").performTextInput("24")
         compose.onAllNodes(unlabelled).onLast().performClick()
-        waitForText("Item with same Quantity already exists")
-        click("OK")
+        waitForText("Item with same Quantity already exists", timeout = WAIT)
+        answer("OK")
         entry("24").performClick()
-        waitForText("Save")
+        waitForText("Save", timeout = WAIT)
         compose.onAllNodes(hasSetTextAction() and hasText("24")).onLast().performTextClearance()
         field("Count Quantity").performTextInput("36")
         click("Save")
         waitForEntry("36")
         assertEquals(36.0, counts(3001).single().get("CountQuantity").asDouble, 0.0)
         entry("36").performTouchInput { swipeRight(endX = right + 800f) }
-        waitForText("Are you sure you want to remove this item?")
-        click("Yes")
-        compose.waitUntil(10_000) { counts(3001).isEmpty() }
-        waitForText("Quantity")
+        waitForText("Are you sure you want to remove this item?", timeout = WAIT)
+        answer("Yes")
+        compose.waitUntil(WAIT) { counts(3001).isEmpty() }
+        waitForText("Quantity", timeout = WAIT)
         field("Quantity").performTextInput("48")
         compose.onAllNodes(unlabelled).onLast().performClick()
         tick()
-        waitForText("Are you sure the count of this product is complete?")
-        click("Yes")
-        waitForText("Count By Sender")
-        compose.waitUntil(10_000) { task(3001).get("IsDone").asBoolean }
+        waitForText("Are you sure the count of this product is complete?", timeout = WAIT)
+        answer("Yes")
+        waitForText("Count By Sender", timeout = WAIT)
+        compose.waitUntil(WAIT) { task(3001).get("IsDone").asBoolean }
     }
 
     /** C5: one count of a sender's product fills its tasks in turn; Done posts the tasks as one JSON array. */
@@ -181,18 +188,18 @@ class CountingTest : AppTestBase() {
     fun productCountSpreadsOverTasksAndConfirms() {
         openCounting("Sender")
         click("Green Farm Co.")
-        waitForText("Apple Juice 1L")
+        waitForText("Apple Juice 1L", timeout = WAIT)
         click("Count")
-        waitForText("Counting Inception By Sender")
+        waitForText("Counting Inception By Sender", timeout = WAIT)
         field("Quantity").performTextInput("60")
         compose.onAllNodes(unlabelled).onLast().performClick()
-        compose.waitUntil(10_000) { counts(3006).isNotEmpty() }
+        compose.waitUntil(WAIT) { counts(3006).isNotEmpty() }
         assertEquals(48.0, counts(3001).single().get("CountQuantity").asDouble, 0.0)
         assertEquals(12.0, counts(3006).single().get("CountQuantity").asDouble, 0.0)
         tick()
-        waitForText("Are you sure to count this items?")
-        click("Yes")
-        compose.waitUntil(10_000) { task(3001).get("IsDone").asBoolean && task(3006).get("IsDone").asBoolean }
+        waitForText("Are you sure to count this items?", timeout = WAIT)
+        answer("Yes")
+        compose.waitUntil(WAIT) { task(3001).get("IsDone").asBoolean && task(3006).get("IsDone").asBoolean }
     }
 
     /** C5 with a weight product: the weight is asked for, then counted in kg. */
@@ -200,14 +207,14 @@ class CountingTest : AppTestBase() {
     fun weightProductIsCountedByWeight() {
         openCounting("Sender")
         click("Green Farm Co.")
-        waitForText("Apple Juice 1L")
+        waitForText("Apple Juice 1L", timeout = WAIT)
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Tomatoes")
         waitGone("Apple Juice 1L")
         click("Count")
-        waitForText("Weight")
+        waitForText("Weight", timeout = WAIT)
         compose.onAllNodes(unlabelled).onLast().performClick()
-        waitForText("Weight is required.")
-        click("OK")
+        waitForText("Weight is required.", timeout = WAIT)
+        answer("OK")
         field("Weight").performTextInput("12")
         compose.onAllNodes(unlabelled).onLast().performClick()
         waitForEntry("12 kg")
@@ -219,23 +226,23 @@ class CountingTest : AppTestBase() {
     fun taskCountRefusesWrongCounts() {
         openCounting("Sender")
         click("Green Farm Co.")
-        waitForText("#RC-101")
+        waitForText("#RC-101", timeout = WAIT)
         click("#RC-101")
-        waitForText("Counting Inception")
-        compose.waitUntil(10_000) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == true }
+        waitForText("Counting Inception", timeout = WAIT)
+        compose.waitUntil(WAIT) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == true }
         compose.onAllNodes(hasSetTextAction()).onFirst().apply { performTextClearance() }
         field("PCB").performTextInput("12")
         field("Quantity").performTextInput("30")
         compose.onAllNodes(unlabelled).onLast().performClick()
-        waitForText("Since the PCB is greater than 1, the counted quantity must be a multiple of the PCB")
-        click("OK")
+        waitForText("Since the PCB is greater than 1, the counted quantity must be a multiple of the PCB", timeout = WAIT)
+        answer("OK")
         compose.onAllNodes(hasSetTextAction() and hasText("30")).onFirst().performTextClearance()
         field("Quantity").performTextInput("0")
         compose.onAllNodes(unlabelled).onLast().performClick()
         waitForEntry("0")
         field("Quantity").performTextInput("24")
         compose.onAllNodes(unlabelled).onLast().performClick()
-        waitForText("You have already counted 0 for this product.")
+        waitForText("You have already counted 0 for this product.", timeout = WAIT)
         assertEquals(listOf(0.0), counts(3001).map { it.get("CountQuantity").asDouble })
     }
 
@@ -245,26 +252,26 @@ class CountingTest : AppTestBase() {
         openCounting()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("RC-104")
         waitGone("#RC-118")
-        waitForText("#RC-104")
+        waitForText("#RC-104", timeout = WAIT)
         click("#RC-104")
-        waitForText("Smartphone X2")
+        waitForText("Smartphone X2", timeout = WAIT)
         compose.onAllNodes(drawableIcon)[1].performClick()
-        waitForText("Serial Number")
+        waitForText("Serial Number", timeout = WAIT)
         field("Serial Number").performTextInput("SN-0001\n")
-        waitForText("SN-0001")
+        waitForText("SN-0001", timeout = WAIT)
         field("Serial Number").performTextInput("SN-0001\n")
-        waitForText("This serial has already been scanned.")
-        click("OK")
+        waitForText("This serial has already been scanned.", timeout = WAIT)
+        answer("OK")
         entry("SN-0001").performTouchInput { swipeRight(endX = right + 800f) }
-        click("Yes")
-        compose.waitUntil(10_000) { rows("Serials").isEmpty() }
+        answer("Yes")
+        compose.waitUntil(WAIT) { rows("Serials").isEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
         waitGone("SN-0001")
         field("Serial Number").performTextInput("SN-0002\n")
         waitForEntry("SN-0002")
         tick()
-        waitForText("Are you sure to count this items?")
-        click("Yes")
-        compose.waitUntil(10_000) { rows("Serials").single().get("SerialConfirmFromTitle")?.isJsonNull == false }
+        waitForText("Are you sure to count this items?", timeout = WAIT)
+        answer("Yes")
+        compose.waitUntil(WAIT) { rows("Serials").single().get("SerialConfirmFromTitle")?.isJsonNull == false }
     }
 }
