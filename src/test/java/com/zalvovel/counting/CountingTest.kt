@@ -15,7 +15,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
@@ -64,6 +64,14 @@ class CountingTest : AppTestBase() {
         SemanticsProperties.ContentDescription !in it.config
     }
 
+    /** The "+" add row (the last clickable without a label), once it has appeared. */
+    private fun add() {
+        settled()
+        compose.waitUntil(WAIT) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size >= 2 }
+        compose.waitForIdle()
+        compose.onAllNodes(unlabelled).onLast().performClick()
+    }
+
     /** The top bar's tick, once it is enabled (the screen has something to confirm). */
     private fun tick() {
         settled()
@@ -94,7 +102,7 @@ class CountingTest : AppTestBase() {
     fun listShowsPurchaseOrdersAndSendersAndSearches() {
         openCounting("Sender")
         waitForText("Delta Electronics", timeout = WAIT)
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Green")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Green")
         waitForText("Green Farm Co.", timeout = WAIT)
         waitGone("Delta Electronics")
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
@@ -120,16 +128,16 @@ class CountingTest : AppTestBase() {
     @Test
     fun batchScanCountsEachScanRecountsAndConfirms() {
         openCounting()
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("RC-101")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("RC-101")
         waitGone("#RC-118")
         waitForText("#RC-101", timeout = WAIT)
         click("#RC-101")
         waitForText("Apple Juice 1L", timeout = WAIT)
         click("Apple Juice 1L")
         waitForText("B-7001", timeout = WAIT)
-        field("Barcode").performTextInput("8690001000011\n")
+        field("Barcode").performTextReplacement("8690001000011\n")
         waitForText("Added Successfully", timeout = WAIT)
-        field("Barcode").performTextInput("8690001000011\n")
+        field("Barcode").performTextReplacement("8690001000011\n")
         compose.waitUntil(WAIT) { counts(3001).singleOrNull()?.get("CountQuantity")?.asDouble == 2.0 }
         waitForText("2", timeout = WAIT)
         compose.onAllNodes(drawableIcon).onLast().performClick()
@@ -137,8 +145,8 @@ class CountingTest : AppTestBase() {
         answer("Yes")
         compose.waitUntil(WAIT) { counts(3001).isEmpty() }
         waitGone("8690001000011")
-        field("Barcode").performTextInput("8690001000011\n")
-        waitForText("8690001000011", timeout = WAIT)
+        field("Barcode").performTextReplacement("8690001000011\n")
+        waitForEntry("8690001000011")
         assertEquals(1, counts(3001).size)
         tick()
         waitForText("Are you sure confirm this count?", timeout = WAIT)
@@ -155,17 +163,16 @@ class CountingTest : AppTestBase() {
         waitForText("#RC-101", timeout = WAIT)
         click("#RC-101")
         waitForText("Counting Inception", timeout = WAIT)
-        field("Quantity").performTextInput("24")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        field("Quantity").performTextReplacement("24")
+        add()
         waitForEntry("24")
-        field("Quantity").performTextInput("24")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        field("Quantity").performTextReplacement("24")
+        add()
         waitForText("Item with same Quantity already exists", timeout = WAIT)
         answer("OK")
         entry("24").performClick()
         waitForText("Save", timeout = WAIT)
-        compose.onAllNodes(hasSetTextAction() and hasText("24")).onLast().performTextClearance()
-        field("Count Quantity").performTextInput("36")
+        compose.onAllNodes(hasSetTextAction() and hasText("24")).onLast().performTextReplacement("36")
         click("Save")
         waitForEntry("36")
         assertEquals(36.0, counts(3001).single().get("CountQuantity").asDouble, 0.0)
@@ -174,8 +181,8 @@ class CountingTest : AppTestBase() {
         answer("Yes")
         compose.waitUntil(WAIT) { counts(3001).isEmpty() }
         waitForText("Quantity", timeout = WAIT)
-        field("Quantity").performTextInput("48")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        field("Quantity").performTextReplacement("48")
+        add()
         tick()
         waitForText("Are you sure the count of this product is complete?", timeout = WAIT)
         answer("Yes")
@@ -191,8 +198,8 @@ class CountingTest : AppTestBase() {
         waitForText("Apple Juice 1L", timeout = WAIT)
         click("Count")
         waitForText("Counting Inception By Sender", timeout = WAIT)
-        field("Quantity").performTextInput("60")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        field("Quantity").performTextReplacement("60")
+        add()
         compose.waitUntil(WAIT) { counts(3006).isNotEmpty() }
         assertEquals(48.0, counts(3001).single().get("CountQuantity").asDouble, 0.0)
         assertEquals(12.0, counts(3006).single().get("CountQuantity").asDouble, 0.0)
@@ -208,15 +215,15 @@ class CountingTest : AppTestBase() {
         openCounting("Sender")
         click("Green Farm Co.")
         waitForText("Apple Juice 1L", timeout = WAIT)
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Tomatoes")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Tomatoes")
         waitGone("Apple Juice 1L")
         click("Count")
         waitForText("Weight", timeout = WAIT)
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        add()
         waitForText("Weight is required.", timeout = WAIT)
         answer("OK")
-        field("Weight").performTextInput("12")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        field("Weight").performTextReplacement("12")
+        add()
         waitForEntry("12 kg")
         assertEquals(12.0, counts(3007).single().get("CountQuantity").asDouble, 0.0)
     }
@@ -230,18 +237,16 @@ class CountingTest : AppTestBase() {
         click("#RC-101")
         waitForText("Counting Inception", timeout = WAIT)
         compose.waitUntil(WAIT) { compose.onAllNodes(drawableIcon).fetchSemanticsNodes().firstOrNull()?.config?.contains(SemanticsProperties.Disabled) == true }
-        compose.onAllNodes(hasSetTextAction()).onFirst().apply { performTextClearance() }
-        field("PCB").performTextInput("12")
-        field("Quantity").performTextInput("30")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("12")
+        field("Quantity").performTextReplacement("30")
+        add()
         waitForText("Since the PCB is greater than 1, the counted quantity must be a multiple of the PCB", timeout = WAIT)
         answer("OK")
-        compose.onAllNodes(hasSetTextAction() and hasText("30")).onFirst().performTextClearance()
-        field("Quantity").performTextInput("0")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        compose.onAllNodes(hasSetTextAction() and hasText("30")).onFirst().performTextReplacement("0")
+        add()
         waitForEntry("0")
-        field("Quantity").performTextInput("24")
-        compose.onAllNodes(unlabelled).onLast().performClick()
+        field("Quantity").performTextReplacement("24")
+        add()
         waitForText("You have already counted 0 for this product.", timeout = WAIT)
         assertEquals(listOf(0.0), counts(3001).map { it.get("CountQuantity").asDouble })
     }
@@ -250,16 +255,17 @@ class CountingTest : AppTestBase() {
     @Test
     fun serialsAreScannedDeletedAndConfirmed() {
         openCounting()
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("RC-104")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("RC-104")
         waitGone("#RC-118")
         waitForText("#RC-104", timeout = WAIT)
         click("#RC-104")
         waitForText("Smartphone X2", timeout = WAIT)
         compose.onAllNodes(drawableIcon)[1].performClick()
         waitForText("Serial Number", timeout = WAIT)
-        field("Serial Number").performTextInput("SN-0001\n")
-        waitForText("SN-0001", timeout = WAIT)
-        field("Serial Number").performTextInput("SN-0001\n")
+        field("Serial Number").performTextReplacement("SN-0001\n")
+        waitForEntry("SN-0001")
+        waitForText("Serial Number", timeout = WAIT)
+        field("Serial Number").performTextReplacement("SN-0001\n")
         waitForText("This serial has already been scanned.", timeout = WAIT)
         answer("OK")
         entry("SN-0001").performTouchInput { swipeRight(endX = right + 800f) }
@@ -267,7 +273,7 @@ class CountingTest : AppTestBase() {
         compose.waitUntil(WAIT) { rows("Serials").isEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
         waitGone("SN-0001")
-        field("Serial Number").performTextInput("SN-0002\n")
+        field("Serial Number").performTextReplacement("SN-0002\n")
         waitForEntry("SN-0002")
         tick()
         waitForText("Are you sure to count this items?", timeout = WAIT)
