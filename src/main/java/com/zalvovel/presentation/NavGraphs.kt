@@ -4,6 +4,7 @@ import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
+import com.zalvovel.presentation.destinations.WaybillScreenDestination
 import com.zalvovel.presentation.destinations.ShippingDetailScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestination
@@ -42,6 +43,15 @@ import com.zalvovel.presentation.destinations.LoadingDockScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailScreenDestination
 import com.zalvovel.presentation.destinations.LoadingDockDetailByConsigneeScreenDestination
 import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
+import com.zalvovel.presentation.destinations.PickingScreenDestination
+import com.zalvovel.presentation.destinations.PickingDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingConsigneeDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingShippingOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderDetailScreenDestination
+import com.zalvovel.presentation.destinations.PickingListBDScreenDestination
 
 /**
  * The app's single root graph, starting at the login screen. A destination left out of the list
@@ -70,6 +80,7 @@ object NavGraphs {
             ShippingSerialScreenDestination.INSTANCE,
             ShippingDetailSerialScreenDestination,
             ShippingDetailSerialScanScreenDestination,
+            WaybillScreenDestination.INSTANCE,
             PutawayScreenDestination.INSTANCE,
             ManualPutawayScreenDestination,
             ManualPutawayDetailScreenDestination,
@@ -102,6 +113,15 @@ object NavGraphs {
             LoadingDockDetailScreenDestination,
             LoadingDockDetailByConsigneeScreenDestination,
             ScannerSetupScreenDestination,
+            PickingScreenDestination.INSTANCE,
+            PickingDetailScreenDestination,
+            PickByItemScreenDestination.INSTANCE,
+            PickByItemDetailScreenDestination,
+            PickingConsigneeDetailScreenDestination,
+            PickingShippingOrderDetailScreenDestination,
+            PurchaseOrderScreenDestination.INSTANCE,
+            PurchaseOrderDetailScreenDestination,
+            PickingListBDScreenDestination,
         )
     )
 }

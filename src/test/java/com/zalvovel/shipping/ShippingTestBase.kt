@@ -5,7 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import com.google.gson.JsonObject
@@ -20,9 +20,11 @@ abstract class ShippingTestBase : AppTestBase() {
 
     protected fun await(text: String) {
         try {
-            waitForText(text)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
-            println(compose.onRoot().printToString())
+            compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach {
+                println(compose.onAllNodes(isRoot())[it].printToString())
+            }
             throw e
         }
     }
@@ -37,9 +39,10 @@ abstract class ShippingTestBase : AppTestBase() {
         compose.onAllNodes(hasText(entry) and hasClickAction()).onLast().performClick()
     }
 
-    protected fun click(text: String, index: Int = -1) = compose.onAllNodes(hasText(text) and hasClickAction()).let {
-        if (index < 0) it.onLast() else it[index]
-    }.performClick()
+    protected fun click(text: String, index: Int = -1) {
+        waitLoaded()
+        compose.onAllNodes(hasText(text) and hasClickAction()).let { if (index < 0) it.onLast() else it[index] }.performClick()
+    }
 
     /** The stand-in's row of a table with the given id. */
     protected fun row(table: String, key: String, id: Long): JsonObject =

@@ -17,7 +17,11 @@ import com.zalvovel.presentation.destinations.PalletScreenDestination
 import com.zalvovel.presentation.destinations.ShippingOrderScreenDestination
 import com.zalvovel.presentation.destinations.ShippingScreenDestination
 import com.zalvovel.presentation.destinations.ShippingSerialScreenDestination
+import com.zalvovel.presentation.destinations.WaybillScreenDestination
 import com.zalvovel.presentation.destinations.TransferScreenDestination
+import com.zalvovel.presentation.destinations.PickByItemScreenDestination
+import com.zalvovel.presentation.destinations.PickingScreenDestination
+import com.zalvovel.presentation.destinations.PurchaseOrderScreenDestination
 
 // The task screens of the program, grouped as the drawer shows them; each title is the action
 // name the server grants (see PrivilegeModel.checkAccess). A part sets its entry's destination when
@@ -25,9 +29,9 @@ import com.zalvovel.presentation.destinations.TransferScreenDestination
 
 val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
     "Picking" to listOf(
-        MainItems("Picking", R.drawable.box),
-        MainItems("Pick By Item", R.drawable.box_search),
-        MainItems("Purchase Order", R.drawable.note),
+        MainItems("Picking", R.drawable.box, PickingScreenDestination.INSTANCE),
+        MainItems("Pick By Item", R.drawable.box_search, PickByItemScreenDestination.INSTANCE),
+        MainItems("Purchase Order", R.drawable.note, PurchaseOrderScreenDestination.INSTANCE),
     ),
     "Checking" to listOf(
         MainItems("Checking", R.drawable.vuesax_outline_box_tick, CheckingScreenDestination.INSTANCE),
@@ -39,7 +43,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Shipping", R.drawable.truck_container, ShippingScreenDestination.INSTANCE),
         MainItems("Shipping Order", R.drawable.notes, ShippingOrderScreenDestination.INSTANCE),
         MainItems("Shipping Serial", R.drawable.barcode, ShippingSerialScreenDestination.INSTANCE),
-        MainItems("Waybill", R.drawable.note),
+        MainItems("Waybill", R.drawable.note, WaybillScreenDestination.INSTANCE),
     ),
     "Count" to listOf(
         MainItems("Counting", R.drawable.search, com.zalvovel.presentation.destinations.CountingScreenDestination.INSTANCE),
