@@ -26,6 +26,7 @@ val appModules = listOf(
     networkModule,
     authModule,
     mainModule,
+    com.zalvovel.data.receiving.receivingModule,
     shippingModule,
     putawayModule,
     manualPutawayModule,

@@ -46,7 +46,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Waybill", R.drawable.note, WaybillScreenDestination.INSTANCE),
     ),
     "Count" to listOf(
-        MainItems("Counting", R.drawable.search),
+        MainItems("Counting", R.drawable.search, com.zalvovel.presentation.destinations.CountingScreenDestination.INSTANCE),
         MainItems("Cycle", R.drawable.hashtag, CycleScreenDestination.INSTANCE),
     ),
     "Stock" to listOf(

@@ -34,7 +34,7 @@ internal class GetReasonListResultHandler<T>(
             e: BaseResult.Error<FailureReasonModel>,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State {
-            return state.copy(errorMessage = e.message)
+            return state.copy(error = e.message)
         }
 
         /**
