@@ -11,6 +11,8 @@ import com.zalvovel.data.auth.models.PrivilegeModel
 import com.zalvovel.data.auth.models.Store
 import com.zalvovel.data.auth.models.Warehouse
 import com.zalvovel.data.common.modules.dataStore
+import com.zalvovel.presentation.counting.contracts.CountingContract
+import com.zalvovel.presentation.picking.contracts.PickingContract
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlin.properties.ReadWriteProperty
@@ -96,6 +98,8 @@ class Prefs(private val context: Context) {
     var enablePickByQuantity by flag("enablePickByQuantity", false)
     var validatePallet by flag("validatePallet", false)
     var addExtraCycleCount by flag("addExtraCycleCount", false)
+    var pickingType by enum("pickingType", PickingContract.PickingType.Store)
+    var countingType by enum("countingType", CountingContract.CountingType.PO)
 
     val cultureKey = stringPreferencesKey("culture")
     val labelsKey = stringPreferencesKey("labels")
