@@ -51,8 +51,6 @@ public final class ReturnsRoutes implements StubServer.Routes {
         s.route("FinalizeReturnReceiving", this::finalizeReturn);
         s.route("ReturnReceivingDetailList", this::returnDetailList);
         s.route("ProductList", this::productList);
-        // ProductStatus: the same statuses (ids and titles) as StockRoutes serves under this name.
-        s.route("ProductStatus", req -> Reply.json(StubServer.list(rows("ProductStatuses"), req, null)));
         s.route("SaveReturnReceivingDetail", this::saveReturnDetail);
         s.route("UpdateReceivingDetailQuantity", this::updateReturnDetail);
         s.route("RemoveReturnReceivingDetail", this::removeReturnDetail);
