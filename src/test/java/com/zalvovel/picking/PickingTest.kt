@@ -1,7 +1,10 @@
 package com.zalvovel.picking
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -9,11 +12,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.google.gson.JsonObject
 import com.zalvovel.AppTestBase
 import com.zalvovel.stubs.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -68,6 +73,16 @@ class PickingTest : AppTestBase() {
         click("Store Gamma")
         waitForText("Picking By Store")
         val gamma = lines("CustomerName", "Store Gamma")
+        // Once the hub's rows are gone, the store's name is the title; its dock is confirmed from the top bar's icon.
+        waitForServer { compose.onAllNodesWithText("Store Alpha").fetchSemanticsNodes().isEmpty() }
+        waitForText("Store Gamma")
+        waitLoaded()
+        compose.onAllNodes(hasClickAction() and hasContentDescription("") and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
+            .onFirst().performClick()
+        waitForText("Dock No.")
+        type("D3")
+        click("Confirm", last = true)
+        waitForServer { gamma.all { it.has("DockConfirmed") } }
         // Lines come by location: the first is the Apple Juice line (A-01-01).
         click("Pick")
         waitForText("Picking")
@@ -104,11 +119,14 @@ class PickingTest : AppTestBase() {
         click("Fresh Tomatoes")
         waitForText("Store Alpha")
         click("Confirm")
+        // The quantity offered is the orderer's sum (6 + 3); 4 picks the first line in part and leaves the second.
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextClearance()
+        type("4")
         click("Save", last = true)
-        waitForServer {
-            lines("ProductCode", "PRD-003").filter { it.get("CustomerName").asString == "Store Alpha" }
-                .all { it.get("IsPicked").asBoolean }
-        }
+        val (first, second) = lines("ProductCode", "PRD-003").filter { it.get("CustomerName").asString == "Store Alpha" }
+        waitForServer { first.get("IsPicked").asBoolean }
+        assertEquals(4.0, first.get("Quantity").asDouble, 0.0)
+        assertFalse(second.get("IsPicked").asBoolean)
     }
 
     @Test
@@ -119,6 +137,21 @@ class PickingTest : AppTestBase() {
         waitForText("Kappa Trading")
         click("Kappa Trading")
         waitForText("Reference No.")
+        // The cards show each line's shipping order type.
+        waitForText("Sale")
+        // Lines come by product name: the first is the Apple Juice line (3).
+        val first = lines("B2BCustomer", "Kappa Trading").minBy { it.get("ProductName").asString }
+        click("Modify:", substring = true)
+        waitForText("Modify Picking")
+        type("4")
+        click("Save", last = true)
+        waitForServer { first.get("Quantity").asDouble == 4.0 }
+        click("Waste:", substring = true)
+        waitForText("Waste Picking")
+        type("1")
+        click("Save", last = true)
+        click("Yes")
+        waitForServer { first.get("Quantity").asDouble == 3.0 }
         click("Confirm")
         waitForText("Are you sure to pick", substring = true)
         click("Yes")
@@ -139,6 +172,22 @@ class PickingTest : AppTestBase() {
     }
 
     @Test
+    fun purchaseOrderByConsigneeListsItsSplits() {
+        open("Purchase Order")
+        waitForText("Dairy Co")
+        click("Consignee")
+        waitForText("Lambda Retail")
+        click("Lambda Retail")
+        waitForText("Picking By Consignee")
+        click("Apple Juice 1L")
+        waitForText("Finish")
+        // Only the consignee's split of the line, not the stores' or the other consignee's.
+        waitForText("Lambda Retail")
+        compose.onAllNodesWithText("Store Alpha", substring = true).assertCountEquals(0)
+        compose.onAllNodesWithText("Kappa Trading", substring = true).assertCountEquals(0)
+    }
+
+    @Test
     fun purchaseOrderLineIsMarkedAndFinished() {
         open("Purchase Order")
         waitForText("Dairy Co")
@@ -147,6 +196,19 @@ class PickingTest : AppTestBase() {
         click("Whole Milk 1L")
         waitForText("Finish")
         val splits = lines("PurchaseOrderDetailID", "9105")
+        // Store Alpha's split (the first) is 6, of which 5 are left to pick: the whole split may be wasted.
+        click("Waste:", substring = true)
+        waitForText("Waste Type")
+        type("6")
+        click("Save", last = true)
+        waitForServer { splits[0].get("SplittedQuantity").asDouble == 0.0 }
+        assertEquals(6.0, data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID").asLong == 9105L }.get("WasteQuantity").asDouble, 0.0)
+        // Modify changes the split's quantity, which the row shows.
+        click("Modify:", substring = true)
+        type("7")
+        click("Save", last = true)
+        waitForText("Modify: 7")
+        assertEquals(7.0, splits[0].get("SplittedQuantity").asDouble, 0.0)
         click("Mark")
         waitForServer { splits.count { it.get("IsMarked").asBoolean } == 1 }
         waitForText("Unmark")

@@ -191,6 +191,7 @@ public final class PickingRoutes implements StubServer.Routes {
         if (quantity == null) throw new Fail(400, "NewQty is required.");
         if (quantity < 0) return Reply.json(StubServer.result(false, "Quantity can't be less than zero.", null));
         l.addProperty("Quantity", quantity);
+        l.addProperty("SplittedQuantity", quantity);
         return Reply.json(StubServer.result(true, "Modified successfully", l.get("PickingID")));
     }
 
@@ -198,12 +199,14 @@ public final class PickingRoutes implements StubServer.Routes {
         JsonObject l = line(req);
         Double quantity = req.number("Quantity");
         if (quantity == null || quantity <= 0) return Reply.json(StubServer.result(false, "Invalid waste quantity.", null));
-        if (quantity > number(l, "Quantity"))
+        if (quantity > number(l, "SplittedQuantity"))
             return Reply.json(StubServer.result(false, "Waste quantity can't be greater than the quantity.", null));
         String type = req.require("WasteTypeID").getAsString();
         if (StubServer.objects(data().getAsJsonArray("WasteTypes")).stream().noneMatch(t -> t.get("WasteTypeID").getAsString().equals(type)))
             return Reply.json(StubServer.result(false, "Waste type not found.", null));
-        l.addProperty("Quantity", number(l, "Quantity") - quantity);
+        // The waste leaves the split; the line's quantity can't be more than what is left of it.
+        l.addProperty("SplittedQuantity", number(l, "SplittedQuantity") - quantity);
+        l.addProperty("Quantity", Math.min(number(l, "Quantity"), number(l, "SplittedQuantity")));
         JsonObject detail = orderDetail(l.get("PurchaseOrderDetailID").getAsLong());
         detail.addProperty("WasteQuantity", number(detail, "WasteQuantity") + quantity);
         return Reply.json(StubServer.result(true, "Saved successfully", l.get("PickingID")));
@@ -257,10 +260,23 @@ public final class PickingRoutes implements StubServer.Routes {
         List<JsonObject> found = linesOf(req, details.getAsJsonArray(), e -> e.getAsJsonObject().get("PickingID").getAsString());
         if (found.isEmpty() || found.stream().anyMatch(l -> flag(l, "IsPicked")))
             return Reply.json(StubServer.result(false, "Already picked.", null));
-        String barcode = req.text("Barcode");
+        String barcode = req.text("Barcode"), location = req.text("LocationCode");
+        if (location != null && found.stream().anyMatch(l -> !location.trim().equalsIgnoreCase(String.valueOf(text(l, "WarehouseLocationCode")))))
+            return Reply.json(StubServer.result(false, "Wrong Location", null));
         if (barcode != null && found.stream().anyMatch(l -> !barcode.trim().equalsIgnoreCase(text(l, "BarcodeNumber"))))
             return Reply.json(StubServer.result(false, "Wrong Barcode", null));
-        found.forEach(l -> l.addProperty("IsPicked", true));
+        Double sum = req.number("SumQuantity");
+        if (sum == null || sum <= 0 || sum > found.stream().mapToDouble(l -> number(l, "Quantity")).sum())
+            return Reply.json(StubServer.result(false, "Invalid quantity.", null));
+        // The quantity picked fills the lines in the order sent; a line it reaches in part is picked with that part.
+        double left = sum;
+        for (JsonObject l : found) {
+            if (left <= 0) break;
+            double taken = Math.min(left, number(l, "Quantity"));
+            l.addProperty("Quantity", taken);
+            l.addProperty("IsPicked", true);
+            left -= taken;
+        }
         return Reply.json(StubServer.result(true, "Confirmed successfully", null));
     }
 

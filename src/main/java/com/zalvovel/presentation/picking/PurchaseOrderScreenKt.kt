@@ -70,7 +70,7 @@ fun PurchaseOrderScreen(navigator: DestinationsNavigator, viewModel: PurchaseOrd
                     navigator.navigate(
                         PurchaseOrderDetailScreenDestination(
                             effect.purchase,
-                            state.selectedTab.title
+                            viewModel.state.selectedTab.title
                         )
                     )
                 }

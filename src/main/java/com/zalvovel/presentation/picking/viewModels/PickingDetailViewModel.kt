@@ -37,8 +37,8 @@ open class PickingDetailViewModel(
         }?.let { item -> setState { copy(sort = item) } }
         setState {
             copy(
-                pickRow = pickRow,
-                title = pickRow?.customerName ?: "",
+                pickRow = this@PickingDetailViewModel.pickRow,
+                title = this@PickingDetailViewModel.pickRow?.customerName ?: "",
                 warehouse = prefs.warehouse,
                 hasModify = prefs.privilege?.hasModifyPickQty == true,
                 hasWaste = prefs.privilege?.hasWaste == true,
