@@ -1,5 +1,6 @@
 package com.zalvovel.checking
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -25,6 +26,12 @@ class CheckingTest : CheckingTestBase() {
         see("City Foods")
         text("Consignee(B2B) (2)").performClick()
         see("Metro South")
+        // A consignee's detail lists that consignee's lines; the top bar's back arrow returns.
+        text("Metro South").performClick()
+        see("Tomato Paste 830g")
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        see("Store (12)")
+        waitLoaded()
         text("Store (12)").performClick()
         see("City Foods")
         sortButton().performClick()

@@ -34,6 +34,7 @@ class ShippingDetailTest : ShippingTestBase() {
         click("PL000501")
         await("Mineral Water 1.5L")
         click("Close")
+        gone("Pallet Details")
 
         compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Remove Pallet"))[1].performClick()
         click("Yes")

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +41,16 @@ class ShippingLifeCycleTest : ShippingTestBase() {
         click("Save")
         await("Added Successfully")
         assertEquals(3, server.data("shipping").getAsJsonArray("ShippingPallets").size())
+
+        // Only the quantity of an existing row changes: the row is no duplicate of itself.
+        compose.waitForIdle()
+        compose.onAllNodesWithContentDescription("Edit Pallet").onLast().performClick()
+        await("Update Pallet Quantity")
+        fields().onLast().performTextClearance()
+        fields().onLast().performTextInput("6")
+        click("Save")
+        gone("Update Pallet Quantity")
+        assertEquals(6, row("ShippingPallets", "ShippingPalletID", 401).get("PalletQuantity").asInt)
 
         compose.waitForIdle()
         compose.onAllNodesWithContentDescription("Delete Pallet").onFirst().performClick()

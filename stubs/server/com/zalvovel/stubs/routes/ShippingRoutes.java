@@ -39,8 +39,6 @@ public final class ShippingRoutes implements StubServer.Routes {
         s.route("DriverByTin", this::driverByTin);
         s.route("ShippingCustomer", req -> Reply.json(StubServer.list(rows("Customers"), req, req.text("Keyword"),
                 "CustomerName", "CustomerCode")));
-        s.route("PalletTypes", req -> Reply.json(StubServer.list(rows("PalletTypes"), req, null)));
-        s.route("PalletStatuses", req -> Reply.json(StubServer.list(rows("PalletStatuses"), req, null)));
         s.route("ShippingPallet", req -> Reply.json(StubServer.list(pallets(id(req, "ShippingID")), req, null)));
         s.route("ShippingPalletCreate", this::createPallet);
         s.route("ShippingPalletUpdate", this::updatePallet);
@@ -106,7 +104,11 @@ public final class ShippingRoutes implements StubServer.Routes {
     }
 
     private JsonObject find(String array, String key, long id, String missing) {
-        return rows(array).stream().filter(r -> Objects.equals(longOrNull(r, key), id)).findFirst()
+        return find(rows(array), key, id, missing);
+    }
+
+    private static JsonObject find(List<JsonObject> rows, String key, long id, String missing) {
+        return rows.stream().filter(r -> Objects.equals(longOrNull(r, key), id)).findFirst()
                 .orElseThrow(() -> new Fail(404, missing));
     }
 
@@ -230,20 +232,25 @@ public final class ShippingRoutes implements StubServer.Routes {
         return q.intValue();
     }
 
+    /** Pallet types and statuses are the checking part's tables, which CheckingRoutes serves. */
+    private List<JsonObject> checking(String name) {
+        return StubServer.objects(s.data("checking").getAsJsonArray(name));
+    }
+
     private void putTypeAndStatus(JsonObject pallet, Request req) {
-        JsonObject type = find("PalletTypes", "PalletTypeID", id(req, "PalletTypeID"), "Pallet type not found.");
+        JsonObject type = find(checking("PalletTypes"), "PalletTypeID", id(req, "PalletTypeID"), "Pallet type not found.");
         pallet.add("PalletTypeID", type.get("PalletTypeID"));
         pallet.add("PalletTypeTitle", type.get("PalletTypeTitle"));
         Double statusId = req.number("PalletStatusID");
         if (statusId != null) {
-            JsonObject status = find("PalletStatuses", "PalletStatusID", statusId.longValue(), "Pallet status not found.");
+            JsonObject status = find(checking("PalletStatuses"), "PalletStatusID", statusId.longValue(), "Pallet status not found.");
             pallet.add("PalletStatusID", status.get("PalletStatusID"));
             pallet.add("PalletStatusTitle", status.get("PalletStatusTitle"));
         }
     }
 
     private boolean duplicate(JsonObject pallet) {
-        return pallets(pallet.get("ShippingID").getAsLong()).stream().anyMatch(p -> p != pallet
+        return pallets(pallet.get("ShippingID").getAsLong()).stream().anyMatch(p -> !p.get("ShippingPalletID").equals(pallet.get("ShippingPalletID"))
                 && Objects.equals(text(p, "CustomerID"), text(pallet, "CustomerID"))
                 && Objects.equals(longOrNull(p, "PalletTypeID"), longOrNull(pallet, "PalletTypeID"))
                 && Objects.equals(longOrNull(p, "PalletStatusID"), longOrNull(pallet, "PalletStatusID")));

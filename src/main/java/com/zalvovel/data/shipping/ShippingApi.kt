@@ -87,10 +87,10 @@ interface ShippingApi {
     @POST("ShippingCustomer")
     suspend fun getShippingCustomers(@Body body: JsonObject): Response<ShippingCustomerModel>
 
-    @POST("PalletTypes")
+    @POST("PalletType")
     suspend fun getPalletTypes(@Body body: JsonObject): Response<PalletTypeModel>
 
-    @POST("PalletStatuses")
+    @POST("PalletStatus")
     suspend fun getPalletStatuses(@Body body: JsonObject): Response<PalletStatusModel>
 
     @POST("ShippingPallet")

@@ -53,7 +53,7 @@ fun CheckingScreen(
         viewModel.effect.collect { effect ->
             when (effect) {
                 is CheckingContract.Effect.NavToCheckingDetail ->
-                    navigator.navigate(CheckingDetailScreenDestination(effect.item, state.selectedTab.value))
+                    navigator.navigate(CheckingDetailScreenDestination(effect.item, viewModel.state.selectedTab.value))
 
                 CheckingContract.Effect.NavBack -> navigator.navigateUp()
             }

@@ -116,6 +116,7 @@ fun ShippingDetailContent(
             onDismiss = { onEvent(ShippingDetailContract.Event.OnSelectPallet(null)) },
             title = "Pallet Details",
             confirmText = "Close",
+            onConfirm = { onEvent(ShippingDetailContract.Event.OnSelectPallet(null)) },
             cancelText = "",
             isLoading = state.isPalletProductsLoading
         ) {
