@@ -124,7 +124,7 @@ class CountingTest : AppTestBase() {
         waitForText("#RC-118", timeout = WAIT)
     }
 
-    /** C2 + C6: a purchase-order line with a batch opens the scan; each scan counts one; recount; confirm. */
+    /** C2 + C6: a purchase-order line with a batch opens the scan; each scan counts one; recount; confirm; "+" opens another batch. */
     @Test
     fun batchScanCountsEachScanRecountsAndConfirms() {
         openCounting()
@@ -153,9 +153,14 @@ class CountingTest : AppTestBase() {
         answer("Yes")
         waitForText("Green Tea 100g", timeout = WAIT)
         assertTrue(counts(3001).single().get("IsDone").asBoolean)
+        // The "+" asks for a batch in a sheet; the batch typed there opens its scan.
+        compose.onAllNodes(drawableIcon).onLast().performClick()
+        compose.waitUntil(WAIT) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("B-7009\n")
+        waitForEntry("B-7009")
     }
 
-    /** C3 + C4: a sender's task line opens its count; add, refuse a repeat, edit, delete, add, confirm. */
+    /** C3 + C4: a sender's task line opens its count at the task's PCB; add, refuse a repeat, edit, delete, add, confirm. */
     @Test
     fun taskCountAddsEditsDeletesAndConfirms() {
         openCounting("Sender")
@@ -176,6 +181,7 @@ class CountingTest : AppTestBase() {
         click("Save")
         waitForEntry("36")
         assertEquals(36.0, counts(3001).single().get("CountQuantity").asDouble, 0.0)
+        assertEquals(12.0, counts(3001).single().get("PCB").asDouble, 0.0)
         entry("36").performTouchInput { swipeRight(endX = right + 800f) }
         waitForText("Are you sure you want to remove this item?", timeout = WAIT)
         answer("Yes")

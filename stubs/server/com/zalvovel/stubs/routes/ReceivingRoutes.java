@@ -252,8 +252,12 @@ public final class ReceivingRoutes implements StubServer.Routes {
                 .filter(w -> id(w, "WarehouseID") == req.session.warehouseId).findFirst().orElse(new JsonObject());
     }
 
-    private JsonObject settings() {
-        return s.data("receiving").getAsJsonObject("Settings");
+    /** The PCB and count settings of the session's warehouse (core.json), under the keys PcbModel reads. */
+    private JsonObject settings(Request req) {
+        JsonObject o = new JsonObject(), w = warehouse(req);
+        for (String key : List.of("DefaultPCB", "UsePcb", "EnableCountWithPCB", "EnableUpdatePCB", "AllowDifferentPCB", "LocationBase", "Expired", "HasBatchNumber"))
+            o.add(key, w.get(key));
+        return o;
     }
 
     private Reply countItems(Request req) {
@@ -261,7 +265,7 @@ public final class ReceivingRoutes implements StubServer.Routes {
         if (d == null) throw new Fail(404, "Task not found.");
         JsonObject o = StubServer.list(counts(id(d, "ReceivingWorkerTaskID")), req, null);
         o.add("Task", detailRow(d));
-        JsonObject pcb = settings().deepCopy();
+        JsonObject pcb = settings(req);
         pcb.add("PCB", d.get("PCB"));
         o.add("PCB", pcb);
         return Reply.json(o);
@@ -276,7 +280,7 @@ public final class ReceivingRoutes implements StubServer.Routes {
         taskIds.stream().map(this::task).filter(Objects::nonNull).map(this::detailRow).forEach(tasks::add);
         o.add("Tasks", tasks);
         for (String key : List.of("UsePcb", "EnableCountWithPCB", "EnableUpdatePCB", "AllowDifferentPCB"))
-            o.add(key, settings().get(key));
+            o.add(key, settings(req).get(key));
         return Reply.json(o);
     }
 

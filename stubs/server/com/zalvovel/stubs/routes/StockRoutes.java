@@ -176,7 +176,7 @@ public final class StockRoutes implements StubServer.Routes {
 
     private static void add(JsonObject li, double quantity) {
         li.addProperty("RealInventory", num(li, "RealInventory") + quantity);
-        li.addProperty("AvailableInventory", num(li, "AvailableInventory") + quantity);
+        li.addProperty("AvailableInventory", Math.max(0, num(li, "AvailableInventory") + quantity));
     }
 
     // ---- cycle count
@@ -236,7 +236,7 @@ public final class StockRoutes implements StubServer.Routes {
             if (!has(d, "CountQuantity")) continue;
             JsonObject li = has(d, "LocationInventoryID")
                     ? find("LocationInventories", "LocationInventoryID", d.get("LocationInventoryID").getAsLong())
-                    : stockAt(d.get("ProductInventoryID").getAsLong(), task.get("WarehouseLocationID").getAsLong(), null, null);
+                    : stockAt(d.get("ProductInventoryID").getAsLong(), d.get("WarehouseLocationID").getAsLong(), null, null);
             add(li, num(d, "CountQuantity") - num(li, "RealInventory"));
         }
         task.addProperty("IsDone", true);
@@ -252,15 +252,20 @@ public final class StockRoutes implements StubServer.Routes {
         long status = req.require("QuiddityTypeID").getAsLong();
         if (find("Statuses", "QuiddityTypeID", status) == null) throw new Fail(400, "Product Status not selected");
         double quantity = positive(req, "Quantity", "Quantity must be greater then zero");
+        String locationCode = req.require("WarehouseLocationCode").getAsString().trim();
+        JsonObject location = all("Locations").stream()
+                .filter(l -> l.get("WarehouseID").equals(task.get("WarehouseID")) && l.get("WarehouseLocationCode").getAsString().equalsIgnoreCase(locationCode))
+                .findFirst().orElseThrow(() -> new Fail(400, "Location not found"));
         JsonObject like = new JsonObject();
         like.add("WarehouseID", task.get("WarehouseID"));
-        like.addProperty("OwnerInfoID", 1);
+        like.add("OwnerInfoID", product.get("OwnerInfoID"));
         like.add("ProductBarcodeID", product.get("ProductBarcodeID"));
         JsonObject pi = productInventoryFor(like, status);
         JsonObject d = new JsonObject();
         d.addProperty("CycleCountWorkerTaskDetailID", s.nextId());
         d.add("CycleCountWorkerTaskID", task.get("CycleCountWorkerTaskID"));
         d.add("ProductInventoryID", pi.get("ProductInventoryID"));
+        d.add("WarehouseLocationID", location.get("WarehouseLocationID"));
         d.addProperty("Quantity", 0);
         d.addProperty("CountQuantity", quantity);
         s.data("stock").getAsJsonArray("CycleDetails").add(d);

@@ -63,7 +63,7 @@ class CountingInceptionContract {
         val countingDetailRow: ReceivingDetailRow? = null,
         val loadingState: Loading = Loading.NONE,
         val quantity: TextFieldValue = TextFieldValue(),
-        val quantityInPacket: TextFieldValue = TextFieldValue("1"),
+        val quantityInPacket: TextFieldValue = TextFieldValue(),
         val boxQuantity: TextFieldValue = TextFieldValue(),
         val batchNumber: TextFieldValue = TextFieldValue(),
         val selectedDate: String = "",
