@@ -14,11 +14,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zalvovel.data.common.modules.dataStore
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.stubs.StubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -48,6 +51,7 @@ abstract class AppTestBase {
     fun pointAtServer() {
         server.reset()
         prefs.address = server.address()
+        runBlocking { context.dataStore.edit { it[prefs.scannerSetupShownKey] = true } } // past the first launch's scanner setup
     }
 
     @After

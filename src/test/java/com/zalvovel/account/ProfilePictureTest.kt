@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -15,13 +16,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import coil.imageLoader
-import coil.memory.MemoryCache
 import com.zalvovel.AppTestBase
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.util.Base64
+import kotlin.math.abs
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,39 +46,46 @@ class ProfilePictureTest : AppTestBase() {
         condition()
     }
 
-    /** A large photo: noise around a red middle, about a megabyte as JPEG. */
-    private fun photo(): ByteArray {
+    /** A large photo: noise around a red (or other) middle, about a megabyte as JPEG. */
+    private fun photo(middleColor: Int = Color.RED): ByteArray {
         val random = Random(1)
         val bitmap = Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888)
         for (y in 0 until 900) for (x in 0 until 900) {
             val middle = x in 300 until 600 && y in 300 until 600
-            bitmap.setPixel(x, y, if (middle) Color.RED else Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)))
+            bitmap.setPixel(x, y, if (middle) middleColor else Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)))
         }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
     }
 
     private fun chooseProfilePicture(source: String) {
-        context.imageLoader.memoryCache?.clear()
         login("operator", "1234")
         waitForText("Warehouse Operator")
+        openProfile(source)
+    }
+
+    private fun openProfile(source: String) {
         compose.onNodeWithContentDescription("Profile").performClick()
         compose.onNodeWithText(source).performClick()
         compose.waitForIdle()
     }
 
-    /** The uploaded image is a JPEG within the limit, and the dashboard loaded it from the image address. */
-    private fun assertUploadedAndShown(original: ByteArray) {
+    /** The uploaded image is a JPEG within the limit, and the dashboard's avatar shows it. */
+    private fun assertUploadedAndShown(original: ByteArray, middleColor: Int = Color.RED) {
         waitFor { ShadowToast.getTextOfLatestToast() == "Profile saved successfully" }
+        ShadowToast.reset()
         val stored = server.data("core").getAsJsonObject("ProfileImages").getAsJsonObject("1001")
         val bytes = Base64.getDecoder().decode(stored["Data"].asString)
         assertEquals("image/jpeg", stored["ContentType"].asString)
         assertTrue(bytes.size <= 200 * 1024 && bytes.size < original.size)
 
-        val address = "${server.address()}ImageHandler.ashx?DocumentTypeCode=PersonProfileImage&entityResourceID=1001"
-        waitFor { context.imageLoader.memoryCache?.get(MemoryCache.Key(address)) != null }
-        val shown = context.imageLoader.memoryCache!![MemoryCache.Key(address)]!!.bitmap
-        val middle = shown.getPixel(shown.width / 2, shown.height / 2)
-        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60)
+        // The avatar's middle, as the screen draws it, turns to the picture's middle once loaded.
+        waitFor {
+            val avatar = compose.onNodeWithContentDescription("Profile").fetchSemanticsNode().boundsInWindow.center
+            val screen = activity.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+            val middle = screen.getPixel(avatar.x.toInt(), avatar.y.toInt())
+            abs(Color.red(middle) - Color.red(middleColor)) < 60 && abs(Color.green(middle) - Color.green(middleColor)) < 60 &&
+                abs(Color.blue(middle) - Color.blue(middleColor)) < 60
+        }
     }
 
     @Test
@@ -111,10 +118,16 @@ class ProfilePictureTest : AppTestBase() {
         val picked = File(context.cacheDir, "picked/photo.jpg").apply { parentFile!!.mkdirs(); writeBytes(original) }
         chooseProfilePicture("Gallery")
 
-        val picker = shadowOf(activity).peekNextStartedActivityForResult().intent
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-
         assertUploadedAndShown(original)
+
+        // A second picture, at the same image address, replaces the first on the avatar.
+        val second = photo(Color.BLUE).also { picked.writeBytes(it) }
+        openProfile("Gallery")
+        val secondPicker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(secondPicker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertUploadedAndShown(second, Color.BLUE)
     }
 }

@@ -1,29 +1,37 @@
 package com.zalvovel.account
 
-import androidx.activity.compose.setContent
+import android.os.Looper
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.pressKey
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import androidx.datastore.preferences.core.edit
 import com.zalvovel.AppTestBase
-import com.zalvovel.presentation.auth.ScannerSetupScreen
+import com.zalvovel.data.common.modules.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The scanner setup screen with the device's check from Koin (a device without a scanner API here). */
+/**
+ * The scanner setup of the first launch, opened by the first login in the dashboard's place, with
+ * the device's check from Koin (a device without a scanner API here).
+ */
 class ScannerSetupTest : AppTestBase() {
 
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun checksScanTestAndContinue() {
-        launch().onActivity { it.setContent { ScannerSetupScreen(EmptyDestinationsNavigator, isOnboarding = true) } }
+    fun firstLoginShowsTheSetupThenTheDashboard() {
+        // A first launch: the setup has not been shown yet.
+        runBlocking { context.dataStore.edit { it.remove(prefs.scannerSetupShownKey) } }
+        login("operator", "1234")
         waitForText("Some checks couldn't run")
         compose.onNodeWithText("Keyboard wedge output").assertExists()
         compose.onNodeWithText("0/2").assertExists()
@@ -33,7 +41,15 @@ class ScannerSetupTest : AppTestBase() {
         waitForText("Scan input and Enter received.")
 
         compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(5_000) { runBlocking { prefs.scannerSetupShown.first() } }
+        waitForText("Warehouse Operator")
         assertTrue(runBlocking { prefs.scannerSetupShown.first() })
+
+        // The next login goes straight to the dashboard: a second one, by the first that stays open.
+        val names = compose.onAllNodesWithText("Warehouse Operator").fetchSemanticsNodes().size
+        login("operator", "1234")
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.onAllNodesWithText("Warehouse Operator").fetchSemanticsNodes().size == 2 * names
+        }
     }
 }

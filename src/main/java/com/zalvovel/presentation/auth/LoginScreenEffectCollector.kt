@@ -2,13 +2,19 @@ package com.zalvovel.presentation.auth
 
 import androidx.navigation.NavOptionsBuilder
 import com.zalvovel.MainActivity
+import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.common.utils.restartActivity
 import com.zalvovel.presentation.auth.contracts.LoginContract
 import com.zalvovel.presentation.destinations.ChangePasswordScreenDestination
 import com.zalvovel.presentation.destinations.DashboardScreenDestination
 import com.zalvovel.presentation.destinations.LoginScreenDestination
+import com.zalvovel.presentation.destinations.ScannerSetupScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
 
 class LoginScreenEffectCollector(
     private val navigator : DestinationsNavigator,
@@ -27,9 +33,15 @@ class LoginScreenEffectCollector(
             }
             LoginContract.Effect.NavToMain -> {
                 // Removing the login screen from the back stack keeps back navigation from the
-                // dashboard from returning to login.
-                navigator.navigate(DashboardScreenDestination.INSTANCE){
-                    navigateToLoginPopUpInclusive()
+                // dashboard from returning to login. Until the scanner setup has been shown, it
+                // opens in the dashboard's place, and its Continue goes on to the dashboard; the
+                // flag is read from the DataStore, and the navigation is handed back to the main
+                // thread.
+                val setupShown = activity.get<Prefs>().scannerSetupShown.first()
+                withContext(Dispatchers.Main) {
+                    navigator.navigate(if (setupShown) DashboardScreenDestination.INSTANCE else ScannerSetupScreenDestination(firstLaunch = true)){
+                        navigateToLoginPopUpInclusive()
+                    }
                 }
             }
             is LoginContract.Effect.NavToChangePassword -> {

@@ -61,6 +61,7 @@ import com.zalvovel.ui.theme.Gray5
 import com.zalvovel.ui.theme.Green
 import com.zalvovel.ui.theme.Orange
 import com.zalvovel.ui.theme.Primary
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
@@ -564,10 +565,10 @@ fun ScannerSetupScreen(
     // recompositions and does not recompose because of new lambda objects.
     val onBack = remember(navigator) { { navigator.navigateUp(); Unit } }
     // Continue (first launch only) marks the setup as seen and goes on to the dashboard, leaving
-    // this screen off the back stack.
+    // this screen off the back stack; after the DataStore's write it navigates on the main thread.
     val onContinue = remember(navigator, isOnboarding) {
         {
-            scope.launch {
+            scope.launch(Dispatchers.Main) {
                 context.dataStore.edit { it[prefs.scannerSetupShownKey] = true }
                 navigator.navigate(DashboardScreenDestination.INSTANCE) {
                     popUpTo(ScannerSetupScreenDestination.route) { inclusive = true }

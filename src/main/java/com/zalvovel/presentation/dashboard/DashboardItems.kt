@@ -6,6 +6,7 @@ import com.zalvovel.presentation.destinations.CheckingQCScreenDestination
 import com.zalvovel.presentation.destinations.CheckingScreenDestination
 import com.zalvovel.presentation.destinations.PODInvoiceCustomerScreenDestination
 import com.zalvovel.presentation.destinations.PutawayScreenDestination
+import com.zalvovel.presentation.destinations.RSScreenDestination
 import com.zalvovel.presentation.destinations.ReplenishmentScreenDestination
 import com.zalvovel.presentation.destinations.ReturnRollCageScreenDestination
 import com.zalvovel.presentation.destinations.ReturnScreenDestination
@@ -61,6 +62,7 @@ val drawerSections: List<Pair<String, List<MainItems>>> = listOf(
         MainItems("Return Roll Cage", R.drawable.store, ReturnRollCageScreenDestination.INSTANCE),
         MainItems("Rejection", R.drawable.reset),
         MainItems("POD Invoice", R.drawable.price_tag_svgrepo_com, PODInvoiceCustomerScreenDestination.INSTANCE),
+        MainItems("RS", R.drawable.price_tag_svgrepo_com, RSScreenDestination),
     ),
 )
 

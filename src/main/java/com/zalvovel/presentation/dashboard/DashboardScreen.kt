@@ -61,6 +61,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.zalvovel.MainActivity
 import com.zalvovel.UpdateDialog
@@ -277,8 +279,13 @@ private fun DashboardCard(title: String, icon: Int, count: Int?, onClick: () -> 
 
 @Composable
 private fun ProfileImage(url: String, modifier: Modifier = Modifier) {
+    // Every upload keeps the same address, so the image is loaded afresh rather than from a cache.
     AsyncImage(
-        model = url,
+        model = ImageRequest.Builder(LocalContext.current)
+            .data(url)
+            .diskCachePolicy(CachePolicy.DISABLED)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .build(),
         contentDescription = "Profile",
         modifier = modifier.size(40.mdp).clip(CircleShape).background(Border),
         error = painterResource(com.zalvovel.R.drawable.user),
