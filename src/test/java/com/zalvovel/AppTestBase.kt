@@ -4,15 +4,20 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -38,7 +43,7 @@ import java.time.Duration
 abstract class AppTestBase {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose: ComposeTestRule = LooperWaits(createEmptyComposeRule())
 
     protected val context: Context get() = ApplicationProvider.getApplicationContext()
     protected val prefs by lazy { Prefs(context) }
@@ -59,28 +64,34 @@ abstract class AppTestBase {
     protected fun launch(): ActivityScenario<MainActivity> =
         ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
 
-    /** The text fields on screen, in order (user name, password on the login screen). */
-    protected fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())
+    /**
+     * The text fields on screen, in order (user name, password on the login screen), once no load
+     * runs: the list screens drop a search typed while a load runs.
+     */
+    protected fun fields(): SemanticsNodeInteractionCollection {
+        waitLoaded()
+        return compose.onAllNodes(hasSetTextAction())
+    }
 
     protected fun button(text: String): SemanticsNodeInteraction = compose.onNode(hasText(text) and hasClickAction())
 
-    /** Waits for a text, letting the app's delays (staggered cards) run meanwhile. */
+    /**
+     * Waits for a text and for no load to run, letting the app's delays (staggered cards) run
+     * meanwhile: the next step acts on the screen a load would still change.
+     */
     protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) =
-        compose.waitUntil(timeout) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitUntil(timeout) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() && loaded() }
 
     /**
      * Waits until no load runs (no spinner on screen), letting the app's delays run: the list
      * screens drop a tab change or search made while a load runs.
      */
-    protected fun waitLoaded(timeout: Long = 20_000) = compose.waitUntil(timeout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    protected fun waitLoaded(timeout: Long = 20_000) = compose.waitUntil(timeout) { loaded() }
+
+    private fun loaded() =
         compose.onAllNodes(
             SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
         ).fetchSemanticsNodes().isEmpty()
-    }
 
     /** Starts the app and logs in from its login screen. */
     protected fun login(user: String, password: String, rememberMe: Boolean = false) {
@@ -90,6 +101,28 @@ abstract class AppTestBase {
         fields()[1].performTextInput(password)
         if (rememberMe) compose.onNode(hasText("Remember me")).performClick()
         button("Login").performClick()
+    }
+
+    /**
+     * The compose rule, whose waitUntil lets the main looper run as it waits (view model results
+     * and the app's delays run there; its clock moves only when told) and counts a condition that
+     * throws (a row not there yet) as not met. At the timeout it prints the screen.
+     */
+    @OptIn(ExperimentalTestApi::class)
+    private class LooperWaits(private val rule: ComposeTestRule) : ComposeTestRule by rule {
+        override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) {
+            var failure: Throwable? = null
+            try {
+                rule.waitUntil(timeoutMillis) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    runCatching(condition).onFailure { failure = it }.getOrDefault(false)
+                }
+            } catch (e: ComposeTimeoutException) {
+                onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(onAllNodes(isRoot())[it].printToString()) }
+                failure?.let(e::addSuppressed)
+                throw e
+            }
+        }
     }
 
     companion object {

@@ -50,16 +50,11 @@ abstract class CheckingTestBase : AppTestBase() {
     protected fun text(value: String, index: Int = 0): SemanticsNodeInteraction =
         compose.onAllNodesWithText(value)[index]
 
-    /** Waits for a text, moving the main looper's clock on as it waits (delays in the app run on it). */
-    protected fun see(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        compose.onAllNodesWithText(value).fetchSemanticsNodes().isNotEmpty()
-    }
+    /** Waits for a text and for no load to run (compose.waitUntil moves the main looper's clock on). */
+    protected fun see(value: String, timeout: Long = 20_000) = waitForText(value, timeout = timeout)
 
-    protected fun waitGone(value: String, timeout: Long = 10_000) = compose.waitUntil(timeout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty()
-    }
+    protected fun waitGone(value: String, timeout: Long = 10_000) =
+        compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
 
     /** A row of the stand-in's checking data, as the server holds it now. */
     protected fun row(table: String, key: String, id: Long): JsonObject =

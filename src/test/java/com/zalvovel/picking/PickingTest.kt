@@ -40,7 +40,7 @@ class PickingTest : AppTestBase() {
             .let { if (last) it.onLast() else it.onFirst() }.performClick()
     }
 
-    private fun type(text: String) = compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(text)
+    private fun type(text: String) = fields().onLast().performTextInput(text)
 
     private fun open(card: String) {
         login("operator", "1234")

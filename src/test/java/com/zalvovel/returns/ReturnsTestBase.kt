@@ -1,6 +1,5 @@
 package com.zalvovel.returns
 
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasClickAction
@@ -21,8 +20,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The returns part's tests: MainActivity starts (and with it Koin), the session is opened through
@@ -52,11 +49,11 @@ abstract class ReturnsTestBase : AppTestBase() {
         compose.onNode(hasText(card) and hasClickAction()).performClick()
     }
 
-    /** Waits for a condition, letting the main looper (view model results, delays) run meanwhile. */
-    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
+    /**
+     * Waits for a condition, letting the main looper (view model results, delays) run meanwhile; a
+     * condition that throws (a row not there yet) is not met yet.
+     */
+    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
 
     protected fun click(text: String) {
         waitForText(text)

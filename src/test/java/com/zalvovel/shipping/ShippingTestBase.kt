@@ -5,9 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import com.google.gson.JsonObject
 import com.zalvovel.AppTestBase
 import com.zalvovel.stubs.StubServer
@@ -18,16 +16,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h800dp")
 abstract class ShippingTestBase : AppTestBase() {
 
-    protected fun await(text: String) {
-        try {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-        } catch (e: Throwable) {
-            compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach {
-                println(compose.onAllNodes(isRoot())[it].printToString())
-            }
-            throw e
-        }
-    }
+    protected fun await(text: String) = waitForText(text, substring = true)
 
     protected fun gone(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }

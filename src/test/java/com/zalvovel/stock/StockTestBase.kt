@@ -38,7 +38,10 @@ abstract class StockTestBase : AppTestBase() {
         compose.onAllNodesWithText(value)[index]
 
     /** The text field showing this label (its placeholder, while empty). */
-    protected fun field(label: String): SemanticsNodeInteraction = compose.onNode(hasSetTextAction() and hasText(label))
+    protected fun field(label: String): SemanticsNodeInteraction {
+        waitLoaded()
+        return compose.onNode(hasSetTextAction() and hasText(label))
+    }
 
     protected fun waitGone(value: String, timeout: Long = 10_000) =
         compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
