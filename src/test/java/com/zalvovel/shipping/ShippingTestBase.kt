@@ -28,9 +28,12 @@ abstract class ShippingTestBase : AppTestBase() {
         compose.onAllNodes(hasText(entry) and hasClickAction()).onLast().performClick()
     }
 
+    /** Clicks the last (or index-th) button with this text once no load runs and it is on screen (a menu opens a frame later). */
     protected fun click(text: String, index: Int = -1) {
         waitLoaded()
-        compose.onAllNodes(hasText(text) and hasClickAction()).let { if (index < 0) it.onLast() else it[index] }.performClick()
+        val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
+        compose.waitUntil(10_000) { nodes.fetchSemanticsNodes().size > maxOf(index, 0) }
+        nodes.let { if (index < 0) it.onLast() else it[index] }.performClick()
     }
 
     /** The stand-in's row of a table with the given id. */
