@@ -33,7 +33,7 @@ abstract class ShippingTestBase : AppTestBase() {
         waitLoaded()
         val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
         compose.waitUntil(10_000) { nodes.fetchSemanticsNodes().size > maxOf(index, 0) }
-        nodes.let { if (index < 0) it.onLast() else it[index] }.performClick()
+        (if (index < 0) nodes.onLast() else nodes[index]).performClick()
     }
 
     /** The stand-in's row of a table with the given id. */
