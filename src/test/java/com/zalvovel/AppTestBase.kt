@@ -24,10 +24,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.stubs.StubServer
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,19 +81,36 @@ abstract class AppTestBase {
      * Waits for a text and for no load to run, letting the app's delays (staggered cards) run
      * meanwhile: the next step acts on the screen a load would still change.
      */
-    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() && loaded() }
+    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) {
+        var quiet = 0
+        compose.waitUntil(timeout) {
+            quiet = if (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() && loaded()) quiet + 1 else 0
+            quiet >= 2
+        }
+    }
 
     /**
-     * Waits until no load runs (no spinner on screen), letting the app's delays run: the list
-     * screens drop a tab change or search made while a load runs.
+     * Waits until no load runs, letting the app's delays run: the list screens drop a tab change
+     * or search made while a load runs.
      */
-    protected fun waitLoaded(timeout: Long = 20_000) = compose.waitUntil(timeout) { loaded() }
+    protected fun waitLoaded(timeout: Long = 20_000) {
+        var quiet = 0
+        compose.waitUntil(timeout) {
+            quiet = if (loaded()) quiet + 1 else 0
+            quiet >= 2
+        }
+    }
 
+    /**
+     * No spinner on screen and no request of the app's HTTP client running: some lists a sheet
+     * reads (pallet types, the pallet mask) load without a spinner. The waits want it on two polls
+     * in a row, so that a response just in has reached the state.
+     */
     private fun loaded() =
-        compose.onAllNodes(
-            SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
-        ).fetchSemanticsNodes().isEmpty()
+        (GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.runningCallsCount() ?: 0) == 0 &&
+            compose.onAllNodes(
+                SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+            ).fetchSemanticsNodes().isEmpty()
 
     /** Starts the app and logs in from its login screen. */
     protected fun login(user: String, password: String, rememberMe: Boolean = false) {
