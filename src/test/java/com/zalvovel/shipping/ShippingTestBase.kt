@@ -5,9 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import com.google.gson.JsonObject
 import com.zalvovel.AppTestBase
 import com.zalvovel.stubs.StubServer
@@ -18,16 +16,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h800dp")
 abstract class ShippingTestBase : AppTestBase() {
 
-    protected fun await(text: String) {
-        try {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-        } catch (e: Throwable) {
-            compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach {
-                println(compose.onAllNodes(isRoot())[it].printToString())
-            }
-            throw e
-        }
-    }
+    protected fun await(text: String) = waitForText(text, substring = true)
 
     protected fun gone(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
@@ -39,9 +28,12 @@ abstract class ShippingTestBase : AppTestBase() {
         compose.onAllNodes(hasText(entry) and hasClickAction()).onLast().performClick()
     }
 
+    /** Clicks the last (or index-th) button with this text once no load runs and it is on screen (a menu opens a frame later). */
     protected fun click(text: String, index: Int = -1) {
         waitLoaded()
-        compose.onAllNodes(hasText(text) and hasClickAction()).let { if (index < 0) it.onLast() else it[index] }.performClick()
+        val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
+        compose.waitUntil(10_000) { nodes.fetchSemanticsNodes().size > maxOf(index, 0) }
+        (if (index < 0) nodes.onLast() else nodes[index]).performClick()
     }
 
     /** The stand-in's row of a table with the given id. */
