@@ -77,13 +77,14 @@ class CheckingDetailViewModel(
 
     private fun loadPage(selectedChecking: CheckingListRow? = null, loading: Loading = Loading.LOADING) {
         setState { copy(showInitialLoading = loading) }
+        val page = state.page
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckings(
                 keyword = state.keyword,
                 customerId = row.customerID,
                 warehouseId = prefs.warehouse?.id ?: 0L,
                 consignee = consignee,
-                page = state.page,
+                page = page,
                 sort = state.sort.sort,
                 order = state.sort.order.value
             ).catch { onGetCheckingsError(it) }

@@ -50,10 +50,11 @@ class CheckingViewModel(
             setState { copy(loadingState = loading) }
             // Appending moves to the next page; otherwise start over from the first page
             if(append) setState { copy(page = page + 1) } else setState { copy(checkingList = listOf(), page = 1) }
+            // Page and sort are read from state after the setState calls above, and before the IO
+            // work starts, so the request uses the page just chosen.
+            val page = state.page
             viewModelScope.launch(Dispatchers.IO) {
-                // Page and sort are read from state after the setState calls above, so the request
-                // uses the page just chosen.
-                repository.getCheckingListGroupedModel(state.keyword,prefs.warehouse!!.id, state.page, state.sort.sort, state.sort.order.value)
+                repository.getCheckingListGroupedModel(state.keyword,prefs.warehouse!!.id, page, state.sort.sort, state.sort.order.value)
                     .catch {
                         setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") }
                     }
@@ -79,8 +80,9 @@ class CheckingViewModel(
             setState { copy(loadingState = loading) }
             // Appending moves to the next page; otherwise start over from the first page
             if(append) setState { copy(consigneePage = consigneePage + 1) } else setState { copy(checkingListConsignee = listOf(), consigneePage = 1) }
+            val page = state.consigneePage
             viewModelScope.launch(Dispatchers.IO) {
-                repository.checkingListGroupedB2B(state.keyword,prefs.warehouse!!.id, state.consigneePage, state.consigneeSort.sort, state.consigneeSort.order.value)
+                repository.checkingListGroupedB2B(state.keyword,prefs.warehouse!!.id, page, state.consigneeSort.sort, state.consigneeSort.order.value)
                     .catch {
                         setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") }
                     }

@@ -28,11 +28,11 @@ internal class GetCheckingsRowsCollector(
                 val checkingRow =
                     checking?.let { checkingIRow -> allRows.find { it.checkingID == checkingIRow.checkingID } }
 
-                model.setState { withRows(allRows, value) }
+                model.setSuspendedState { withRows(allRows, value) }
 
                 // Open the requested checking automatically once it is among the loaded rows
                 if (checking != null && checkingRow != null && model.prefs.enableAutoOpenChecking) {
-                    model.setState { withCheckingRow(checkingRow) }
+                    model.setSuspendedState { withCheckingRow(checkingRow) }
                 }
 
                 // Nothing exists at all without a search filter: leave the screen
@@ -42,7 +42,7 @@ internal class GetCheckingsRowsCollector(
             }
 
             is BaseResult.Error -> {
-                model.setState { withError(value) }
+                model.setSuspendedState { withError(value) }
             }
 
             else -> {}

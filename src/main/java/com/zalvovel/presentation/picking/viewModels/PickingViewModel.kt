@@ -70,7 +70,7 @@ class PickingViewModel(
             val keyboardLock = prefs.lockKeyboard
 
             keyboardLock.collect {
-                setState { copy(keyboardLock = it) }
+                setSuspendedState { copy(keyboardLock = it) }
             }
         }
     }
