@@ -1,6 +1,5 @@
 package com.zalvovel.account
 
-import android.os.Looper
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,8 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The scanner setup of the first launch, opened by the first login in the dashboard's place, with
@@ -47,9 +44,6 @@ class ScannerSetupTest : AppTestBase() {
         // The next login goes straight to the dashboard: a second one, by the first that stays open.
         val names = compose.onAllNodesWithText("Warehouse Operator").fetchSemanticsNodes().size
         login("operator", "1234")
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.onAllNodesWithText("Warehouse Operator").fetchSemanticsNodes().size == 2 * names
-        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Warehouse Operator").fetchSemanticsNodes().size == 2 * names }
     }
 }

@@ -255,8 +255,11 @@ public final class ReceivingRoutes implements StubServer.Routes {
     /** The PCB and count settings of the session's warehouse (core.json), under the keys PcbModel reads. */
     private JsonObject settings(Request req) {
         JsonObject o = new JsonObject(), w = warehouse(req);
-        for (String key : List.of("DefaultPCB", "UsePcb", "EnableCountWithPCB", "EnableUpdatePCB", "AllowDifferentPCB", "LocationBase", "Expired", "HasBatchNumber"))
+        for (String key : List.of("DefaultPCB", "UsePcb", "EnableCountWithPCB", "EnableUpdatePCB", "AllowDifferentPCB", "LocationBase"))
             o.add(key, w.get(key));
+        JsonObject config = w.has("WarehouseConfig") ? w.getAsJsonObject("WarehouseConfig") : new JsonObject();
+        o.add("Expired", config.get("ShowExpireDate"));
+        o.add("HasBatchNumber", config.get("ShowBatchNumber"));
         return o;
     }
 
