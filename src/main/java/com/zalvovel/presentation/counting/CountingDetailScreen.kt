@@ -21,7 +21,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -63,6 +62,7 @@ import com.zalvovel.ui.theme.red
 import com.zalvovel.presentation.destinations.CountingInceptionScreenDestination
 import com.zalvovel.presentation.destinations.CountingScanScreenDestination
 import com.zalvovel.presentation.destinations.CountingSerialScreenDestination
+import com.zalvovel.presentation.common.utils.requestFocusWhenAttached
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
@@ -444,14 +444,7 @@ fun AddSheet(
             // The requester is remembered so the same instance attached to the field is the one
             // asked for focus. The effect runs once each time the sheet opens.
             val batchFocusRequester = remember { FocusRequester() }
-            LaunchedEffect(Unit) {
-                // The sheet's content is attached some frames later than this effect starts, so the
-                // focus request is repeated a frame at a time until the field is there.
-                repeat(30) {
-                    withFrameNanos { }
-                    if (runCatching { batchFocusRequester.requestFocus() }.isSuccess) return@LaunchedEffect
-                }
-            }
+            LaunchedEffect(Unit) { requestFocusWhenAttached { batchFocusRequester.requestFocus() } }
 
             BaseSheet(
                 onDismiss = {

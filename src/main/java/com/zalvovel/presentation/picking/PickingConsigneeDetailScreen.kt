@@ -23,7 +23,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -63,6 +62,7 @@ import com.zalvovel.ui.theme.Gray3
 import com.zalvovel.ui.theme.Gray5
 import com.zalvovel.ui.theme.Primary
 import com.zalvovel.ui.theme.Red
+import com.zalvovel.presentation.common.utils.requestFocusWhenAttached
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -240,20 +240,15 @@ private fun PickingBottomSheet(
     LaunchedEffect(Unit) {
         // Location is focused first only when the row has a location code and location scanning is
         // required. A row without a code skips straight to the barcode field, which matches the
-        // location input being hidden below. The sheet's content is attached some frames later than
-        // this effect starts, so the focus request is repeated a frame at a time until the field is there.
-        repeat(30) {
-            withFrameNanos { }
-            if (runCatching {
-                    if (!state.selectedPick?.warehouseLocationCode.isNullOrEmpty() &&
-                        state.warehouse?.mandatoryPickingProcessThroughWarehouseLocationBarcodeScanning == true
-                    ) {
-                        locationFocusRequester.requestFocus()
-                    } else if (state.warehouse?.mandatoryItemPickingProcessThroughBarcodeScanning == true) {
-                        barcodeFocusRequester.requestFocus()
-                    }
-                }.isSuccess
-            ) return@LaunchedEffect
+        // location input being hidden below.
+        requestFocusWhenAttached {
+            if (!state.selectedPick?.warehouseLocationCode.isNullOrEmpty() &&
+                state.warehouse?.mandatoryPickingProcessThroughWarehouseLocationBarcodeScanning == true
+            ) {
+                locationFocusRequester.requestFocus()
+            } else if (state.warehouse?.mandatoryItemPickingProcessThroughBarcodeScanning == true) {
+                barcodeFocusRequester.requestFocus()
+            }
         }
     }
     ModalBottomSheet(
@@ -431,14 +426,7 @@ private fun ModifySheet(
     if (state.showModify != null) {
         val focusRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
-        LaunchedEffect(Unit) {
-            // The sheet's content is attached some frames later than this effect starts, so the
-            // focus request is repeated a frame at a time until the field is there.
-            repeat(30) {
-                withFrameNanos { }
-                if (runCatching { focusRequester.requestFocus() }.isSuccess) return@LaunchedEffect
-            }
-        }
+        LaunchedEffect(Unit) { requestFocusWhenAttached { focusRequester.requestFocus() } }
         ModalBottomSheet(
             onDismissRequest = { onEvent(OnShowModify(null)) },
             sheetState = sheetState,
@@ -577,14 +565,7 @@ private fun WasteSheet(
     // value.
     if (state.showWaste != null) {
         val focusRequester = remember { FocusRequester() }
-        LaunchedEffect(Unit) {
-            // The sheet's content is attached some frames later than this effect starts, so the
-            // focus request is repeated a frame at a time until the field is there.
-            repeat(30) {
-                withFrameNanos { }
-                if (runCatching { focusRequester.requestFocus() }.isSuccess) return@LaunchedEffect
-            }
-        }
+        LaunchedEffect(Unit) { requestFocusWhenAttached { focusRequester.requestFocus() } }
         ModalBottomSheet(
             onDismissRequest = { onEvent(OnShowWaste(null)) },
             sheetState = sheetState,

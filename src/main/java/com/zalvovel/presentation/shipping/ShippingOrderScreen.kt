@@ -17,7 +17,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -41,6 +40,7 @@ import com.zalvovel.presentation.destinations.ShippingOrderDetailScreenDestinati
 import com.zalvovel.presentation.shipping.contracts.ShippingOrderContract
 import com.zalvovel.presentation.shipping.viewmodels.ShippingOrderViewModel
 import com.zalvovel.ui.theme.Primary
+import com.zalvovel.presentation.common.utils.requestFocusWhenAttached
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
@@ -223,14 +223,7 @@ fun AddSheet(
     // therefore makes a new requester and focuses the field again.
     if (state.showAdd) {
         val batchFocusRequester = remember { FocusRequester() }
-        LaunchedEffect(Unit) {
-            // The sheet's content is attached some frames later than this effect starts, so the
-            // focus request is repeated a frame at a time until the field is there.
-            repeat(30) {
-                withFrameNanos { }
-                if (runCatching { batchFocusRequester.requestFocus() }.isSuccess) return@LaunchedEffect
-            }
-        }
+        LaunchedEffect(Unit) { requestFocusWhenAttached { batchFocusRequester.requestFocus() } }
         BaseSheet(
             onDismiss = {
                 onEvent(ShippingOrderContract.Event.OnShowAdd(false))
