@@ -85,25 +85,26 @@ abstract class AppTestBase {
      * Waits for a text and for no load to run, letting the app's delays (staggered cards) run
      * meanwhile: the next step acts on the screen a load would still change.
      */
-    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) {
+    protected fun waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) =
+        waitLoaded(timeout) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    /**
+     * Waits until no load runs (and the screen shows what it waits for), letting the app's delays
+     * run: the list screens drop a tab change or search made while a load runs.
+     */
+    protected fun waitLoaded(timeout: Long = 20_000, shown: () -> Boolean = { true }) {
         var quiet = 0
         compose.waitUntil(timeout) {
-            quiet = if (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() && loaded()) quiet + 1 else 0
+            quiet = if (shown() && loaded()) quiet + 1 else 0
             quiet >= 2
         }
     }
 
-    /**
-     * Waits until no load runs, letting the app's delays run: the list screens drop a tab change
-     * or search made while a load runs.
-     */
-    protected fun waitLoaded(timeout: Long = 20_000) {
-        var quiet = 0
-        compose.waitUntil(timeout) {
-            quiet = if (loaded()) quiet + 1 else 0
-            quiet >= 2
-        }
-    }
+    /** Waits for a condition (the stand-in's data, a row of the screen), letting the main looper run. */
+    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
+
+    protected fun waitGone(value: String, timeout: Long = 10_000) =
+        compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
 
     /**
      * No spinner on screen and no request of the app's HTTP client running: some lists a sheet

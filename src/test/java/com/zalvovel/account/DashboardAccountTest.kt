@@ -2,7 +2,6 @@ package com.zalvovel.account
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The account jobs of the dashboard: switch warehouse, change password, logout. */
 class DashboardAccountTest : AppTestBase() {
@@ -35,12 +33,6 @@ class DashboardAccountTest : AppTestBase() {
         compose.onNodeWithContentDescription("Menu").performClick()
         waitForText(title)
         compose.onNodeWithText(title).performClick()
-    }
-
-    /** Waits while the main looper runs (the app's results reach the screen through it). */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
     }
 
     private fun assertRestartedAtLogin() {

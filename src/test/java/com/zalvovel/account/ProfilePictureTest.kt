@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -19,7 +18,6 @@ import androidx.test.runner.lifecycle.Stage
 import com.zalvovel.AppTestBase
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import java.util.Base64
 import kotlin.math.abs
 import kotlin.random.Random
@@ -40,11 +38,6 @@ class ProfilePictureTest : AppTestBase() {
 
     private val activity: Activity
         get() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
 
     /** A large photo: noise around a red (or other) middle, about a megabyte as JPEG. */
     private fun photo(middleColor: Int = Color.RED): ByteArray {

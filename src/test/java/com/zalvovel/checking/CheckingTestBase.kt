@@ -53,8 +53,6 @@ abstract class CheckingTestBase : AppTestBase() {
     /** Waits for a text and for no load to run (compose.waitUntil moves the main looper's clock on). */
     protected fun see(value: String, timeout: Long = 20_000) = waitForText(value, timeout = timeout)
 
-    protected fun waitGone(value: String, timeout: Long = 10_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
 
     /** A row of the stand-in's checking data, as the server holds it now. */
     protected fun row(table: String, key: String, id: Long): JsonObject =

@@ -44,7 +44,7 @@ class CountingTest : AppTestBase() {
     /** A dialog's button; waits until the dialog is gone, so input goes to the screen again. */
     private fun answer(button: String) {
         click(button)
-        waitGone(button)
+        waitGone(button, WAIT)
     }
 
     private fun click(text: String) {
@@ -87,8 +87,6 @@ class CountingTest : AppTestBase() {
 
     private fun field(label: String) = settled().let { compose.onNode(hasSetTextAction() and hasText(label)) }
 
-    private fun waitGone(text: String) =
-        compose.waitUntil(WAIT) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     private fun openCounting(tab: String? = null) {
         login("operator", "1234")
@@ -104,7 +102,7 @@ class CountingTest : AppTestBase() {
         waitForText("Delta Electronics", timeout = WAIT)
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Green")
         waitForText("Green Farm Co.", timeout = WAIT)
-        waitGone("Delta Electronics")
+        waitGone("Delta Electronics", WAIT)
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
     }
 
@@ -115,7 +113,7 @@ class CountingTest : AppTestBase() {
         compose.onAllNodes(drawableIcon).onFirst().performClick()
         click("Reference Number Ascending")
         waitForText("#RC-101", timeout = WAIT)
-        waitGone("#RC-118")
+        waitGone("#RC-118", WAIT)
         assertEquals("ReferenceNumber", prefs.countingSort)
         repeat(15) {
             if (compose.onAllNodesWithText("#RC-118").fetchSemanticsNodes().isEmpty())
@@ -129,7 +127,7 @@ class CountingTest : AppTestBase() {
     fun batchScanCountsEachScanRecountsAndConfirms() {
         openCounting()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("RC-101")
-        waitGone("#RC-118")
+        waitGone("#RC-118", WAIT)
         waitForText("#RC-101", timeout = WAIT)
         click("#RC-101")
         waitForText("Apple Juice 1L", timeout = WAIT)
@@ -144,7 +142,7 @@ class CountingTest : AppTestBase() {
         waitForText("Are you sure to recount this item?", timeout = WAIT)
         answer("Yes")
         compose.waitUntil(WAIT) { counts(3001).isEmpty() }
-        waitGone("8690001000011")
+        waitGone("8690001000011", WAIT)
         field("Barcode").performTextReplacement("8690001000011\n")
         waitForEntry("8690001000011")
         assertEquals(1, counts(3001).size)
@@ -222,7 +220,7 @@ class CountingTest : AppTestBase() {
         click("Green Farm Co.")
         waitForText("Apple Juice 1L", timeout = WAIT)
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Tomatoes")
-        waitGone("Apple Juice 1L")
+        waitGone("Apple Juice 1L", WAIT)
         click("Count")
         waitForText("Weight", timeout = WAIT)
         add()
@@ -262,7 +260,7 @@ class CountingTest : AppTestBase() {
     fun serialsAreScannedDeletedAndConfirmed() {
         openCounting()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("RC-104")
-        waitGone("#RC-118")
+        waitGone("#RC-118", WAIT)
         waitForText("#RC-104", timeout = WAIT)
         click("#RC-104")
         waitForText("Smartphone X2", timeout = WAIT)
@@ -278,7 +276,7 @@ class CountingTest : AppTestBase() {
         answer("Yes")
         compose.waitUntil(WAIT) { rows("Serials").isEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
-        waitGone("SN-0001")
+        waitGone("SN-0001", WAIT)
         field("Serial Number").performTextReplacement("SN-0002\n")
         waitForEntry("SN-0002")
         tick()

@@ -1,6 +1,5 @@
 package com.zalvovel.picking
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
@@ -18,8 +17,6 @@ import org.junit.After
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The rules the picking jobs rest on: quantity limits, the dock check, paging and the sort sent. */
 class PickingRulesTest : AppTestBase() {
@@ -33,11 +30,6 @@ class PickingRulesTest : AppTestBase() {
 
     @After
     fun cancelModels() = models.forEach { it.viewModelScope.cancel() }
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
 
     /** A store's picking lines from the stand-in, as its screen's view model loads them. */
     private fun detail(): PickingDetailViewModel {

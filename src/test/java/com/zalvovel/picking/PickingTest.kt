@@ -1,6 +1,5 @@
 package com.zalvovel.picking
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
@@ -20,8 +19,6 @@ import com.zalvovel.stubs.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The picking jobs as a user does them from the dashboard, against the stand-in's seeded orders
@@ -33,11 +30,6 @@ class PickingTest : AppTestBase() {
 
     private fun lines(field: String, value: String) = data("Lines").filter { it.get(field).toString().trim('"') == value }
 
-    /** Waits until the stand-in's data shows what the screen did. */
-    private fun waitForServer(condition: () -> Boolean) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
 
     private fun click(text: String, last: Boolean = false, substring: Boolean = false) {
         waitLoaded()
@@ -74,7 +66,7 @@ class PickingTest : AppTestBase() {
         waitForText("Picking By Store")
         val gamma = lines("CustomerName", "Store Gamma")
         // Once the hub's rows are gone, the store's name is the title; its dock is confirmed from the top bar's icon.
-        waitForServer { compose.onAllNodesWithText("Store Alpha").fetchSemanticsNodes().isEmpty() }
+        waitFor { compose.onAllNodesWithText("Store Alpha").fetchSemanticsNodes().isEmpty() }
         waitForText("Store Gamma")
         waitLoaded()
         compose.onAllNodes(hasClickAction() and hasContentDescription("") and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
@@ -82,20 +74,20 @@ class PickingTest : AppTestBase() {
         waitForText("Dock No.")
         type("D3")
         click("Confirm", last = true)
-        waitForServer { gamma.all { it.has("DockConfirmed") } }
+        waitFor { gamma.all { it.has("DockConfirmed") } }
         // Lines come by location: the first is the Apple Juice line (A-01-01).
         click("Pick")
         waitForText("Picking")
         click("Pick", last = true)
-        waitForServer { gamma.count { it.get("IsPicked").asBoolean } == 1 }
+        waitFor { gamma.count { it.get("IsPicked").asBoolean } == 1 }
         // The list reloads without the picked line.
-        waitForServer { compose.onAllNodesWithText("Modify:", substring = true).fetchSemanticsNodes().size == 2 }
+        waitFor { compose.onAllNodesWithText("Modify:", substring = true).fetchSemanticsNodes().size == 2 }
 
         val next = gamma.filter { !it.get("IsPicked").asBoolean }.minBy { it.get("WarehouseLocationCode").asString }
         click("Modify:", substring = true)
         type("5")
         click("Save", last = true)
-        waitForServer { next.get("Quantity").asDouble == 5.0 }
+        waitFor { next.get("Quantity").asDouble == 5.0 }
         waitForText("Modify: 5", substring = true)
 
         click("Waste:", substring = true)
@@ -104,7 +96,7 @@ class PickingTest : AppTestBase() {
         click("Save", last = true)
         waitForText("Are you sure to waste", substring = true)
         click("Yes")
-        waitForServer { next.get("Quantity").asDouble == 3.0 }
+        waitFor { next.get("Quantity").asDouble == 3.0 }
         val detail = data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID") == next.get("PurchaseOrderDetailID") }
         assertEquals(2.0, detail.get("WasteQuantity").asDouble, 0.0)
     }
@@ -124,7 +116,7 @@ class PickingTest : AppTestBase() {
         type("4")
         click("Save", last = true)
         val (first, second) = lines("ProductCode", "PRD-003").filter { it.get("CustomerName").asString == "Store Alpha" }
-        waitForServer { first.get("IsPicked").asBoolean }
+        waitFor { first.get("IsPicked").asBoolean }
         assertEquals(4.0, first.get("Quantity").asDouble, 0.0)
         assertFalse(second.get("IsPicked").asBoolean)
     }
@@ -145,17 +137,17 @@ class PickingTest : AppTestBase() {
         waitForText("Modify Picking")
         type("4")
         click("Save", last = true)
-        waitForServer { first.get("Quantity").asDouble == 4.0 }
+        waitFor { first.get("Quantity").asDouble == 4.0 }
         click("Waste:", substring = true)
         waitForText("Waste Picking")
         type("1")
         click("Save", last = true)
         click("Yes")
-        waitForServer { first.get("Quantity").asDouble == 3.0 }
+        waitFor { first.get("Quantity").asDouble == 3.0 }
         click("Confirm")
         waitForText("Are you sure to pick", substring = true)
         click("Yes")
-        waitForServer { lines("B2BCustomer", "Kappa Trading").count { it.get("IsPicked").asBoolean } == 1 }
+        waitFor { lines("B2BCustomer", "Kappa Trading").count { it.get("IsPicked").asBoolean } == 1 }
     }
 
     @Test
@@ -201,7 +193,7 @@ class PickingTest : AppTestBase() {
         waitForText("Waste Type")
         type("6")
         click("Save", last = true)
-        waitForServer { splits[0].get("SplittedQuantity").asDouble == 0.0 }
+        waitFor { splits[0].get("SplittedQuantity").asDouble == 0.0 }
         assertEquals(6.0, data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID").asLong == 9105L }.get("WasteQuantity").asDouble, 0.0)
         // Modify changes the split's quantity, which the row shows.
         click("Modify:", substring = true)
@@ -210,12 +202,12 @@ class PickingTest : AppTestBase() {
         waitForText("Modify: 7")
         assertEquals(7.0, splits[0].get("SplittedQuantity").asDouble, 0.0)
         click("Mark")
-        waitForServer { splits.count { it.get("IsMarked").asBoolean } == 1 }
+        waitFor { splits.count { it.get("IsMarked").asBoolean } == 1 }
         waitForText("Unmark")
         click("Finish")
         waitForText("Are you sure to finish this?")
         click("Yes")
-        waitForServer { data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID").asLong == 9105L }.get("IsFinished").asBoolean }
+        waitFor { data("PurchaseOrderDetails").first { it.get("PurchaseOrderDetailID").asLong == 9105L }.get("IsFinished").asBoolean }
         // Back on the order's lines, which no longer hold the finished one.
         waitForText("Yoghurt 500g")
         compose.onAllNodesWithText("Whole Milk 1L").assertCountEquals(0)

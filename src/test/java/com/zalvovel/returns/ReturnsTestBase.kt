@@ -49,12 +49,6 @@ abstract class ReturnsTestBase : AppTestBase() {
         compose.onNode(hasText(card) and hasClickAction()).performClick()
     }
 
-    /**
-     * Waits for a condition, letting the main looper (view model results, delays) run meanwhile; a
-     * condition that throws (a row not there yet) is not met yet.
-     */
-    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000, condition)
-
     protected fun click(text: String) {
         waitForText(text)
         waitLoaded()

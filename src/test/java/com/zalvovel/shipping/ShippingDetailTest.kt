@@ -15,7 +15,7 @@ class ShippingDetailTest : ShippingTestBase() {
         await("#SH-0304")
         fields()[0].performTextInput(number)
         await("#$number")
-        gone(if (number == "SH-0303") "#SH-0304" else "#SH-0303")
+        waitGone(if (number == "SH-0303") "#SH-0304" else "#SH-0303")
         click(driver)
     }
 
@@ -34,11 +34,11 @@ class ShippingDetailTest : ShippingTestBase() {
         click("PL000501")
         await("Mineral Water 1.5L")
         click("Close")
-        gone("Pallet Details")
+        waitGone("Pallet Details")
 
         compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Remove Pallet"))[1].performClick()
         click("Yes")
-        gone("PL000502")
+        waitGone("PL000502")
         assertTrue(row("PalletManifests", "PalletManifestID", 502).get("ShippingID").isJsonNull)
     }
 

@@ -18,7 +18,7 @@ class ShippingLifeCycleTest : ShippingTestBase() {
         await("#SH-0304")
         fields()[0].performTextInput(number)
         await("#$number")
-        gone("#SH-0303")
+        waitGone("#SH-0303")
     }
 
     @Test
@@ -49,7 +49,7 @@ class ShippingLifeCycleTest : ShippingTestBase() {
         fields().onLast().performTextClearance()
         fields().onLast().performTextInput("6")
         click("Save")
-        gone("Update Pallet Quantity")
+        waitGone("Update Pallet Quantity")
         assertEquals(6, row("ShippingPallets", "ShippingPalletID", 401).get("PalletQuantity").asInt)
 
         compose.waitForIdle()

@@ -16,7 +16,7 @@ class ShippingTest : ShippingTestBase() {
         await("#SH-0304")
         fields()[0].performTextInput("Carter")
         await("#SH-0301")
-        gone("#SH-0304")
+        waitGone("#SH-0304")
 
         compose.onNodeWithContentDescription("Create Shipping").performClick()
         await("Create Shipping")

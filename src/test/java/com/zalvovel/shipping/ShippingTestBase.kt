@@ -18,8 +18,6 @@ abstract class ShippingTestBase : AppTestBase() {
 
     protected fun await(text: String) = waitForText(text, substring = true)
 
-    protected fun gone(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     protected fun open(entry: String) {
         login("operator", "1234")

@@ -43,8 +43,6 @@ abstract class StockTestBase : AppTestBase() {
         return compose.onNode(hasSetTextAction() and hasText(label))
     }
 
-    protected fun waitGone(value: String, timeout: Long = 10_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
 
     /** A row of the stand-in's stock data, as the server holds it now. */
     protected fun row(table: String, key: String, id: Long): JsonObject =
