@@ -101,7 +101,7 @@ fun Context.getFileName(uri: Uri): String? =
  * Copies the content behind uri into the cache folder, keeping its file name.
  */
 fun getFileFromUri(context: Context, uri: Uri): File? = runCatching {
-    val file = File(context.cacheDir, context.getFileName(uri) ?: "file_${System.currentTimeMillis()}")
+    val file = File(context.cacheDir, context.getFileName(uri)?.let { File(it).name } ?: "file_${System.currentTimeMillis()}")
     context.contentResolver.openInputStream(uri)?.use { input ->
         file.outputStream().use { input.copyTo(it) }
     } ?: return null
