@@ -65,6 +65,7 @@ class LoginViewModel(
                 if (prefs.address.startsWith("http://")) "http://" else "https://"
             )
         }
+        getVersionInfo()
     }
 
     override fun onEvent(event: LoginContract.Event) {
