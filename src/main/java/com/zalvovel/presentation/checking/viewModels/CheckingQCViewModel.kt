@@ -62,7 +62,7 @@ class CheckingQCViewModel(
         val flow = if (store) repository.getCheckingQCListGrouped(state.keyword, warehouseId, state.storePage, sort.sort, sort.order.value)
         else repository.getCheckingQCListGroupedB2B(state.keyword, warehouseId, state.consigneePage, sort.sort, sort.order.value)
         viewModelScope.launch(Dispatchers.IO) {
-            flow.catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "") } }
+            flow.catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "").undoPage(append, store) } }
                 .collect { result ->
                     setSuspendedState { copy(loadState = Loading.NONE) }
                     when (result) {
@@ -73,11 +73,18 @@ class CheckingQCViewModel(
                             else copy(consignees = consignees + rows, consigneeTotal = total)
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message).undoPage(append, store) }
                         BaseResult.UnAuthorized -> {}
                     }
                 }
         }
+    }
+
+    /** Steps the page counter back after a failed append so the next reach-end can retry it. */
+    private fun State.undoPage(append: Boolean, store: Boolean): State = when {
+        !append -> this
+        store -> copy(storePage = storePage - 1)
+        else -> copy(consigneePage = consigneePage - 1)
     }
 
     override fun onEvent(event: Event) {

@@ -188,7 +188,7 @@ class LoadingDetailViewModel(
                     orderBy = state.sort.order.value,
                 ).catch {
                     setState {
-                        copy(loadingState = Loading.NONE, errorMessage = it.message.orEmpty())
+                        copy(loadingState = Loading.NONE, errorMessage = it.message.orEmpty(), page = maxOf(page - 1, 1))
                     }
                 }.collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
@@ -212,7 +212,7 @@ class LoadingDetailViewModel(
                             }
                         }
 
-                        is BaseResult.Error -> setState { copy(errorMessage = result.message) }
+                        is BaseResult.Error -> setState { copy(errorMessage = result.message, page = maxOf(page - 1, 1)) }
                         BaseResult.UnAuthorized -> {}
                     }
                 }

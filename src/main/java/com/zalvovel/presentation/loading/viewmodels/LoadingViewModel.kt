@@ -60,7 +60,8 @@ class LoadingViewModel(
                     setSuspendedState {
                         copy(
                             loading = Loading.NONE,
-                            error = ex.message ?: ""
+                            error = ex.message ?: "",
+                            page = maxOf(page - 1, 1)
                         )
                     }
                 }
@@ -75,7 +76,8 @@ class LoadingViewModel(
                         is BaseResult.Error -> {
                             setSuspendedState {
                                 copy(
-                                    error = res.message
+                                    error = res.message,
+                                    page = maxOf(page - 1, 1)
                                 )
                             }
                         }
