@@ -47,9 +47,9 @@ fun DatePickerDialog(
     var year = calendar.get(Calendar.YEAR)
     var day = calendar.get(Calendar.DAY_OF_MONTH)
 
-    // Stays null until the wheel snaps, so pressing save before any scroll does nothing and leaves
-    // the dialog open.
-    val selectedDate = androidx.compose.runtime.remember { mutableStateOf<LocalDate?>(null) }
+    // Starts at the shown starting date and follows the wheel once it snaps, so pressing save
+    // before any scroll saves the date on display.
+    val selectedDate = androidx.compose.runtime.remember(date) { mutableStateOf<LocalDate?>(LocalDate(year, month, day)) }
 
     val save = stringResource(R.string.save)
     val cancel = stringResource(R.string.cancel)
