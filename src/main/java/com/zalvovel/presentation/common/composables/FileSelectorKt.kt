@@ -217,9 +217,9 @@ fun FileSelector(
 
         Spacer(modifier = Modifier.size(5.mdp))
 
-        // In single-select mode with nothing picked, only the clear button is shown. In every
+        // In single-select mode with a file picked, only the clear button is shown. In every
         // other case the gallery and camera buttons are shown.
-        if (!multiSelect && selectedFiles.isEmpty()) {
+        if (!multiSelect && selectedFiles.isNotEmpty()) {
             Button(
                 onClick = { clearSelection(onSelectFile) },
                 shape = RoundedCornerShape(6.mdp),
@@ -230,7 +230,7 @@ fun FileSelector(
         } else {
             Row(modifier = Modifier.fillMaxWidth()) {
                 Button(
-                    onClick = { launchMediaPicker(galleryLauncher, showCamera) },
+                    onClick = { launchMediaPicker(galleryLauncher, multiSelect) },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(6.mdp),
                     colors = ButtonDefaults.buttonColors(containerColor = Color.Gray),
