@@ -161,7 +161,7 @@ fun InputTextField(
             cursorBrush = Brush.linearGradient(listOf(Color.Black, Color.Black)),
             decorationBox = { innerTextField ->
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(6.mdp))
                         .background(

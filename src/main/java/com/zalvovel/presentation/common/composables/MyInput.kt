@@ -119,8 +119,7 @@ fun MyInput(
 
 
 
-    // The outer modifier is applied both to this Box and to the decoration Row, so size or padding
-    // passed in takes effect twice.
+    // The outer modifier is applied to this Box only, so size or padding passed in takes effect once.
     Box(modifier = modifier) {
         BasicTextField(
             value = value,
@@ -133,7 +132,7 @@ fun MyInput(
             maxLines = 1,
             decorationBox = { innerTextField ->
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .shadow(2.mdp, RoundedCornerShape(10.mdp))
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(10.mdp))
