@@ -35,7 +35,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
@@ -95,13 +95,13 @@ fun MyInput(
     }
 
     // Handles a hardware Enter on key-up only, so a single press calls onDone once; returning true
-    // consumes the event.
+    // consumes the event, and key-down is consumed too so no newline reaches the field.
     val keyHandler: (KeyEvent) -> Boolean = remember(onDone) {
         { event: KeyEvent ->
             if (event.key == Key.Enter && event.type == KeyEventType.KeyUp) {
                 onDone()
                 true
-            } else false
+            } else event.key == Key.Enter && event.type == KeyEventType.KeyDown
         }
     }
 
@@ -125,7 +125,7 @@ fun MyInput(
             value = value,
             onValueChange = onValueChangeWrapped,
             modifier = Modifier
-                .onKeyEvent(keyHandler)
+                .onPreviewKeyEvent(keyHandler)
                 .focusRequester(focusRequester)
                 .onFocusChanged(focusHandler),
             enabled = enabled,
