@@ -35,11 +35,11 @@ fun <T : Animatable> MyLazyColumn(
         }
 
         // The key joins the item's own key with its index, so two items with equal keys still get
-        // distinct list keys. Index 3 with key "a" gives "a3".
+        // distinct list keys. Index 3 with key "a" gives "a_3".
         items(
             count = items.size,
             key = { id ->
-                "${items[id].key()}$id"
+                "${items[id].key()}_$id"
             },
         ) { index ->
             // Items fade in one after another, each delayed by its position
