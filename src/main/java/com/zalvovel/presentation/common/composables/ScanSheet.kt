@@ -34,13 +34,14 @@ fun ScanSheet(
     onDismiss: () -> Unit = {},
     onScan: (String) -> Unit,
 ) {
-    // Stays false until the permission result arrives; a denial keeps the sheet hidden while the
-    // caller still sees visible as true.
+    // Stays false until the permission result arrives; a denial keeps the sheet hidden and reports
+    // a dismissal to the caller.
     var cameraVisible by remember { mutableStateOf(false) }
     val cameraLaucher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         cameraVisible = isGranted
+        if (!isGranted) onDismiss()
     }
 
     if (visible) {
