@@ -122,7 +122,7 @@ fun CountingDetailContent(
     onEvent: (CountingDetailContract.Event) -> Unit = {}
 ) {
     with(state) {
-        val focusRequester = FocusRequester()
+        val focusRequester = remember { FocusRequester() }
         val scrollState = rememberLazyListState()
         // Index of the first visible row, shown in the row counter
         val firstVisibleItem = remember {
