@@ -293,7 +293,7 @@ fun CountingInceptionByPartnerContent(
                                         .fillMaxWidth()
                                         .clip(RoundedCornerShape(6.mdp))
                                         .background(Primary.copy(alpha = 0.2f))
-                                        .clickable {
+                                        .clickable(enabled = !state.isAdding) {
                                             onEvent(CountingInceptionByPartnerContract.Event.OnAddWeight)
                                         }
                                         .border(1.mdp, Primary, RoundedCornerShape(6.mdp))
