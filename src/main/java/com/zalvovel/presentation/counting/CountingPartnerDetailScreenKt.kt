@@ -100,10 +100,9 @@ fun CountingPartnerDetailScreen(
 fun CountingPartnerDetailContent(
     state: CountingPartnerDetailContract.State, onEvent: (CountingPartnerDetailContract.Event) -> Unit
 ) {
-    // This is not wrapped in remember, so every recomposition makes a new FocusRequester. The
-    // LaunchedEffect below runs only once, so it requests focus on the instance from the first
-    // composition.
-    val focusRequester = FocusRequester()
+    // This is wrapped in remember, so every recomposition keeps the same FocusRequester. The
+    // LaunchedEffect below runs only once and requests focus on that attached instance.
+    val focusRequester = remember { FocusRequester() }
     val lazyListState = rememberLazyListState()
     // Index of the last visible row, shown by RowCountView
     val lastVisibleIndex by remember {
