@@ -165,15 +165,15 @@ class CountingDetailViewModel(
 
             is CountingDetailContract.Event.OnSelectOrder -> {
                 prefs.countingDetailOrder = event.order
-                // Unlike OnSelectSort, this sets the loading state without starting a request.
+                // Like OnSelectSort, the list is cleared and reloaded from page 1.
                 setState {
                     copy(
                         countingDetailRow = emptyList(),
-                        loadingState = Loading.LOADING,
                         order = event.order,
                         page = 1
                     )
                 }
+                getReceivingDetailList()
             }
 
             is CountingDetailContract.Event.OnSelectSort -> {
