@@ -194,6 +194,7 @@ class CountingInceptionViewModel(
     private fun edit(item: ReceivingDetailCountModel) {
         val quantity = state.countQty.text.toDoubleOrNull()
         if (state.countQty.text.isEmpty() || quantity == null) return setState { copy(error = "Quantity can't be empty") }
+        if (quantity < 0) return setState { copy(error = "Quantity must be equal to 0 or greater than 0") }
         if (state.enableCountWithPcb) {
             // The entry's own PCB wins over the task's.
             val pcb = item.PCB?.toInt() ?: state.countingDetailRow?.pcb
