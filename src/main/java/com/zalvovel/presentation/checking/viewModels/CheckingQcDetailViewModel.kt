@@ -57,7 +57,7 @@ class CheckingQcDetailViewModel(
                 page = state.page,
                 sort = state.sort.sort,
                 order = state.sort.order.value
-            ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "") } }
+            ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "", page = if (append) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
@@ -65,7 +65,7 @@ class CheckingQcDetailViewModel(
                             copy(rows = rows + result.data?.rows.orEmpty(), rowCount = result.data?.total ?: 0)
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (append) page - 1 else page) }
                         BaseResult.UnAuthorized -> {}
                     }
                 }

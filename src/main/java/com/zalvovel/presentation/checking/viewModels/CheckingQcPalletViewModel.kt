@@ -49,7 +49,7 @@ class CheckingQcPalletViewModel(
                 page = state.page,
                 sort = state.sort.sort,
                 order = state.sort.order.value
-            ).catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "") } }
+            ).catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "", page = if (append) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadState = Loading.NONE) }
                     when (result) {
@@ -57,7 +57,7 @@ class CheckingQcPalletViewModel(
                             copy(items = items + result.data?.rows.orEmpty(), rowCount = result.data?.total ?: 0)
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (append) page - 1 else page) }
                         BaseResult.UnAuthorized -> {}
                     }
                 }

@@ -56,14 +56,14 @@ class CheckingViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 repository.getCheckingListGroupedModel(state.keyword,prefs.warehouse!!.id, page, state.sort.sort, state.sort.order.value)
                     .catch {
-                        setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") }
+                        setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "", page = if (append) page - 1 else page) }
                     }
                     .collect {
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when(it){
                             is BaseResult.Error -> {
                                 setSuspendedState {
-                                    copy(errorMessage = it.message)
+                                    copy(errorMessage = it.message, page = if (append) page - 1 else page)
                                 }
                             }
                             is BaseResult.Success -> {
@@ -84,7 +84,7 @@ class CheckingViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 repository.checkingListGroupedB2B(state.keyword,prefs.warehouse!!.id, page, state.consigneeSort.sort, state.consigneeSort.order.value)
                     .catch {
-                        setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") }
+                        setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "", consigneePage = if (append) consigneePage - 1 else consigneePage) }
                     }
                     .collect {
                         // Loading is reset before the result is checked, so an error or an
@@ -93,7 +93,7 @@ class CheckingViewModel(
                         when(it){
                             is BaseResult.Error -> {
                                 setSuspendedState {
-                                    copy(errorMessage = it.message)
+                                    copy(errorMessage = it.message, consigneePage = if (append) consigneePage - 1 else consigneePage)
                                 }
                             }
                             is BaseResult.Success -> {

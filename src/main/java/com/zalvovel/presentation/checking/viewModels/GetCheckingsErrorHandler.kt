@@ -15,6 +15,7 @@ private object GetCheckingsErrorHandler {
     fun CheckingDetailContract.State.withErrorMessage(e: Throwable) =
         copy(
             getCheckingsError = e.message.orEmpty(),
-            showInitialLoading = Loading.NONE
+            showInitialLoading = Loading.NONE,
+            page = maxOf(1, page - 1)
         )
 }

@@ -58,7 +58,8 @@ internal class GetCheckingsRowsCollector(
         private fun CheckingDetailContract.State.withError(
             e: BaseResult.Error<*>,
         ) = copy(
-            getCheckingsError = e.message
+            getCheckingsError = e.message,
+            page = maxOf(1, page - 1)
         )
 
         /**

@@ -60,7 +60,8 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
                         setSuspendedState {
                             copy(
                                 loadingState = Loading.NONE,
-                                error = it.message.orEmpty()
+                                error = it.message.orEmpty(),
+                                page = if (isNextPage) page - 1 else page
                             )
                         }
                     }
@@ -222,7 +223,8 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
 
     private fun CountingPartnerDetailContract.State.withOnError(error: String): CountingPartnerDetailContract.State {
         return copy(
-            error = error
+            error = error,
+            page = maxOf(1, page - 1)
         )
     }
 

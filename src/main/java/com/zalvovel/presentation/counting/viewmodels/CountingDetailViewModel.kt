@@ -40,7 +40,7 @@ class CountingDetailViewModel(
             )
                 .catch { error ->
                     setSuspendedState {
-                        copy(loadingState = Loading.NONE, error = error.message.orEmpty())
+                        copy(loadingState = Loading.NONE, error = error.message.orEmpty(), page = maxOf(1, page - 1))
                     }
                 }
                 .collect {
@@ -49,7 +49,7 @@ class CountingDetailViewModel(
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (it) {
                         is BaseResult.Error -> setSuspendedState {
-                            copy(error = it.message)
+                            copy(error = it.message, page = maxOf(1, page - 1))
                         }
 
                         is BaseResult.Success -> {

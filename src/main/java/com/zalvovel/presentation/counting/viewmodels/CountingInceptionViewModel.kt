@@ -117,7 +117,7 @@ class CountingInceptionViewModel(
         setState { copy(loadingState = loading) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getReceivingDetailCountGetItems(detail.receivingWorkerTaskID, state.page)
-                .catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty()) } }
+                .catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty(), page = maxOf(1, page - 1)) } }
                 .collect(GetItemsResultHandler<Any>(this@CountingInceptionViewModel))
         }
     }

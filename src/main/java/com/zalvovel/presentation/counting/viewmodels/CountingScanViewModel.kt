@@ -204,6 +204,7 @@ class CountingScanViewModel(
                     setSuspendedState {
                         copy(
                             loadingState = Loading.NONE,
+                            page = if (nextPage) page - 1 else page,
                             error = it.message ?: ""
                         )
                     }
@@ -217,7 +218,7 @@ class CountingScanViewModel(
                     when (it) {
                         BaseResult.UnAuthorized -> Unit
                         is BaseResult.Error -> {
-                            setSuspendedState { copy(error = it.message) }
+                            setSuspendedState { copy(error = it.message, page = if (nextPage) page - 1 else page) }
                         }
                         is BaseResult.Success -> {
                             // A null body counts as no rows and a total of 0.

@@ -50,14 +50,14 @@ class CountingSerialViewModel(
                 repository.getReceivingDetailSerialItems(
                     detail.receivingWorkerTaskID,
                     state.page
-                ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "") } }
+                ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "", page = if (nextPage) page - 1 else page) } }
                     .collect {
                         // Loading is cleared before the result is examined, so Error and
                         // UnAuthorized results also end the spinner and let the next fetch
                         // through.
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (it) {
-                            is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = it.message, page = if (nextPage) page - 1 else page) }
                             is BaseResult.Success -> setSuspendedState {
                                 // The total comes from the server response of each page, replacing
                                 // the previous total; a missing total becomes 0.0.

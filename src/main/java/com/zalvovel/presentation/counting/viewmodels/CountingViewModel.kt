@@ -37,11 +37,11 @@ class CountingViewModel(
                     sort.order.value,
                     sort.sort
                 )
-                .catch { e -> setSuspendedState { reduceFailure(e, this) } }
+                .catch { e -> setSuspendedState { reduceFailure(e, this).copy(page = maxOf(1, page - 1)) } }
                 .collect { result ->
                     setSuspendedState { reduceLoadingDone(this) }
                     when (result) {
-                        is BaseResult.Error -> setSuspendedState { reduceError(result, this) }
+                        is BaseResult.Error -> setSuspendedState { reduceError(result, this).copy(page = maxOf(1, page - 1)) }
                         is BaseResult.Success -> setSuspendedState { reduceSuccess(result, this) }
                         else -> {}
                     }
@@ -75,11 +75,11 @@ class CountingViewModel(
                         state.supplierSort.sort,
                         state.supplierSort.order.value
                     )
-                    .catch { e -> setSuspendedState { reduceFailure(e, this) } }
+                    .catch { e -> setSuspendedState { reduceFailure(e, this).copy(supplierPage = if (nextPage) supplierPage - 1 else supplierPage) } }
                     .collect { result ->
                         setSuspendedState { reduceLoadingDone(this) }
                         when (result) {
-                            is BaseResult.Error -> setSuspendedState { reduceError(result, this) }
+                            is BaseResult.Error -> setSuspendedState { reduceError(result, this).copy(supplierPage = if (nextPage) supplierPage - 1 else supplierPage) }
                             is BaseResult.Success -> setSuspendedState { reduceSuccessByPartner(result, this) }
                             BaseResult.UnAuthorized -> {}
                         }

@@ -17,6 +17,6 @@ internal class GetItemsErrorHandler(
         fun withErrorMessage(
             e: Throwable,
             state: CountingInceptionByPartnerContract.State
-        ) = state.copy(error = e.message.orEmpty(), loadingState = Loading.NONE)
+        ) = state.copy(error = e.message.orEmpty(), loadingState = Loading.NONE, page = maxOf(1, state.page - 1))
     }
 }

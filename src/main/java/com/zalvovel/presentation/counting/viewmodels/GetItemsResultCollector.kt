@@ -42,7 +42,7 @@ internal class GetItemsResultCollector(
         fun withErrorMessage(
             result: BaseResult.Error<*>,
             state: CountingInceptionByPartnerContract.State
-        ) = state.copy(error = result.message)
+        ) = state.copy(error = result.message, page = maxOf(1, state.page - 1))
 
         fun withLoadedItems(
             result: BaseResult.Success<ReceivingDetailCountByPartnerModel>,

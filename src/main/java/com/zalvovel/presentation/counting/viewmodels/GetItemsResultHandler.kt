@@ -50,7 +50,7 @@ internal class GetItemsResultHandler<T>(
             e: BaseResult.Error<ReceivingDetailGetItemsModel>,
             state: CountingInceptionContract.State
         ): CountingInceptionContract.State {
-            return state.copy(error = e.message)
+            return state.copy(error = e.message, page = maxOf(1, state.page - 1))
         }
 
         /**

@@ -57,11 +57,11 @@ class CycleDetailViewModel(
             repository.getCycleCountDetails(
                 state.keyword, cycleRow.cycleCountWorkerTaskID, state.page, state.sort.sort, state.sort.order.value
             ).catch {
-                setSuspendedState { copy(loading = Loading.NONE, errorMessage = it.message.orEmpty()) }
+                setSuspendedState { copy(loading = Loading.NONE, errorMessage = it.message.orEmpty(), page = if (loadMore) page - 1 else page) }
             }.collect {
                 setSuspendedState { copy(loading = Loading.NONE) }
                 when (it) {
-                    is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                    is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message, page = if (loadMore) page - 1 else page) }
                     is BaseResult.Success -> {
                         val list = state.cycleDetailList.addAll(it.data?.rows)
                         setSuspendedState { copy(cycleDetailList = list, total = it.data?.total ?: 0) }

@@ -38,14 +38,14 @@ class CycleViewModel(
                 // A thrown flow failure ends loading and shows its message; a null message becomes
                 // an empty string, which also means no error.
                 setSuspendedState {
-                    copy(loading = NONE, errorMessage = it.message ?: "")
+                    copy(loading = NONE, errorMessage = it.message ?: "", page = maxOf(1, page - 1))
                 }
             }.collect {
                 // Loading is cleared on every emitted result, including errors and UnAuthorized,
                 // so the spinner never stays on after a response.
                 setSuspendedState { copy(loading = NONE) }
                 when (it) {
-                    is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message) }
+                    is BaseResult.Error -> setSuspendedState { copy(errorMessage = it.message, page = maxOf(1, page - 1)) }
                     is BaseResult.Success -> {
                         // Rows are appended to the existing list, so every full reload must first
                         // empty cycleList and reset page to 1, as the sort, search, refresh and

@@ -60,7 +60,7 @@ class LoadingDockDetailViewModel(
                 sort = state.sort.sort,
                 order = state.sort.order.value,
                 byConsignee = byConsignee
-            ).catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "") } }
+            ).catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "", page = if (append) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadState = Loading.NONE) }
                     when (result) {
@@ -72,7 +72,7 @@ class LoadingDockDetailViewModel(
                             )
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (append) page - 1 else page) }
                         BaseResult.UnAuthorized -> {}
                     }
                 }

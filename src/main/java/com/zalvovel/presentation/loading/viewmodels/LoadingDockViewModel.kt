@@ -48,7 +48,7 @@ class LoadingDockViewModel(
                 sort = state.sort.sort,
                 order = state.sort.order.value,
                 byConsignee = state.tab == DockTab.Consignee
-            ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "") } }
+            ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "", page = if (append) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
@@ -56,7 +56,7 @@ class LoadingDockViewModel(
                             copy(list = list + result.data?.rows.orEmpty(), rowCount = result.data?.total ?: 0)
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (append) page - 1 else page) }
                         BaseResult.UnAuthorized -> {}
                     }
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoadErrorHandler(private val model: ManualPutawayDetailViewModel){
     suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
         model.setSuspendedState {
-            copy(isLoading = Loading.NONE, errorMessage = e.message.orEmpty())
+            copy(isLoading = Loading.NONE, errorMessage = e.message.orEmpty(), page = maxOf(1, page - 1))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class LoadResultCollector(private val model: ManualPutawayDetailViewMod
         model.setSuspendedState { copy(isLoading = Loading.NONE) }
         when(value){
             is BaseResult.Error -> model.setSuspendedState {
-                copy(errorMessage = value.message)
+                copy(errorMessage = value.message, page = maxOf(1, page - 1))
             }
             BaseResult.UnAuthorized -> {}
             is BaseResult.Success -> model.setSuspendedState {

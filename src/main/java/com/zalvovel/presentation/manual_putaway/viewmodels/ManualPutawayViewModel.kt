@@ -80,13 +80,13 @@ class ManualPutawayViewModel(
         exception: Throwable,
         state: ManualPutawayContract.State
     ): ManualPutawayContract.State =
-        state.copy(loading = Loading.NONE, errorMessage = exception.message.orEmpty())
+        state.copy(loading = Loading.NONE, errorMessage = exception.message.orEmpty(), page = maxOf(1, state.page - 1))
 
     private fun applyErrorMessage(
         error: BaseResult.Error<*>,
         state: ManualPutawayContract.State
     ): ManualPutawayContract.State =
-        state.copy(errorMessage = error.message)
+        state.copy(errorMessage = error.message, page = maxOf(1, state.page - 1))
 
     private fun appendPutaways(
         result: BaseResult.Success<ManualPutawayModel>,

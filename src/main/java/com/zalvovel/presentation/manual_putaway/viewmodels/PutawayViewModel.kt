@@ -231,7 +231,7 @@ class PutawayViewModel(
     )
 
     private fun State.withError(e: Throwable, state: State) = state.copy(
-        loading = Loading.NONE, error = e.message ?: ""
+        loading = Loading.NONE, error = e.message ?: "", page = maxOf(1, state.page - 1)
     )
 
     private fun State.withLoadingDone(state: State) = state.copy(
@@ -241,7 +241,7 @@ class PutawayViewModel(
     private fun State.withErrorResult(
         result: BaseResult<PutawayListGroupedModel>, state: State
     ) = state.copy(
-        error = (result as BaseResult.Error<*>).message
+        error = (result as BaseResult.Error<*>).message, page = maxOf(1, state.page - 1)
     )
 
     private fun State.mergeRows(

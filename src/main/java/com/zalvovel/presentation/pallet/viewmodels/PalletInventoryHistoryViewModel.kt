@@ -71,6 +71,7 @@ class PalletInventoryHistoryViewModel(
                     setSuspendedState {
                         copy(
                             loadingState = Loading.NONE,
+                            page = if (loadMore) page - 1 else page,
                             error = it.message ?: ""
                         )
                     }
@@ -81,7 +82,7 @@ class PalletInventoryHistoryViewModel(
                         copy(loadingState = Loading.NONE)
                     }
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message, page = if (loadMore) page - 1 else page) }
                         is BaseResult.Success -> setSuspendedState {
                             // Rows append to the current list; a fresh load starts from the empty
                             // list set earlier, so pages accumulate only on load-more.

@@ -39,11 +39,11 @@ class PalletViewModel(
         if (isPaging) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.palletConfirmList(state.keyword, state.tab == PalletTab.Done, state.page, state.sort.sort, state.sort.order.value)
-                .catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty()) } }
+                .catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty(), page = if (isPaging) page - 1 else page) } }
                 .collect { data ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (data) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = data.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = data.message, page = if (isPaging) page - 1 else page) }
                         is BaseResult.Success -> setSuspendedState {
                             copy(list = list + data.data?.rows.orEmpty(), rowCount = data.data?.total ?: 0)
                         }

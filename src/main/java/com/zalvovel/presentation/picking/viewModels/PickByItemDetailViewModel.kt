@@ -149,7 +149,7 @@ class PickByItemDetailViewModel(
         setState { copy(loadingState = loading) }
 
         if (isNextPage) {
-            // The page is bumped before the request, and a failed request leaves it bumped.
+            // The page is bumped before the request, and a failed request steps it back.
             setState { copy(page = page + 1) }
         } else {
             // A fresh load clears the list first, so the screen shows empty rows while it waits.
@@ -165,7 +165,7 @@ class PickByItemDetailViewModel(
                 state.sort?.sort ?: "StoreName",
                 state.sort?.order?.value ?: "desc"
             ).catch { t ->
-                setState { copy(errorMessage = t.message) }
+                setState { copy(errorMessage = t.message, page = if (isNextPage) page - 1 else page) }
             }
                 .collect {
                     handleGetList(it)
@@ -371,7 +371,7 @@ class PickByItemDetailViewModel(
         setState { copy(loadingState = Loading.NONE) }
         when (it) {
             is BaseResult.Success -> setState { copy(list = list + it.data.rows, rowCount = it.data.total) }
-            is BaseResult.Error -> setState { copy(errorMessage = it.message) }
+            is BaseResult.Error -> setState { copy(errorMessage = it.message, page = maxOf(1, page - 1)) }
             BaseResult.UnAuthorized -> Unit
         }
     }

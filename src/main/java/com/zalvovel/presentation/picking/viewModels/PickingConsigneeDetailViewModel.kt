@@ -163,7 +163,7 @@ class PickingConsigneeDetailViewModel(
                     state.page,
                     state.sort.sort,
                     state.sort.order.value
-                ).catch { setState { copy(loadingState = Loading.NONE, error = it.message) } }
+                ).catch { setState { copy(loadingState = Loading.NONE, error = it.message, page = if (loadMore) page - 1 else page) } }
                     .collect { result ->
                         setState { copy(loadingState = Loading.NONE) }
                         when (result) {
@@ -172,7 +172,7 @@ class PickingConsigneeDetailViewModel(
                                 // Nothing left to pick for this consignee: the screen closes.
                                 if (result.data.dataCountWithoutSearch == 0) setEffect { Effect.NavBack }
                             }
-                            is BaseResult.Error -> setState { copy(error = result.message) }
+                            is BaseResult.Error -> setState { copy(error = result.message, page = if (loadMore) page - 1 else page) }
                             BaseResult.UnAuthorized -> Unit
                         }
                     }

@@ -119,7 +119,7 @@ open class PickingDetailViewModel(
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(pickingList = emptyList(), page = 1) }
         viewModelScope.launch(Dispatchers.IO) {
             lines(state.page)
-                .catch { setState { copy(loading = Loading.NONE, errorMessage = it.message ?: "") } }
+                .catch { setState { copy(loading = Loading.NONE, errorMessage = it.message ?: "", page = if (loadMore) page - 1 else page) } }
                 .collect { result ->
                     setState { copy(loading = Loading.NONE) }
                     when (result) {
@@ -142,7 +142,7 @@ open class PickingDetailViewModel(
                             }
                         }
 
-                        is BaseResult.Error -> setState { copy(errorMessage = result.message) }
+                        is BaseResult.Error -> setState { copy(errorMessage = result.message, page = if (loadMore) page - 1 else page) }
                         BaseResult.UnAuthorized -> Unit
                     }
                 }

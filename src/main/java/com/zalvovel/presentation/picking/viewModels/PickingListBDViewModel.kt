@@ -99,7 +99,7 @@ class PickingListBDViewModel(
                 state.page,
                 state.sort.sort,
                 state.sort.order.value
-            ).catch { setState { copy(loading = Loading.NONE, errorMessage = it.message ?: "") } }
+            ).catch { setState { copy(loading = Loading.NONE, errorMessage = it.message ?: "", page = if (loadMore) page - 1 else page) } }
                 .collect { result ->
                     setState { copy(loading = Loading.NONE) }
                     when (result) {
@@ -117,7 +117,7 @@ class PickingListBDViewModel(
                             }
                         }
 
-                        is BaseResult.Error -> setState { copy(errorMessage = result.message) }
+                        is BaseResult.Error -> setState { copy(errorMessage = result.message, page = if (loadMore) page - 1 else page) }
                         BaseResult.UnAuthorized -> Unit
                     }
                 }

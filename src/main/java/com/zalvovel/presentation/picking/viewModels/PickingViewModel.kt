@@ -1,6 +1,7 @@
 package com.zalvovel.presentation.picking.viewModels
 
 import androidx.lifecycle.viewModelScope
+import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.picking.PickingRepository
 import com.zalvovel.presentation.common.utils.BaseViewModel
@@ -94,10 +95,10 @@ class PickingViewModel(
                     // The loading state is reset on failure so the indicator does not stay on
                     // after an error.
                     setState { copy(loadingState = Loading.NONE) }
-                    setState { withErrorMessage(it) }
+                    setState { withErrorMessage(it).copy(page = maxOf(1, page - 1)) }
                 }
-                .collect {
-                    setState { withPickings(it) }
+                .collect { r ->
+                    setState { withPickings(r).run { if (r is BaseResult.Error) copy(page = maxOf(1, page - 1)) else this } }
                 }
         }
     }
@@ -126,8 +127,8 @@ class PickingViewModel(
                 sortColumn = state.productSort?.sort ?: "ProductName",
                 sortType = state.productSort?.order?.value ?: "asc"
             )
-                .catch { setState { withErrorMessage(error = it) } }
-                .collect { setState { withPickingsByProduct(it) } }
+                .catch { setState { withErrorMessage(error = it).copy(productPage = if (nextPage) productPage - 1 else productPage) } }
+                .collect { r -> setState { withPickingsByProduct(r).run { if (nextPage && r is BaseResult.Error) copy(productPage = productPage - 1) else this } } }
         }
     }
 
@@ -151,8 +152,8 @@ class PickingViewModel(
                 sortColumn = state.b2bSort?.sort ?: "",
                 sortType = state.b2bSort?.order?.value ?: ""
             )
-                .catch { setState { withErrorMessage(error = it, usingLoadingState = false) } }
-                .collect { setState { withB2bPickings(it) } }
+                .catch { setState { withErrorMessage(error = it, usingLoadingState = false).copy(b2bPage = if (nextPage) b2bPage - 1 else b2bPage) } }
+                .collect { r -> setState { withB2bPickings(r).run { if (nextPage && r is BaseResult.Error) copy(b2bPage = b2bPage - 1) else this } } }
         }
     }
 
@@ -175,8 +176,8 @@ class PickingViewModel(
                 sortColumn = state.shippingOrderSort.sort,
                 sortType = state.shippingOrderSort.order.value
             )
-                .catch { setState { withErrorMessage(error = it) } }
-                .collect { setState { withShippingOrderPickings(it) } }
+                .catch { setState { withErrorMessage(error = it).copy(shippingOrderPage = if (nextPage) shippingOrderPage - 1 else shippingOrderPage) } }
+                .collect { r -> setState { withShippingOrderPickings(r).run { if (nextPage && r is BaseResult.Error) copy(shippingOrderPage = shippingOrderPage - 1) else this } } }
         }
     }
 

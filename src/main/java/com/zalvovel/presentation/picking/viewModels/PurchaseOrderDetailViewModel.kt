@@ -53,7 +53,7 @@ class PurchaseOrderDetailViewModel(
                     state.sort.sort,
                     state.sort.order.value
                 )
-                    .catch { setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "") } }
+                    .catch { setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "", page = if (showLoading) page else page - 1) } }
                     .collect { result ->
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (result) {
@@ -74,7 +74,7 @@ class PurchaseOrderDetailViewModel(
                             }
 
                             is BaseResult.Error -> {
-                                setSuspendedState { copy(errorMessage = result.message) }
+                                setSuspendedState { copy(errorMessage = result.message, page = if (showLoading) page else page - 1) }
                             }
 
                             // Unauthorized results only reset loading here; nothing else changes.

@@ -42,11 +42,11 @@ class ReplenishmentViewModel(
             repository.getReplenishmentList(
                 state.locationKeyword, state.productCodeKeyword, state.keyword, state.aisle,
                 state.page, state.sort.sort, state.sort.order.value
-            ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty()) } }
+            ).catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty(), page = if (nextPage) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (nextPage) page - 1 else page) }
                         is BaseResult.Success -> setSuspendedState {
                             copy(list = list + result.data?.rows.orEmpty(), total = result.data?.total ?: 0)
                         }

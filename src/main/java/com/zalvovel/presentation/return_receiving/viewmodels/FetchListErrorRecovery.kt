@@ -16,6 +16,7 @@ internal class FetchListErrorRecovery(private val model: ReturnDetailViewModel) 
         private fun withErrorMessage(e: Throwable, state: ReturnDetailContract.State) = state.copy(
             loading = Loading.NONE,
             errorMessage = e.message ?: "",
+            page = maxOf(1, state.page - 1),
         )
     }
 }

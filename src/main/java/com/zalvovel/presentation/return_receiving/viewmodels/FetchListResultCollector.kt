@@ -32,7 +32,8 @@ internal class FetchListResultCollector<T>(private val model: ReturnDetailViewMo
 
         private fun withErrorMessage(result: BaseResult.Error<*>, state: ReturnDetailContract.State) =
             state.copy(
-                errorMessage = result.message
+                errorMessage = result.message,
+                page = maxOf(1, state.page - 1)
             )
 
         /**

@@ -42,7 +42,8 @@ internal class ListCollector(
 
         private fun withErrorMessage(value: BaseResult.Error<*>, it: State): State {
             return it.copy(
-                errorMessage = value.message
+                errorMessage = value.message,
+                page = maxOf(1, it.page - 1)
             )
         }
     }

@@ -20,7 +20,8 @@ internal class ListErrorHandler(
         private fun withErrorMessage(it: Throwable, state: State): State {
             return state.copy(
                 isDataLoading = Loading.NONE,
-                errorMessage = it.message ?: ""
+                errorMessage = it.message ?: "",
+                page = maxOf(1, state.page - 1)
             )
         }
     }

@@ -55,7 +55,8 @@ class PODInvoiceCustomerViewModel(
                     // closed and no later fetch could start.
                     setSuspendedState {
                         copy(
-                            loadingState = Loading.NONE, error = it.message ?: ""
+                            loadingState = Loading.NONE, error = it.message ?: "",
+                            archivePage = if (nextPage) archivePage - 1 else archivePage
                         )
                     }
                 }.collect {
@@ -63,7 +64,7 @@ class PODInvoiceCustomerViewModel(
                     // success, reopens the guard above.
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message, archivePage = if (nextPage) archivePage - 1 else archivePage) }
                         is BaseResult.Success -> setSuspendedState {
                             // Rows are appended, never replaced; the reset path clears the list
                             // first, so only next-page calls keep earlier rows. A null payload
@@ -100,13 +101,14 @@ class PODInvoiceCustomerViewModel(
                 ).catch {
                     setSuspendedState {
                         copy(
-                            loadingState = Loading.NONE, error = it.message ?: ""
+                            loadingState = Loading.NONE, error = it.message ?: "",
+                            page = if (nextPage) page - 1 else page
                         )
                     }
                 }.collect {
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message, page = if (nextPage) page - 1 else page) }
                         is BaseResult.Success -> setSuspendedState {
                             copy(
                                 list = list.plus(it.data?.rows ?: emptyList()),

@@ -157,11 +157,11 @@ class PODInvoiceDetailViewModel(
                     sort = state.sort.sort,
                     order = state.sort.order.value,
                 ).catch {
-                    setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "") }
+                    setSuspendedState { copy(loadingState = Loading.NONE, error = it.message ?: "", page = if (isNextPage) page - 1 else page) }
                 }.collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (isNextPage) page - 1 else page) }
                         is BaseResult.Success -> {
                             setSuspendedState {
                                 copy(

@@ -278,7 +278,7 @@ class RSIntegrationViewModel(
             ).catch { error ->
                 setSuspendedState {
                     copy(
-                        respondMessage = error.message.orEmpty(), loading = Loading.NONE
+                        respondMessage = error.message.orEmpty(), loading = Loading.NONE, page = maxOf(1, page - 1)
                     )
                 }
             }.collect { result ->
@@ -291,7 +291,7 @@ class RSIntegrationViewModel(
                     is BaseResult.Error -> {
                         setSuspendedState {
                             copy(
-                                respondMessage = result.message
+                                respondMessage = result.message, page = maxOf(1, page - 1)
                             )
                         }
                     }

@@ -58,7 +58,8 @@ internal class ShippingCollector(
             state: ShippingContract.State
         ): ShippingContract.State = state.copy(
             loading = Loading.NONE,
-            errorMessage = result.message
+            errorMessage = result.message,
+            page = maxOf(1, state.page - 1)
         )
 
         fun clearShippingLoading(

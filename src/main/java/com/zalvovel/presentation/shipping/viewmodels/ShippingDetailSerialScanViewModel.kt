@@ -60,12 +60,12 @@ class ShippingDetailSerialScanViewModel(
         setState { copy(loadingState = loading) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getShippingDetailSerialItems(detail.shippingDetailID, state.page)
-                .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") } }
+                .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (isNextPage) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
                         is BaseResult.Success -> setSuspendedState { copy(serialList = serialList + (result.data?.rows ?: listOf())) }
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (isNextPage) page - 1 else page) }
                         BaseResult.UnAuthorized -> Unit
                     }
                 }

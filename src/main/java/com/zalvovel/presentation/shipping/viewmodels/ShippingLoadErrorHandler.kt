@@ -31,6 +31,7 @@ internal class ShippingLoadErrorHandler(
         ): ShippingContract.State = state.copy(
             errorMessage = exception.message.toString(),
             loading = Loading.NONE,
+            page = maxOf(1, state.page - 1),
         )
     }
 }

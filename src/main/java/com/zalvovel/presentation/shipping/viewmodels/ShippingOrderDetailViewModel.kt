@@ -60,7 +60,7 @@ class ShippingOrderDetailViewModel(
         setState { copy(loadingState = loading) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getShippingOrderDetail(referenceNumber, storeCode, state.page)
-                .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") } }
+                .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (appendPage) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
@@ -72,7 +72,7 @@ class ShippingOrderDetailViewModel(
                             )
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (appendPage) page - 1 else page) }
                         BaseResult.UnAuthorized -> Unit
                     }
                 }

@@ -75,7 +75,8 @@ class ShippingSerialViewModel(
                     setSuspendedState {
                         copy(
                             loadingState = Loading.NONE,
-                            error = it.message ?: ""
+                            error = it.message ?: "",
+                            page = if (reachEnd) page - 1 else page
                         )
                     }
                 }.collect {
@@ -84,7 +85,7 @@ class ShippingSerialViewModel(
                     setSuspendedState { copy(loadingState = Loading.NONE) }
 
                     when (it) {
-                        is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                        is BaseResult.Error -> setSuspendedState { copy(error = it.message, page = if (reachEnd) page - 1 else page) }
                         is BaseResult.Success -> {
                             // Rows are appended, and null data or rows adds nothing. A short or
                             // empty page stops further paging: at page 2 with 17 rows, 2*10 <= 17

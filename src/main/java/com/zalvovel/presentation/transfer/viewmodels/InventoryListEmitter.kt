@@ -22,7 +22,7 @@ internal class InventoryListEmitter(
 }
 
 private fun TransferContract.State.withErrorMessage(result: BaseResult.Error<*>): TransferContract.State =
-    copy(errorMessage = result.message)
+    copy(errorMessage = result.message, page = maxOf(1, page - 1))
 
 /**
  * Rows are appended to the existing list, so paging keeps earlier pages; a fresh load needs the

@@ -13,4 +13,4 @@ internal suspend fun TransferViewModel.handleInventoryListError(e: Throwable) {
 }
 
 private fun TransferContract.State.withErrorMessage(error: Throwable): TransferContract.State =
-    copy(loading = Loading.NONE, errorMessage = error.message.orEmpty())
+    copy(loading = Loading.NONE, errorMessage = error.message.orEmpty(), page = maxOf(1, page - 1))

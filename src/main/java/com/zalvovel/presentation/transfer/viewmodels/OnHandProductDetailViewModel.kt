@@ -37,11 +37,11 @@ class OnHandProductDetailViewModel(
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getOnHandProductDetails(type, state.keyword, product.productInventoryID, state.page, "CreatedOn", "desc").catch {
-                setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty()) }
+                setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty(), page = if (loadMore) page - 1 else page) }
             }.collect {
                 setSuspendedState { copy(loading = Loading.NONE) }
                 when (it) {
-                    is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                    is BaseResult.Error -> setSuspendedState { copy(error = it.message, page = if (loadMore) page - 1 else page) }
                     is BaseResult.Success -> setSuspendedState {
                         copy(list = list + it.data?.rows.orEmpty(), total = it.data?.total ?: 0, sumQuantity = it.data?.sumQuantity ?: 0.0)
                     }

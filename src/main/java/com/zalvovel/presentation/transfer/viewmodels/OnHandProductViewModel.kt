@@ -35,11 +35,11 @@ class OnHandProductViewModel(
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
         viewModelScope.launch(Dispatchers.IO) {
             repository.getOnHandProducts(state.keyword, inventory.productInventoryID, state.page, "CreatedOn", "desc").catch {
-                setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty()) }
+                setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty(), page = if (loadMore) page - 1 else page) }
             }.collect {
                 setSuspendedState { copy(loading = Loading.NONE) }
                 when (it) {
-                    is BaseResult.Error -> setSuspendedState { copy(error = it.message) }
+                    is BaseResult.Error -> setSuspendedState { copy(error = it.message, page = if (loadMore) page - 1 else page) }
                     is BaseResult.Success -> setSuspendedState {
                         copy(
                             list = list + it.data?.rows.orEmpty(),

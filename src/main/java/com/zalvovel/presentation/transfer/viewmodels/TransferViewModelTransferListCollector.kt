@@ -60,7 +60,8 @@ internal class TransferViewModelTransferListCollector(
             state: TransferContract.State,
         ): TransferContract.State {
             return state.copy(
-                errorMessage = errorState.message
+                errorMessage = errorState.message,
+                page = maxOf(1, state.page - 1)
             )
         }
 

@@ -30,7 +30,8 @@ internal class TransferViewModelTransferListErrorHandler(
             // becomes an empty string.
             return state.copy(
                 loading = Loading.NONE,
-                errorMessage = e.message ?: ""
+                errorMessage = e.message ?: "",
+                page = maxOf(1, state.page - 1)
             )
         }
     }
