@@ -12,6 +12,7 @@ import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.common.utils.SortItem
 import com.zalvovel.presentation.counting.contracts.CountingContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class CountingViewModel(
     private val prefs: Prefs
 ) : BaseViewModel<CountingContract.Event, CountingContract.State, CountingContract.Effect>() {
 
+    private var countingJob: Job? = null
+
     private fun getCountingList(
         keyword: String = "",
         page: Int = 1,
@@ -27,7 +30,8 @@ class CountingViewModel(
     ) {
         // Unlike getCountingByPartner, this path has no loading guard, so callers must set page,
         // keyword and list first; the "!!" throws if no warehouse is stored in prefs.
-        viewModelScope.launch(Dispatchers.IO) {
+        countingJob?.cancel()
+        countingJob = viewModelScope.launch(Dispatchers.IO) {
             repository
                 .getReceivingList(
                     keyword,
@@ -285,7 +289,7 @@ class CountingViewModel(
         )
 
         fun reduceSelectSortPage(event: CountingContract.Event,state: CountingContract.State) = state.copy(
-            sort = (event as CountingContract.Event.OnSelectSort).sort,
+            supplierSort = (event as CountingContract.Event.OnSelectSort).sort,
         )
 
         fun reduceSortListVisibility(event: CountingContract.Event,state: CountingContract.State) = state.copy(

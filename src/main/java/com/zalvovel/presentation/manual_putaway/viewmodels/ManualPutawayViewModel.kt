@@ -12,6 +12,7 @@ import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.common.utils.SortItem
 import com.zalvovel.presentation.manual_putaway.contracts.ManualPutawayContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class ManualPutawayViewModel(
     private val prefs: Prefs
 ) :
     BaseViewModel<ManualPutawayContract.Event, ManualPutawayContract.State, ManualPutawayContract.Effect>() {
+
+    private var fetchJob: Job? = null
 
     init {
 
@@ -171,7 +174,8 @@ class ManualPutawayViewModel(
         page: Int = 1,
         sortItem: SortItem
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getManualPutawayList(
                 keyword = keyword,
                 receiptId = putaway.receiptID,

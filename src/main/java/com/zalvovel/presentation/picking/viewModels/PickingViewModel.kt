@@ -10,6 +10,7 @@ import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.common.utils.SortItem
 import com.zalvovel.presentation.picking.contracts.PickingContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,8 @@ class PickingViewModel(
     private val prefs: Prefs,
 ) : BaseViewModel<PickingContract.Event, PickingContract.State, PickingContract.Effect>() {
     override fun setInitState(): PickingContract.State = PickingContract.State()
+
+    private var pickingsJob: Job? = null
 
     init {
         // Initialize sort object based on saved values from Prefs, if available
@@ -82,7 +85,8 @@ class PickingViewModel(
         sort: SortItem
     ) {
 
-        viewModelScope.launch {
+        pickingsJob?.cancel()
+        pickingsJob = viewModelScope.launch {
             repository.getPickingListGrouped(
                 keyword = search,
                 warehouseId = prefs.warehouse!!.id,
