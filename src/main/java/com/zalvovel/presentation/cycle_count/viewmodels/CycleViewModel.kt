@@ -19,6 +19,7 @@ import com.zalvovel.presentation.cycle_count.contracts.CycleCountContract.Event.
 import com.zalvovel.presentation.cycle_count.contracts.CycleCountContract.Event.ReloadScreen
 import com.zalvovel.presentation.cycle_count.contracts.CycleCountContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -27,8 +28,11 @@ class CycleViewModel(
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
 
+    private var cycleJob: Job? = null
+
     private fun getCycleList() {
-        viewModelScope.launch {
+        cycleJob?.cancel()
+        cycleJob = viewModelScope.launch {
             repository.getCycleCountLocations(
                 keyword = state.keyword,
                 pageIndex = state.page,
