@@ -49,6 +49,6 @@ class SwitchWarehouseCollector(private val viewModel: DashboardViewModel) :
     private fun successState(value: BaseResult.Success<SwitchWarehouseModel>, state: DashboardContract.State): DashboardContract.State {
         // Shows the first server message, or an empty string when there is none, replacing any
         // earlier error.
-        return state.copy(errorMessage = value.data?.messages?.firstOrNull() ?: "")
+        return state.copy(isLoading = Loading.NONE, errorMessage = value.data?.messages?.firstOrNull() ?: "")
     }
 }
