@@ -86,8 +86,8 @@ object PalletRejectDetailScreenDestination : TypedDestination<PalletRejectDetail
         invoke(navArgs.checkingRow, navArgs.pallet, navArgs.tab)
 
     /**
-     * Missing arguments are only logged; the nulls then reach the non-null NavArgs constructor, so
-     * a null bundle or absent key does not yield defaults.
+     * Missing arguments are only logged; the nulls then fail the non-null assertions before the
+     * NavArgs constructor, so a null bundle or absent key does not yield defaults.
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         val checkingRow = if (bundle != null) checkingListGroupedRowNavType.get(bundle, "checkingRow") else null
@@ -103,9 +103,9 @@ object PalletRejectDetailScreenDestination : TypedDestination<PalletRejectDetail
             LogUtil.error("'tab' argument is mandatory, but was not present!")
         }
         return NavArgs(
-            checkingRow = checkingRow,
-            pallet = pallet,
-            tab = tab
+            checkingRow = checkingRow!!,
+            pallet = pallet!!,
+            tab = tab!!
         )
     }
 
@@ -127,9 +127,9 @@ object PalletRejectDetailScreenDestination : TypedDestination<PalletRejectDetail
             LogUtil.error("'tab' argument is mandatory, but was not present!")
         }
         return NavArgs(
-            checkingRow = checkingRow,
-            pallet = pallet,
-            tab = tab
+            checkingRow = checkingRow!!,
+            pallet = pallet!!,
+            tab = tab!!
         )
     }
 
