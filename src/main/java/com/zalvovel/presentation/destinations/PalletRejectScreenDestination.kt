@@ -85,8 +85,8 @@ object PalletRejectScreenDestination : TypedDestination<PalletRejectScreenDestin
             LogUtil.error("'tab' argument is mandatory, but was not present!")
         }
         return NavArgs(
-            row = row,
-            tab = tab
+            row = row!!,
+            tab = tab!!
         )
     }
 
@@ -103,8 +103,8 @@ object PalletRejectScreenDestination : TypedDestination<PalletRejectScreenDestin
             LogUtil.error("'tab' argument is mandatory, but was not present!")
         }
         return NavArgs(
-            row = row,
-            tab = tab
+            row = row!!,
+            tab = tab!!
         )
     }
 
