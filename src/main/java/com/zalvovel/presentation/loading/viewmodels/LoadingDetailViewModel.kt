@@ -13,6 +13,7 @@ import com.zalvovel.presentation.loading.contracts.LoadingDetailContract.Effect
 import com.zalvovel.presentation.loading.contracts.LoadingDetailContract.Event
 import com.zalvovel.presentation.loading.contracts.LoadingDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 
@@ -23,6 +24,8 @@ class LoadingDetailViewModel(
 ) : BaseViewModel<Event, State, Effect>() {
 
     override fun setInitState() = State()
+
+    private var detailsJob: Job? = null
 
     /**
      * The stored sort is applied only if it matches one of the offered sort items; otherwise the
@@ -169,14 +172,16 @@ class LoadingDetailViewModel(
     }
 
     /**
-     * Only one fetch runs at a time: while loadingState is not NONE the call is dropped, so a page
-     * bump or reset made meanwhile is not fetched until a later event.
+     * Only one fetch runs at a time: a fetch for page 1 replaces one still in flight; otherwise,
+     * while loadingState is not NONE the call is dropped, so a page bump made meanwhile is not
+     * fetched until a later event.
      */
     private fun getDetails(loading: Loading = Loading.LOADING) {
-        if (state.loadingState == Loading.NONE) {
+        if (state.loadingState == Loading.NONE || state.page == 1) {
+            detailsJob?.cancel()
             setState { copy(loadingState = loading) }
 
-            viewModelScope.launch(Dispatchers.IO) {
+            detailsJob = viewModelScope.launch(Dispatchers.IO) {
                 // A missing warehouse is sent as id 0 and a missing customer code as an empty
                 // string.
                 repository.getLoadingList(
