@@ -10,6 +10,7 @@ import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.common.utils.SortItem
 import com.zalvovel.presentation.loading.contracts.LoadingContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,8 @@ class LoadingViewModel(
     private val repository : LoadingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<LoadingContract.Event, LoadingContract.State, LoadingContract.Effect>() {
+    private var loadingJob: Job? = null
+
     init {
         // Restore the sort option saved in preferences, if it is one of the offered ones
         state.sortList.firstOrNull { it.sort == prefs.loadingSort && it.order == Order.getFromValue(prefs.loadingOrder) }?.let { tempSort ->
@@ -52,7 +55,8 @@ class LoadingViewModel(
         page: Int = 1,
         sort: SortItem
     ) {
-        viewModelScope.launch {
+        loadingJob?.cancel()
+        loadingJob = viewModelScope.launch {
             // Requires a warehouse in preferences; if getWarehouse() returns null this throws
             // instead of loading.
             repository.getLoadingListGrouped(keyword = keyword, warehouseId = prefs.getWarehouse()!!.id, page = page, sort = sort.sort, order = sort.order.value)
