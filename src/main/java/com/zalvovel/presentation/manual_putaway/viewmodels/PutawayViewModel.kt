@@ -22,6 +22,7 @@ import com.zalvovel.presentation.manual_putaway.contracts.PutawayContract.Event.
 import com.zalvovel.presentation.manual_putaway.contracts.PutawayContract.Event.ReloadScreen
 import com.zalvovel.presentation.manual_putaway.contracts.PutawayContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ class PutawayViewModel(
     private val repository: PutawayRepository,
     private val prefs: Prefs,
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var fetchJob: Job? = null
 
     init {
         // Restores the saved sort only when both the field and the order match an entry in the
@@ -56,7 +59,8 @@ class PutawayViewModel(
     }
 
     private fun getPutawayList(keyword: String, page: Int = 1, sort: SortItem) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             repository.getPutawayListGrouped(
                 keyword, prefs.warehouse!!.id, page, sort.sort, sort.order.value
             ).catch { e ->
