@@ -37,11 +37,11 @@ class PalletInventoryViewModel(
                     .catch {
                         // A thrown error also resets loading, otherwise the guard above would
                         // block every later request.
-                        setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty()) }
+                        setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty(), page = if (isPaging) page - 1 else page) }
                     }.collect { data ->
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (data) {
-                            is BaseResult.Error -> setSuspendedState { copy(error = data.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = data.message, page = if (isPaging) page - 1 else page) }
                             is BaseResult.Success -> {
                                 // A success with no body adds no rows and sets total to 0.
                                 val rows = data.data?.rows.orEmpty()
