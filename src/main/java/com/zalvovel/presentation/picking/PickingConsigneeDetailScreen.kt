@@ -92,10 +92,9 @@ fun PickingConsigneeDetailContent(
     state: PickingConsigneeDetailContract.State = PickingConsigneeDetailContract.State(),
     onEvent: (PickingConsigneeDetailContract.Event) -> Unit = {}
 ) {
-    // This is a new FocusRequester on every recomposition, not a remembered one. The
-    // LaunchedEffect keyed on it therefore restarts and asks for search focus again each time this
-    // content recomposes.
-    val focusRequester = FocusRequester()
+    // The FocusRequester is remembered, so the LaunchedEffect keyed on it asks for search focus
+    // once when this content enters composition.
+    val focusRequester = remember { FocusRequester() }
     val lazyListState = rememberLazyListState()
     // The derived state recomputes only when the last visible index changes, not on every scroll
     // pixel. It falls back to 0 when nothing is laid out.
