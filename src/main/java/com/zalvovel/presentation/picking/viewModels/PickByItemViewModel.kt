@@ -41,13 +41,13 @@ class PickByItemViewModel (private val prefs: Prefs,
                 // sort field in state is not passed.
                 repository.pickingListByProduct(state.keyword, state.page, "CreatedOn", "desc")
                     .catch { e ->
-                        setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") }
+                        setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (isReachEnd) page - 1 else page) }
                     }
                     .collect { result ->
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (result) {
                             is BaseResult.Error -> {
-                                setSuspendedState { copy(error = result.message) }
+                                setSuspendedState { copy(error = result.message, page = if (isReachEnd) page - 1 else page) }
                             }
                             is BaseResult.Success -> {
                                 val data = result.data

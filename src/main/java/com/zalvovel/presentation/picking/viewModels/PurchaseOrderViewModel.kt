@@ -116,7 +116,7 @@ class PurchaseOrderViewModel(
                 state.sort.sort,
                 state.sort.order.value,
             ).catch { error ->
-                setSuspendedState { copy(loadingState = Loading.NONE, error = error.message ?: "") }
+                setSuspendedState { copy(loadingState = Loading.NONE, error = error.message ?: "", page = if (nextPage) page else page - 1) }
             }.collect { result ->
                 setSuspendedState { copy(loadingState = Loading.NONE) }
 
@@ -133,7 +133,7 @@ class PurchaseOrderViewModel(
                         }
                     }
 
-                    is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                    is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (nextPage) page else page - 1) }
                     BaseResult.UnAuthorized -> {}
                 }
             }
@@ -157,7 +157,7 @@ class PurchaseOrderViewModel(
                 state.consigneeSort.sort,
                 state.consigneeSort.order.value,
             ).catch { error ->
-                setSuspendedState { copy(loadingState = Loading.NONE, error = error.message ?: "") }
+                setSuspendedState { copy(loadingState = Loading.NONE, error = error.message ?: "", consigneePage = if (nextPage) consigneePage else consigneePage - 1) }
             }.collect { result ->
                 setSuspendedState { copy(loadingState = Loading.NONE) }
 
@@ -174,7 +174,7 @@ class PurchaseOrderViewModel(
                         }
                     }
 
-                    is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                    is BaseResult.Error -> setSuspendedState { copy(error = result.message, consigneePage = if (nextPage) consigneePage else consigneePage - 1) }
                     BaseResult.UnAuthorized -> {}
                 }
             }
