@@ -69,7 +69,7 @@ class PurchaseOrderViewModel(
                 1,
                 "",
                 "",
-            ).collect { result ->
+            ).catch { }.collect { result ->
                 when (result) {
                     is BaseResult.Success -> {
                         val total = result.data?.total ?: 0
@@ -87,7 +87,7 @@ class PurchaseOrderViewModel(
                 1,
                 "",
                 "",
-            ).collect { result ->
+            ).catch { }.collect { result ->
                 when (result) {
                     is BaseResult.Success -> {
                         val total = result.data?.total ?: 0
