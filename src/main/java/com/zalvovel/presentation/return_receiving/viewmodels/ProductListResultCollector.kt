@@ -16,7 +16,7 @@ internal class ProductListResultCollector<T>(private val model: ReturnDetailView
         private fun withProducts(success: BaseResult.Success<ProductModel>, state: ReturnDetailContract.State) = state.copy(
             products = success.data?.products ?: listOf(),
             product = success.data?.products?.takeIf { it.size == 1 }?.first(),
-            hasMore = (success.data?.products?.size ?: 0) > 2,
+            hasMore = (success.data?.products?.size ?: 0) > 1,
         )
     }
 }
