@@ -12,7 +12,10 @@ import com.zalvovel.presentation.return_receiving.contracts.ReturnRollCageContra
 import com.zalvovel.presentation.return_receiving.contracts.ReturnRollCageContract.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The roll cages scanned for return. The list lives in Prefs: each scan or removal is saved
@@ -22,6 +25,8 @@ class ReturnRollCageViewModel(
     private val repository: ReturnRepository,
     private val prefs: Prefs,
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private val scanMutex = Mutex()
 
     init {
         setState { copy(warehouse = prefs.warehouse) }
@@ -42,8 +47,11 @@ class ReturnRollCageViewModel(
                 val barcode = state.barcode.text.trim()
                 if (barcode.isEmpty()) return
                 setState { copy(barcode = TextFieldValue()) }
-                val updated = state.list + RollCageBarcode(barcode)
-                viewModelScope.launch(Dispatchers.IO) { prefs.saveRollCageList(updated) }
+                viewModelScope.launch(Dispatchers.IO) {
+                    scanMutex.withLock {
+                        prefs.saveRollCageList(prefs.rollCageList.first() + RollCageBarcode(barcode))
+                    }
+                }
             }
             is Event.OnRemove -> setState { copy(itemToRemove = event.item) }
             Event.OnConfirmRemove -> {
