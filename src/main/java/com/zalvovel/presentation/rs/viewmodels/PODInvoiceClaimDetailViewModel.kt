@@ -227,7 +227,9 @@ class PODInvoiceClaimDetailViewModel(
         state: State
     ): State {
         return state.copy(
-            selectedReason = result.data?.rows?.firstOrNull(),
+            selectedReason = state.selectedReason ?: result.data?.rows?.firstOrNull {
+                it.claimReasonID == state.claim?.claim?.claimReasonID
+            },
             reasonList = result.data?.rows ?: listOf()
         )
     }
@@ -318,8 +320,8 @@ class PODInvoiceClaimDetailViewModel(
         claimQuantity: Double,
         claimReasonID: Long
     ) {
-        // With no loaded claim nothing is sent, and isEdit stays true, so later saves are ignored
-        // until an upload error clears it.
+        // With no loaded claim nothing is sent; an error is shown and isEdit is cleared so the
+        // save can be retried.
         if (state.claim?.claim != null)
             viewModelScope.launch(Dispatchers.IO) {
                 repository.editClaim(
@@ -350,37 +352,48 @@ class PODInvoiceClaimDetailViewModel(
                     }
                 }
             }
+        else viewModelScope.launch(Dispatchers.IO) {
+            setSuspendedState { copy(error = "The claim is not loaded yet", isEdit = false) }
+        }
     }
 
     private fun uploadFile(files: List<File>, onSuccess: (List<String>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val ids = mutableListOf<String>()
+            var failed = false
             files.forEach {
                 // Each image is compressed with the limit 200 before upload. Files are uploaded
                 // one after another, in list order.
                 val file = it.compressImageFileToMaxSize(200)
                 repository.uploadFile(file)
                     .catch { e ->
+                        failed = true
                         setSuspendedState { saveErrorState(e, this) }
                     }
                     .collect {
-                        if (it is BaseResult.Error)
+                        if (it is BaseResult.Error) {
+                            failed = true
                             setSuspendedState { copy(error = it.message, isEdit = false) }
-                        else if (it is BaseResult.Success) {
+                        } else if (it is BaseResult.Success) {
                             // A success without an entityID adds nothing and reports no error.
                             if (it.data?.isSucceed == true) it.data.entityID?.let { it1 ->
                                 ids.add(
                                     it1
                                 )
                             }
-                            else setSuspendedState { uploadFailed(it, this) }
-                        } else setSuspendedState { savingFinished(this) }
+                            else {
+                                failed = true
+                                setSuspendedState { uploadFailed(it, this) }
+                            }
+                        } else {
+                            failed = true
+                            setSuspendedState { savingFinished(this) }
+                        }
                     }
             }
-            // Runs after every file is tried, even ones whose upload failed or threw, so only the
-            // IDs that succeeded are passed on. With no selected files it runs at once with an
-            // empty list.
-            onSuccess(ids)
+            // Runs after every file is tried. If any upload failed or threw, nothing is saved and
+            // the save is released. With no selected files it runs at once with an empty list.
+            if (failed) setSuspendedState { savingFinished(this) } else onSuccess(ids)
         }
     }
 }
