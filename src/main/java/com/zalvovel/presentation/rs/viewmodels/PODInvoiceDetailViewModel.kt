@@ -228,13 +228,16 @@ class PODInvoiceDetailViewModel(
         setState { copy(isSaving = true) }
         // The claim is saved only from the upload callback, so document IDs exist before the claim
         // refers to them. selectedReason was checked above and nothing between the check and here
-        // clears it.
+        // clears it, so it and the description are read now, before the uploads run.
+        val claimReasonID = state.selectedReason!!.claimReasonID
+        val remark = state.description.annotatedString.text
         uploadFile(files = state.selectedFiles) { documentInfoID ->
             saveClaim(
                 documentInfoID,
                 row,
                 newQuantity,
-                state.selectedReason!!.claimReasonID
+                claimReasonID,
+                remark
             )
         }
     }
@@ -243,7 +246,8 @@ class PODInvoiceDetailViewModel(
         documentInfoID: List<String>,
         invoice: PODInvoiceDetailRow,
         claimQuantity: Double,
-        claimReasonID: Long
+        claimReasonID: Long,
+        remark: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.saveClaim(
@@ -252,7 +256,7 @@ class PODInvoiceDetailViewModel(
                 claimQuantity = claimQuantity,
                 claimReasonID = claimReasonID,
                 documentInfoID = documentInfoID,
-                remark = state.description.annotatedString.text,
+                remark = remark,
             ).catch {
                 setSuspendedState { copy(isSaving = false, error = it.message ?: "") }
             }.collect { result ->
@@ -317,10 +321,13 @@ class PODInvoiceDetailViewModel(
                     }
                 }
             }
-            // Called once after the upload loop ends, even if some uploads failed or returned no
-            // entityID, so the claim can be saved with fewer document IDs than the files that were
-            // chosen.
-            onSuccess(documentInfoID)
+            // Called once after the upload loop ends, and only when every chosen file produced an
+            // entityID. Otherwise the save stops and isSaving is cleared.
+            if (documentInfoID.size == files.size) {
+                onSuccess(documentInfoID)
+            } else {
+                setSuspendedState { copy(isSaving = false) }
+            }
         }
     }
 
