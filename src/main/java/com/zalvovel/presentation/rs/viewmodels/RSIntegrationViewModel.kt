@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class RSIntegrationViewModel(
     private val repository: RSRepository,
@@ -266,8 +267,11 @@ class RSIntegrationViewModel(
         }
     }
 
+    private var podInvoiceJob: Job? = null
+
     private fun getPODInvoice() {
-        viewModelScope.launch(Dispatchers.IO) {
+        podInvoiceJob?.cancel()
+        podInvoiceJob = viewModelScope.launch(Dispatchers.IO) {
             // Keyword, page and sort are read from state when the request starts. The event
             // handlers therefore set state before they call this.
             repository.getPODInvoice(
@@ -347,6 +351,7 @@ class RSIntegrationViewModel(
                                 // The scanned driver fills the name, car and trailer fields.
                                 // driverTin is left as it is, since it was the lookup key.
                                 copy(
+                                    isDriverNotFound = false,
                                     driverModel = it,
                                     driver = TextFieldValue(it.fullName.orEmpty()),
                                     carNumber = TextFieldValue(it.carNumber.orEmpty()),
