@@ -12,6 +12,7 @@ import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialContract
 import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialContract.Event
 import com.zalvovel.presentation.shipping.contracts.ShippingDetailSerialContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class ShippingDetailSerialViewModel(
     private val repository: ShippingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
+    private var loadJob: Job? = null
+
     /**
      * The shipping row and warehouse are fixed at creation and never reloaded.
      */
@@ -42,8 +45,11 @@ class ShippingDetailSerialViewModel(
 
     override fun onEvent(event: Event) {
         when (event) {
-            is Event.OnSearch -> setState {
-                copy(keyword = event.keyword)
+            is Event.OnSearch -> {
+                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(loadingState = Loading.NONE) }
+                getList(Loading.SEARCHING)
             }
 
             Event.OnReachEnd -> {
@@ -80,7 +86,7 @@ class ShippingDetailSerialViewModel(
         else setState { copy(detailList = listOf(), page = 1) }
 
         setState { copy(loadingState = loading) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getShippingDetailSerial(
                 keyword = state.keyword,
                 shippingID = shipping.shippingID,
