@@ -98,6 +98,7 @@ class ShippingDetailSerialViewModel(
                     copy(
                         loadingState = Loading.NONE,
                         error = e.message ?: "",
+                        page = if (isNextPage) page - 1 else page,
                     )
                 }
             }.collect { result ->
@@ -110,7 +111,7 @@ class ShippingDetailSerialViewModel(
                     }
 
                     is BaseResult.Error -> setSuspendedState {
-                        copy(error = result.message)
+                        copy(error = result.message, page = if (isNextPage) page - 1 else page)
                     }
 
                     // Unauthorized leaves the list and error message untouched; only loading is

@@ -79,7 +79,11 @@ class ShippingOrderViewModel(
                 page = state.page,
                 sort = state.sort?.sort ?: "",
                 order = state.sort?.order?.value ?: ""
-            ).catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") } }
+            ).catch { e ->
+                setSuspendedState {
+                    copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (appendPage) page - 1 else page)
+                }
+            }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
                     when (result) {
@@ -87,7 +91,9 @@ class ShippingOrderViewModel(
                             copy(list = list + (result.data?.rows ?: emptyList()), rowCount = result.data?.total ?: 0)
                         }
 
-                        is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                        is BaseResult.Error -> setSuspendedState {
+                            copy(error = result.message, page = if (appendPage) page - 1 else page)
+                        }
                         BaseResult.UnAuthorized -> Unit
                     }
                 }

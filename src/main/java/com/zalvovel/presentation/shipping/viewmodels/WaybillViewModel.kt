@@ -118,27 +118,27 @@ class WaybillViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             if (state.selectedTab == WaybillTab.ByOrder) {
                 repository.getWaybillInfo(state.keyword, state.page, state.sort.sort, state.sort.order.value)
-                    .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") } }
+                    .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (nextPage) page - 1 else page) } }
                     .collect { result ->
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (result) {
                             is BaseResult.Success -> setSuspendedState {
                                 copy(waybillList = waybillList + (result.data?.rows ?: emptyList()), totalOrder = result.data?.total ?: 0)
                             }
-                            is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (nextPage) page - 1 else page) }
                             BaseResult.UnAuthorized -> Unit
                         }
                     }
             } else {
                 repository.getWaybillInfoByPODInvoice(state.keyword, state.page, state.podSort.sort, state.podSort.order.value)
-                    .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "") } }
+                    .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (nextPage) page - 1 else page) } }
                     .collect { result ->
                         setSuspendedState { copy(loadingState = Loading.NONE) }
                         when (result) {
                             is BaseResult.Success -> setSuspendedState {
                                 copy(waybillByPodList = waybillByPodList + (result.data?.rows ?: emptyList()), totalDispatch = result.data?.total ?: 0)
                             }
-                            is BaseResult.Error -> setSuspendedState { copy(error = result.message) }
+                            is BaseResult.Error -> setSuspendedState { copy(error = result.message, page = if (nextPage) page - 1 else page) }
                             BaseResult.UnAuthorized -> Unit
                         }
                     }
