@@ -13,6 +13,7 @@ import com.zalvovel.presentation.shipping.contracts.WaybillContract.Event
 import com.zalvovel.presentation.shipping.contracts.WaybillContract.State
 import com.zalvovel.presentation.shipping.contracts.WaybillContract.WaybillTab
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ class WaybillViewModel(
     private val repository: ShippingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // Restore the sort option saved in the preferences, if it is still offered
@@ -56,6 +59,8 @@ class WaybillViewModel(
 
             is Event.OnSearch -> {
                 setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(loadingState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 
@@ -115,7 +120,7 @@ class WaybillViewModel(
         if (nextPage) setState { copy(page = page + 1) }
         else setState { copy(page = 1, waybillList = emptyList(), waybillByPodList = emptyList()) }
         setState { copy(loadingState = loading) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             if (state.selectedTab == WaybillTab.ByOrder) {
                 repository.getWaybillInfo(state.keyword, state.page, state.sort.sort, state.sort.order.value)
                     .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (nextPage) page - 1 else page) } }
