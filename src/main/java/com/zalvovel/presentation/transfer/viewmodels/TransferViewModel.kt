@@ -12,7 +12,9 @@ import com.zalvovel.presentation.transfer.contracts.TransferContract.Effect
 import com.zalvovel.presentation.transfer.contracts.TransferContract.Event
 import com.zalvovel.presentation.transfer.contracts.TransferContract.State
 import com.zalvovel.presentation.transfer.contracts.TransferContract.TransferTab
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -29,6 +31,9 @@ class TransferViewModel(
 ) : BaseViewModel<Event, State, Effect>() {
 
     override fun setInitState() = State()
+
+    private var listJob: Job? = null
+    private var locationJob: Job? = null
 
     init {
         // The saved sort is restored into the list it belongs to, matching field and direction.
@@ -49,8 +54,9 @@ class TransferViewModel(
     fun getInventoryList() = loadInventoryList(Loading.LOADING, false)
 
     private fun startLoad(loading: Loading, loadMore: Boolean): Boolean {
-        // One list request at a time: a fetch asked for while another runs is dropped.
-        if (state.loading != Loading.NONE) return false
+        // One list request at a time: a new fetch replaces the one running; a next page asked for while one runs is dropped.
+        if (loadMore && state.loading != Loading.NONE) return false
+        listJob?.cancel()
         setState { copy(loading = loading) }
         if (loadMore) setState { copy(page = page + 1) }
         else setState { copy(page = 1, transferList = emptyList(), total = 0, sumRealInventory = 0.0, sumAvailableInventory = 0.0) }
@@ -59,7 +65,7 @@ class TransferViewModel(
 
     private fun loadTransferList(loading: Loading, loadMore: Boolean) {
         if (!startLoad(loading, loadMore)) return
-        viewModelScope.launch(Dispatchers.IO) {
+        listJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getTransferList(
                 state.locationKeyword, state.productCodeKeyword, state.barcodeKeyword, state.warehouse?.id,
                 state.page, state.sort.sort, state.sort.order.value
@@ -72,11 +78,12 @@ class TransferViewModel(
     private fun loadInventoryList(loading: Loading, loadMore: Boolean) {
         // An empty keyword asks for nothing; the tab stays empty until something is searched.
         if (state.keyword.isEmpty()) {
-            setState { copy(transferList = emptyList(), total = 0, sumRealInventory = 0.0, sumAvailableInventory = 0.0) }
+            listJob?.cancel()
+            setState { copy(loading = Loading.NONE, transferList = emptyList(), total = 0, sumRealInventory = 0.0, sumAvailableInventory = 0.0) }
             return
         }
         if (!startLoad(loading, loadMore)) return
-        viewModelScope.launch(Dispatchers.IO) {
+        listJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getInventoryList(
                 state.keyword, "", "", state.warehouse?.id, state.page, state.inventorySort.sort, state.inventorySort.order.value
             ).catch {
@@ -99,18 +106,18 @@ class TransferViewModel(
     }
 
     private fun searchLocations(keyword: String) {
-        // An empty text clears the suggestions and asks for nothing; one search runs at a time.
+        // An empty text clears the suggestions and asks for nothing; a new search replaces the one running.
+        locationJob?.cancel()
         if (keyword.isEmpty()) {
-            setState { copy(warehouseLocationList = emptyList()) }
+            setState { copy(warehouseLocationList = emptyList(), loadingLocation = false) }
             return
         }
-        if (state.loadingLocation) return
         setState { copy(warehouseLocationList = emptyList(), loadingLocation = true) }
-        viewModelScope.launch(Dispatchers.IO) {
+        locationJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getWarehouseLocations(keyword, state.warehouse?.id).catch {
                 TransferViewModelWarehouseLocationsErrorHandler(this@TransferViewModel)(this, it)
-            }.onCompletion {
-                setSuspendedState { copy(loadingLocation = false) }
+            }.onCompletion { cause ->
+                if (cause !is CancellationException) setSuspendedState { copy(loadingLocation = false) }
             }.collect(TransferViewModelWarehouseLocationsCollector(this@TransferViewModel))
         }
     }
