@@ -14,6 +14,10 @@ public final class ActionInvoker2 implements Action2 {
    }
 
    @Override
+   public final Object invoke() {
+      return execute();
+   }
+
    public final Object execute() {
       int index = this.index;
       DismissDialogEvent dismissDialog = DismissDialogEvent.INSTANCE;
