@@ -18,6 +18,10 @@ public final class CallbackAction implements Action2 {
     }
 
     @Override
+    public final Object run() {
+        return invoke();
+    }
+
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
