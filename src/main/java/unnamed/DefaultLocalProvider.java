@@ -12,6 +12,10 @@ public final class DefaultLocalProvider implements ok1 {
    }
    
    @Override
+   public final Object a() {
+      return provide();
+   }
+   
    public final Object provide() {
       switch (kind) {
          case 0:
