@@ -55,7 +55,7 @@ public final class DragGestureRecognizer extends GestureNodeBase {
 				// While any pointer is still held, the press stays pending. It is cancelled only
 				// when a pointer moves farther than scale from the press position or was consumed
 				// elsewhere.
-				if (pointerChange.consumed || !pointerChange.pressed || pointerChange.canceled) {
+				if (pointerChange.consumed || pointerChange.pressed || pointerChange.canceled) {
 					float scale = ((SizeProvider) ReceivingByPartnerContent.currentValueOf(this, LocalKeys.sizeProvider)).getScale();
 					int size2 = changes.size();
 					int i2 = 0;
