@@ -91,12 +91,12 @@ public final class EditTextFactory implements ResultTransform {
             editText.setSelection(text.length());
         }
 
-        // Read-only fields are disabled and cannot take focus, but they stay clickable so onClick
+        // Read-only fields cannot take focus, but they stay enabled and clickable so onClick
         // still fires.
         if(this.readOnly) {
             editText.setFocusable(false);
             editText.setFocusableInTouchMode(false);
-            editText.setEnabled(false);
+            editText.setEnabled(true);
             editText.setCursorVisible(false);
             editText.setClickable(true);
             editText.setOnClickListener(new FocusClickListener(this.onClick));
