@@ -45,6 +45,9 @@ public final class ErrorLatchingSink extends DelegatingSink {
 
     @Override
     public final void flush() {
+        if (failed) {
+            return;
+        }
         try {
             super.flush();
         } catch (IOException e) {
