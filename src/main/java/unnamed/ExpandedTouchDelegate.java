@@ -50,6 +50,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
          case 0:
             if (!this.targetBounds.contains(x, y)) {
                shouldDelegate = false;
+               this.touchInside = false;
             } else {
                this.touchInside = true;
             }
