@@ -77,7 +77,7 @@ public final class FileSource implements Source {
                                 fileHandle.randomAccessFile.seek(current);
                                 bytesRead = 0;
                                 while (bytesRead < toRead) {
-                                    int read = fileHandle.randomAccessFile.read(data, limit, toRead - bytesRead);
+                                    int read = fileHandle.randomAccessFile.read(data, limit + bytesRead, toRead - bytesRead);
                                     if (read != -1) {
                                         bytesRead += read;
                                         continue;
