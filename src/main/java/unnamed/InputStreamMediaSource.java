@@ -50,9 +50,10 @@ public final class InputStreamMediaSource extends MediaDataSource {
                 this.position = position;
 
             }
-            // The read is limited to the bytes the stream reports as available.
-            if (size > stream.available()) {
-                size = stream.available();
+            // The read is limited to the bytes the stream reports as available, when it reports any.
+            int available = stream.available();
+            if (available > 0 && size > available) {
+                size = available;
             }
             int read = holder.read(buffer, offset, size);
             if (read >= 0) {
