@@ -89,8 +89,8 @@ public final class LengthCheckingSource extends ForwardingSource {
             this.bytesReceived = totalRead;
 
             RequestCodec codec = (RequestCodec) this.exchange.codec;
-            // A reusable codec lets completion be reported before end of stream.
-            if (codec.isReusable()) {
+            // Once all expected bytes have arrived, completion is reported before end of stream.
+            if (totalRead == expectedLength) {
                 complete(null);
             }
 
