@@ -15,7 +15,7 @@ public final class MappingIterator implements Iterator, KMarkerIterator {
         this.source = mappedIterable;
         // Takes the underlying iterator once, at construction; later iterations need a new
         // MappingIterator.
-        this.iterator = mappedIterable.items.iterator();
+        this.iterator = mappedIterable.source.iterator();
     }
 
     @Override // java.util.Iterator
@@ -25,7 +25,7 @@ public final class MappingIterator implements Iterator, KMarkerIterator {
 
     @Override // java.util.Iterator
     public final Object next() {
-        return this.source.transform.invoke(this.iterator.next());
+        return this.source.mapper.invoke(this.iterator.next());
     }
 
     @Override // java.util.Iterator
