@@ -246,7 +246,7 @@ public final class MultiActionFunction implements Action2 {
                             }
                         }
                         int[] groups = reader.groups;
-                        int dataStart = SlotUtils.groupKey(groups, group);
+                        int dataStart = groups[group * 5 + 4];
                         int next = group + 1;
                         // Each group uses 5 ints, and index next*5+4 holds where the next group's
                         // data starts. The last group runs to reader.end. For example, starts of
