@@ -70,7 +70,7 @@ public final class OrderListViewModel extends BaseViewModel {
             } else {
                 CheckingState2 updated = (CheckingState2) viewModel.getState();
                 // Reset clears the reverse list and restarts at page 1.
-                uiState.setValue(CheckingState2.copy(updated, null, EmptyItemList.INSTANCE, null, null, null, false, false, null, null, 1, 0, false, false, 0, null, null, 0, 0, 1046523));
+                uiState.setValue(CheckingState2.copy(updated, null, EmptyItemList.INSTANCE, null, null, null, false, false, null, null, 0, 1, false, false, 0, null, null, 0, 0, 1044475));
             }
             // Loader mode 1 fetches the reverse list.
             viewModel.fetch(new OrderListLoader(viewModel, null, 1));
