@@ -863,9 +863,9 @@ public final class PalletDetailContent implements TwoArgFunction {
             }
             composer.endGroup(true);
             BoxAlign bottomCenter = StringKeys.alignBottomCenter;
-            // The footer takes the page number from `pageState`. Its item count comes from
-            // `secondTabItems`, whichever tab is selected.
-            ComposeUtils.pageFooter(BoxScopeImpl.INSTANCE.align(modifier, bottomCenter), ((Number) pageState.getValue()).intValue(), state.secondTabItems.size(), state.totalCount, composer, 0, 0);
+            // The footer takes the page number from `pageState`. Its item count comes from the
+            // list of the selected tab.
+            ComposeUtils.pageFooter(BoxScopeImpl.INSTANCE.align(modifier, bottomCenter), ((Number) pageState.getValue()).intValue(), (selectedOrdinal == 0 ? state.firstTabItems : state.secondTabItems).size(), state.totalCount, composer, 0, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
