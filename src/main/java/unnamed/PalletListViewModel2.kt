@@ -142,10 +142,10 @@ class PalletListViewModel2(
                     PalletConfirmView.Done ->
                         if (state.secondaryPageNo * 10 <= state.doneBoxes.size) loadMoreBoxes(true)
                 }
-                // This check runs after the per-tab one and uses the InProgress counters for
-                // either tab. The primaryLoadState gate in the fetches drops it when the first
+                // This check runs after the per-tab one and only on the InProgress tab. The
+                // primaryLoadState gate in the fetches drops it when the first
                 // request already started.
-                if (state.primaryPageNo * 10 <= state.data.size) {
+                if (state.selectedView == PalletConfirmView.InProgress && state.primaryPageNo * 10 <= state.data.size) {
                     loadMore(reset = true)
                 }
             }
@@ -262,7 +262,7 @@ class PalletListViewModel2(
             is OnSendPackingInfo -> {
                 val pallet = ac.isClick
                 if (!state.isNetworkLoading) {
-                    uiState.value = state.copy(isNetworkLoading = false)
+                    uiState.value = state.copy(isNetworkLoading = true)
                     runTask {
                         palletRepository.sendPackingInfo(pallet)
                     }
