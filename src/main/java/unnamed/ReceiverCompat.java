@@ -6,7 +6,8 @@ import android.os.Build;
 
 public abstract class ReceiverCompat extends CompatBase {
     /**
-     * API 33 and above demand an export flag; the value 2 is RECEIVER_NOT_EXPORTED.
+     * API 33 and above demand an export flag; the value 2 is RECEIVER_EXPORTED, so other apps
+     * can send to the receiver.
      */
     public static void registerReceiverCompat(Context context, AppBroadcastReceiver receiver, IntentFilter intentFilter) {
         int i = Build.VERSION.SDK_INT;
