@@ -603,6 +603,7 @@ class ReceivingDetailCountViewModel(
             onSuccess = {
                 setState {
                     copy(
+                        isAdding = false,
                         details = details + it
                     )
                 }
@@ -610,7 +611,14 @@ class ReceivingDetailCountViewModel(
                     OnRefreshRequest
                 )
                 emitEffect(ReceivingCountUiEffect.SaveAdding)
-            }, onLoading = {}, onError = {})
+            }, onLoading = {}, onError = {
+                setState {
+                    copy(
+                        isAdding = false,
+                        error = it.message.orEmpty()
+                    )
+                }
+            })
     }
 
     private suspend fun processDeleteCountItem(model: ReceivingDetailCountModel) {
