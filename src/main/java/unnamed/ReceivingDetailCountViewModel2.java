@@ -87,7 +87,7 @@ public final class ReceivingDetailCountViewModel2 extends BaseViewModel {
             }
             Double parsedQuantity = DoubleParser.parse(((ReceivingCountState) currentState()).quantity.content.text);
             double quantityValue = parsedQuantity != null ? parsedQuantity.doubleValue() : 0.0d;
-            if (quantityValue < 0.0d) {
+            if (parsedQuantity == null || quantityValue < 0.0d) {
                 MutableState<ReceivingCountState> stateHolder = this.state;
                 ReceivingCountState current = (ReceivingCountState) currentState();
                 stateHolder.setValue(ReceivingCountState.copy$default(current, null, null, null, null, null, null, null, null, false, null, null, false, null, 0, null, "Quantity must be equal to 0 or greater than 0", null, 0, false, false, false, false, false, null, null, false, false, -65537));

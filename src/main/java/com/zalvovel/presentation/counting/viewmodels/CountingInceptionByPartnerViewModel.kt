@@ -256,10 +256,10 @@ class CountingInceptionByPartnerViewModel(
             return
         }
 
-        val qty = state.quantity.text.toDoubleOrNull() ?: 0.0
-        // Zero is accepted here, so an explicit zero count can be recorded. Unparsable text also
-        // becomes 0.0.
-        if (qty < 0.0) {
+        val qty = state.quantity.text.toDoubleOrNull()
+        // Zero is accepted here, so an explicit zero count can be recorded. Unparsable text is
+        // refused.
+        if (qty == null || qty < 0.0) {
             setState { copy(error = "Quantity must be equal to 0 or greater than 0") }
             return
         }
@@ -311,8 +311,9 @@ class CountingInceptionByPartnerViewModel(
             setState { copy(error = "Weight is required.") }
             return
         }
-        val quantity = state.quantity.text.toDoubleOrNull() ?: 0.0
-        // Unlike insert, a missing PCB here defaults to 1.0. An unparsable weight is sent as 0.0.
+        val quantity = state.quantity.text.toDoubleOrNull()
+            ?: return setState { copy(error = "Weight is required.") }
+        // Unlike insert, a missing PCB here defaults to 1.0.
         val quantityInPacket = state.quantityInPacket.text.toDoubleOrNull() ?: 1.0
         // The PCB check applies only with PCB counting on. There is no multiple-of-PCB or box
         // check for weights.
