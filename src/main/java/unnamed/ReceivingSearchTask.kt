@@ -22,7 +22,7 @@ class ReceivingSearchTask(
                     put("ReceivingID", referenceNumber)
                 }
                 // page size is fixed at 10
-                service.api.getReceivingPage(
+                service.payload.fetchReturnDetailList(
                     params,
                     page,
                     10,
@@ -36,7 +36,7 @@ class ReceivingSearchTask(
                     put("Keyword", keyword)
                     put("WarehouseID", referenceNumber)
                 }
-                service.api.getWarehousePage(
+                service.payload.fetchReturnReceivingList(
                     params,
                     page,
                     10,
