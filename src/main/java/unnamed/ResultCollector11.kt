@@ -12,10 +12,10 @@ class ResultCollector11(
     val viewModel: CheckingDockViewModel
 ) : FlowCollector<BaseResult<*>> {
     suspend fun handleResult(result: BaseResult<*>) {
-        // Loading is set to true before the result is handled and is never reset here, so any
-        // later clearing must come from the reducer or the view model.
+        // Loading is cleared before the result is handled, since each collected result marks the
+        // end of a request.
         viewModel.runAction {
-            copy(isLoading = true)
+            copy(isLoading = false)
         }
         when (result) {
             is BaseResult.Error -> {
