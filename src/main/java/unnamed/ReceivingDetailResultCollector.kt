@@ -8,7 +8,7 @@ class ReceivingDetailResultCollector(
     val viewModel: ReceivingDetailViewModel
 ) : FlowCollector<BaseResult<ReceivingDetailGetItemsModel>> {
     override suspend fun emit(value: BaseResult<ReceivingDetailGetItemsModel>) {
-        // Loading is set for every emission, so unhandled result types leave it true.
+        // Loading is set for every emission; every branch clears it.
         viewModel.emitState { current -> current.copy(isLoading = true) }
         when (value) {
             is BaseResult.Error -> {
@@ -39,7 +39,7 @@ class ReceivingDetailResultCollector(
                 }
             }
 
-            else -> {}
+            else -> viewModel.emitState { current -> current.copy(isLoading = false) }
         }
     }
 }

@@ -14,7 +14,7 @@ class ResultCollector18(
 
     override suspend fun emit(value: BaseResult) {
 
-        // Loading is set on every emission; UnAuthorized leaves it on.
+        // Loading is set on every emission; every branch clears it.
         viewModel.updateState { copy(isLoading = true) }
 
         when (value) {
@@ -22,7 +22,7 @@ class ResultCollector18(
                 viewModel.updateState { copy(isLoading = false, error = value) }
             }
 
-            BaseResult.UnAuthorized -> Unit
+            BaseResult.UnAuthorized -> viewModel.updateState { copy(isLoading = false) }
 
             is BaseResult.Success<*> -> {
 

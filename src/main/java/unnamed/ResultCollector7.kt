@@ -7,8 +7,7 @@ class ResultCollector7(
     val target: ResultViewModel
 ) : FlowCollector<BaseResult<*>> {
     override suspend fun emit(value: BaseResult<*>) {
-        // Loading is set for every emission, including UnAuthorized, which then leaves it true
-        // because that branch changes nothing.
+        // Loading is set for every emission; every branch clears it.
         target.emitState { state -> state.copy(isLoading = true) }
         when (value) {
             is BaseResult.Error -> target.emitState { state ->
@@ -19,7 +18,7 @@ class ResultCollector7(
                 state.copy(isLoading = false, data = value.data)
             }
 
-            BaseResult.UnAuthorized -> {}
+            BaseResult.UnAuthorized -> target.emitState { state -> state.copy(isLoading = false) }
         }
     }
 }
