@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResultDataCollector(val repository: DataViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+internal class ResultDataCollector(val repository: DataViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         repository.updateState(RequestStartAction(8))
         when (value) {
             is BaseResult.Success -> {
