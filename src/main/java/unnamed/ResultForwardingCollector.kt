@@ -12,9 +12,8 @@ class ResultForwardingCollector(private val downstream: ManifestViewModel) : Flo
     }
 
     suspend fun handleResult(result: BaseResult) {
-        // The flag is set to true for every result kind, including errors and unauthorized, and is
-        // never cleared here.
-        downstream.dispatch { loadingItem = true }
+        // The flag is cleared for every result kind, including errors and unauthorized.
+        downstream.dispatch { loadingItem = false }
         when (result) {
             is BaseResult.Error -> downstream.dispatch {
                 errorAlertHolder.showAleat(result)
