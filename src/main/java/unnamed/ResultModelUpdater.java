@@ -258,10 +258,10 @@ public final class ResultModelUpdater implements ResultTransform {
                 ResultMessageModel resultMessageModel15 = (ResultMessageModel) success.getData();
                 String message14 = resultMessageModel15 != null ? resultMessageModel15.getMessage() : null;
                 if (message14 == null) {
-                    // The message list is read without a null check on the payload. This step is
-                    // reached only when the payload is null or has no message, so a null payload
-                    // throws here.
-                    List<String> messages14 = ((ResultMessageModel) success.getData()).getMessages();
+                    // The message list is read only when the payload is present. This step is
+                    // reached when the payload is null or has no message, so a null payload
+                    // falls through to the default text.
+                    List<String> messages14 = resultMessageModel15 != null ? resultMessageModel15.getMessages() : null;
                     if (messages14 != null) {
                         message14 = (String) ListUtils.first(messages14);
                     }
