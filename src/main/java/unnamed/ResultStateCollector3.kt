@@ -34,10 +34,10 @@ class ResultStateCollector3(
             }
 
             is BaseResult.Error -> {
-                // Errors set only the message and leave isLoading as set above, so the state stays
-                // loading after an error.
+                // Errors set the message and clear the loading flag set above.
                 val state = viewModel.currentState()
                 viewModel.uiState.value = state.copy(
+                    isLoading = false,
                     message = value.message
                 )
             }
