@@ -164,10 +164,10 @@ public final class ResultStateMapper implements UnaryFunction {
                 state.getClass();
                 ResultMessageModel data = (ResultMessageModel) result.getData();
                 String message;
-                // Message first, then the first list entry, then fixed text; a null payload with a
-                // null message still calls getMessages on null in the fallback and throws.
+                // Message first, then the first list entry, then fixed text; a null payload falls
+                // back to the fixed text.
                 if (data == null || (message = data.getMessage()) == null) {
-                    List<String> messages = ((ResultMessageModel) result.getData()).getMessages();
+                    List<String> messages = data != null ? data.getMessages() : null;
                     if (messages != null) {
                         s = (String) ListUtils.firstOrNull(messages);
                     }
