@@ -70,8 +70,8 @@ public final class ReturnDetailViewModel extends BaseViewModel {
         MutableValue uiState = viewModel.uiState;
         ListLoadState newLoadState = (mask & 1) != 0 ? ListLoadState.LOADING : loadState;
         int loadMore = (mask & 2) != 0 ? 0 : 1;
-        // State changes only when no load is in progress. The background task below is launched in
-        // every case, even while another load is running.
+        // State changes and the background task below is launched only when no load is in
+        // progress.
         if (((FormState) viewModel.getState()).loadState == ListLoadState.NONE) {
             FormState current = (FormState) viewModel.getState();
             uiState.setValue(FormState.copy$default(current, null, 0, 0, null, null, newLoadState, false, false, false,
@@ -92,10 +92,10 @@ public final class ReturnDetailViewModel extends BaseViewModel {
                         false, false, false, null, null, null, null, null, false, null, null, null, null, false, null,
                         null, false, null, null, false, false, false, false, null, false, -6, 1));
             }
+            WorkScope scope = ViewModelScopes.scopeOf(viewModel);
+            TaskDispatcher dispatcher = DispatcherRegistry.CURRENT;
+            Launcher.launch(scope, WorkerPools.BACKGROUND, new ReturnDetailTask(viewModel, null, 3), 2);
         }
-        WorkScope scope = ViewModelScopes.scopeOf(viewModel);
-        TaskDispatcher dispatcher = DispatcherRegistry.CURRENT;
-        Launcher.launch(scope, WorkerPools.BACKGROUND, new ReturnDetailTask(viewModel, null, 3), 2);
     }
 
     @Override
