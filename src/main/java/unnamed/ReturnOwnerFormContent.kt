@@ -20,7 +20,7 @@ fun ReturnOwnerFormContent(
     onItemClick: (TextDrawerClickType) -> Unit,
 ) {
     val ownerInfo = returnState.ownerInfo
-    val partnerInfo = returnState.partnerListByOwner
+    val partnerInfo = returnState.customer
     // With no owner selected the field shows an empty string, otherwise "name(code)".
     val ownerInfoStr=if(ownerInfo!=null) "${ownerInfo.ownerName}(${ownerInfo.ownerCode})"else ""
     // The partner name is trimmed before conversion, so surrounding spaces never reach the
@@ -69,7 +69,7 @@ fun ReturnOwnerFormContent(
         // once the stored value arrives.
         val culture by prefs.culture.collectAsState(initial = Culture.EN)
         LabeledTextField(
-            value = TextFieldValue(returnState.receiveDate.changeDateFormForShow(culture = culture)),
+            value = TextFieldValue(returnState.receivingDate.changeDateFormForShow(culture = culture)),
             onValueChange = {},
             onClick = { onItemClick(TextDrawerClickType.ReceiveDate) },
             iconResId = R.drawable.vuesax_linear_calendar_2,
