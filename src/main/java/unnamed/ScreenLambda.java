@@ -1445,7 +1445,7 @@ public final class ScreenLambda implements Callback4 {
                     // Total counted quantity, or null when no task has been counted yet.
                     Double countedTotal;
                     totalCheck: {
-                        if (receivingWorkerTasks == null || !receivingWorkerTasks.isEmpty()) {
+                        if (receivingWorkerTasks != null && !receivingWorkerTasks.isEmpty()) {
                             Iterator<ReceivingWorkerTask> taskIterator = receivingWorkerTasks.iterator();
                             while (taskIterator.hasNext()) {
                                 if (taskIterator.next().getCountQuantity() == null) {
