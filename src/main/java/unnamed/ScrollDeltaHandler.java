@@ -20,7 +20,7 @@ public final class ScrollDeltaHandler implements NestedScroller {
 
 	@Override
 	public final long onPreScroll(int source, long consumed, long available) {
-		if (source == 1) {
+		if (source == 1 && Float.intBitsToFloat((int) (0xffffffffL & available)) < 0.0f) {
 			AnchoredDraggableState draggableState = state.anchoredDraggable;
 			float newOffset = draggableState.dragTo(Float.intBitsToFloat((int) (0xffffffffL & available)));
 			float oldOffset = Float.isNaN(draggableState.offsetSink.getFloatValue()) ? 0.0f : draggableState.offsetSink.getFloatValue();
