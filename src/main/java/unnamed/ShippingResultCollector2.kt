@@ -10,8 +10,7 @@ class ShippingResultCollector2(private val owner: ShippingSerialViewModel) :
     }
 
     suspend fun handleResult(result: BaseResult<*>) {
-        // Loading is set first so both the error and success branches can clear it; UnAuthorized
-        // leaves it set.
+        // Loading is set first so the error, success and UnAuthorized branches can clear it.
         owner.dispatch({ copy(loading = true) })
         when (result) {
             is BaseResult.Error -> {
@@ -23,7 +22,7 @@ class ShippingResultCollector2(private val owner: ShippingSerialViewModel) :
                 owner.dispatch({ copy(loading = false, screenState = ScreenResultState.Navigate) })
             }
 
-            BaseResult.UnAuthorized -> Unit
+            BaseResult.UnAuthorized -> owner.dispatch({ copy(loading = false) })
         }
 
     }
