@@ -88,7 +88,7 @@ public abstract class ShippingScreensKt {
             Integer tickIcon = R.drawable.tick;
             actions[0] = editAction;
             actions[1] = new ActionItem(tickIcon, "Send To RS", onSend, null, null, 56);
-            CollectionsHelper.listOf(actions);
+            List actionList = CollectionsHelper.listOf(actions);
             float elevation = ExtensionsKt.getMdp(1, composer, 6);
             float radius = ExtensionsKt.getMdp(6, composer, 6);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
@@ -222,7 +222,7 @@ public abstract class ShippingScreensKt {
             ArrangementHolder.InfoCard(null, null, null, ordererField, customerCodeField, driverField, driverTinField,
                     carField,
                     new InfoField("Trailer No.", trailerNumberText, R.drawable.vuesax_linear_box, null, false, 504), null,
-                    null, false, null, 0L, false, false, true, null, composer, 48, 805306752, 0, 1568261);
+                    null, false, actionList, 0L, false, false, true, null, composer, 48, 805306368, 0, 1564165);
             composer.q(true);
         } else {
             composer.V();
