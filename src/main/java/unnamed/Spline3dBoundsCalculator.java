@@ -393,11 +393,11 @@ public final class Spline3dBoundsCalculator implements VectorAnimation {
     }
     // Without a spline, velocity comes from positions 1 ms apart, multiplied by 1000 to give a
     // per-second rate.
-    AnimationVector animationVector2 = getPosition((long3 - 1L) * 1000000L, from, to, dims);
+    AnimationVector animationVector2 = getPosition((long3 - 1L) * 1000000L, from, to, dims).copy();
     AnimationVector animationVector = getPosition(long3 * 1000000L, from, to, dims);
     int i3 = animationVector2.size();
     for (; i2 < i3; i2++) {
-      local4.set((animationVector2.get(i2) - animationVector.get(i2)) * 1000.0F, i2);
+      local4.set((animationVector.get(i2) - animationVector2.get(i2)) * 1000.0F, i2);
     }
     return local4;
   }
