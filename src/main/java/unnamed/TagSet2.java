@@ -36,7 +36,7 @@ public final class TagSet2 {
         Set currentTags;
         // Reads the set again under the lock; entries added between the two reads are included.
         synchronized ((HashSet) state.versions) {
-            currentTags = Collections.unmodifiableSet((HashSet) state.versions);
+            currentTags = new HashSet((HashSet) state.versions);
         }
         return builder.append(joinTags(currentTags)).toString();
     }
