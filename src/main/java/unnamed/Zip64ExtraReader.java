@@ -80,12 +80,12 @@ public final class Zip64ExtraReader implements Function2 {
             uncompressed.value = j == 4294967295L ? source.readLongLe() : j;
             LongRef compressed = this.compressedSize;
             long j2 = compressed.value;
-            // When compressed size or offset is not marked, the value is set to 0 rather than
-            // kept; the uncompressed size above is kept.
-            compressed.value = j2 == 4294967295L ? source.readLongLe() : 0L;
+            // When compressed size or offset is not marked, the value from the header is kept,
+            // as the uncompressed size above is kept.
+            compressed.value = j2 == 4294967295L ? source.readLongLe() : j2;
             LongRef offset = this.headerOffset;
             long j3 = offset.value;
-            offset.value = j3 == 4294967295L ? source.readLongLe() : 0L;
+            offset.value = j3 == 4294967295L ? source.readLongLe() : j3;
         }
         return Unit.INSTANCE;
     }
