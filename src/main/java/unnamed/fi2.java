@@ -14,7 +14,7 @@ public interface fi2 {
             // flips the sign of both packed float components
             return ((bi2) targetCoordinates).F(sourceCoordinates, 0L, true) ^ 0x8000000080000000L;
         }
-        return sourceCoordinates.F(sourceCoordinates, 0L, true);
+        return sourceCoordinates.F(targetCoordinates, 0L, true);
     }
 
     u02 a(u02 coordinates);
