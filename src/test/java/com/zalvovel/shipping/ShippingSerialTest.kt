@@ -37,4 +37,15 @@ class ShippingSerialTest : ShippingTestBase() {
         click("Yes")
         compose.waitUntil(10_000) { serials() == 1 }
     }
+
+    @Test
+    fun searchFiltersTheShippingLines() {
+        open("Shipping Serial")
+        await("DS-0351")
+        click("DS-0351")
+        await("Fridge 200L")
+        fields().onFirst().performTextInput("Fridge")
+        waitGone("LED TV 55in")
+        assertShown("Fridge 200L")
+    }
 }
