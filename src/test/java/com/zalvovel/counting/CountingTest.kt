@@ -106,6 +106,16 @@ class CountingTest : AppTestBase() {
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
     }
 
+    /** C1: on the Sender tab the chosen sort orders the senders. */
+    @Test
+    fun sendersFollowTheChosenSort() {
+        openCounting("Sender")
+        compose.onAllNodes(drawableIcon).onFirst().performClick()
+        click("Sender Name Z-A")
+        fun top(name: String) = compose.onAllNodesWithText(name).onFirst().fetchSemanticsNode().boundsInRoot.top
+        compose.waitUntil(WAIT) { top("Sunrise Foods") < top("Blue Ocean Trading") }
+    }
+
     /** C1: ten purchase orders a page, the next page at the end of the list; the chosen sort is kept. */
     @Test
     fun purchaseOrdersPageAndSort() {
