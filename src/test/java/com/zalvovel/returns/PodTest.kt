@@ -85,6 +85,34 @@ class PodTest : ReturnsTestBase() {
     }
 
     @Test
+    fun aNewClaimKeepsItsReasonAndDescriptionWhenTheSheetClosesDuringTheUpload() {
+        lateinit var vm: PODInvoiceDetailViewModel
+        show {
+            vm = koinViewModel { parametersOf(pod401, false) }
+            PODInvoiceDetailScreen(navigator, pod401, false, vm)
+        }
+        waitForText("Sunflower Oil 1L")
+        val oil = vm.state.list.single { it.pODInvoiceDetailID == 451L }
+        compose.runOnUiThread { vm.setEvent(PODInvoiceDetailContract.Event.OnSelect(oil)) }
+        waitFor { vm.state.selectedReason != null }
+        val reason = vm.state.selectedReason!!.claimReasonID
+        val photo = File(context.cacheDir, "pod.png").apply {
+            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
+        }
+        compose.runOnUiThread {
+            vm.setEvent(PODInvoiceDetailContract.Event.OnChangeQuantity(TextFieldValue("2")))
+            vm.setEvent(PODInvoiceDetailContract.Event.OnDescriptionChange(TextFieldValue("Cap broken")))
+            vm.setEvent(PODInvoiceDetailContract.Event.OnSelectFiles(listOf(photo)))
+            vm.setEvent(PODInvoiceDetailContract.Event.OnSave(oil))
+            vm.setEvent(PODInvoiceDetailContract.Event.OnSelect(null))
+        }
+        waitFor { rows("Claims").any { it["PODInvoiceDetailID"].asLong == 451L } }
+        val claim = rows("Claims").single { it["PODInvoiceDetailID"].asLong == 451L }
+        assertEquals(reason, claim["ClaimReasonID"].asLong)
+        assertEquals("Cap broken", claim["StoreDescription"].asString)
+    }
+
+    @Test
     fun claimDetailShowsTheClaimAndEditsOnlyWithinTheLinesQuantity() {
         lateinit var vm: PODInvoiceClaimDetailViewModel
         val rice = line(452, "Basmati Rice 5kg", 6.0, true)
