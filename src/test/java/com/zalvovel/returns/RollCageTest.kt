@@ -39,4 +39,25 @@ class RollCageTest : ReturnsTestBase() {
         waitForText("Save (1)")
         assertEquals(listOf("RC-0102"), vm.state.list.map { it.barcode })
     }
+
+    @Test
+    fun keepsBothOfTwoQuickScans() {
+        lateinit var vm: ReturnRollCageViewModel
+        show {
+            vm = koinViewModel()
+            ReturnRollCageScreen(navigator, vm)
+        }
+        waitForText("Return Roll Cage")
+        compose.runOnUiThread {
+            for (barcode in listOf("RC-0201", "RC-0202")) {
+                vm.setEvent(Event.OnBarcodeChange(TextFieldValue(barcode)))
+                vm.setEvent(Event.OnScan)
+            }
+        }
+        try {
+            waitFor { stored().containsAll(listOf("RC-0201", "RC-0202")) }
+        } finally {
+            runBlocking { prefs.saveRollCageList(emptyList()) } // the list outlives the test
+        }
+    }
 }
