@@ -18,7 +18,7 @@ class CycleRepository(private val api: CycleApi) {
         }, page, 10, sort, order)
     }
 
-    // The detail ID is sent under the worker-task-detail key (un/LoadCheckingRowsContinuation.kt:47).
+    // The detail ID is sent under the worker-task-detail key.
     fun updateQuantity(detailID: String, quantity: String) = getResult {
         api.updateQuantity(JsonObject().apply {
             addProperty("CycleCountWorkerTaskDetailID", detailID)

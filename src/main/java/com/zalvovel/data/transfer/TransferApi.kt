@@ -15,7 +15,7 @@ import retrofit2.http.Query
 
 /**
  * Stock routes: location inventory and product inventory lists, transfer, status change, on-hand.
- * ProductStatus is the app's own route name (un/ReturnReceivingApi.java); the others are proposals
+ * ProductStatus is the app's own route name; the others are proposals
  * after the calls.
  */
 interface TransferApi {

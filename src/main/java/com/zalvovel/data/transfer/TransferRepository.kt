@@ -6,7 +6,7 @@ import com.zalvovel.data.transfer.models.OnHandDetailType
 
 class TransferRepository(private val api: TransferApi) {
 
-    // LocationInventory tab: the three search fields go under their own keys (un/BarcodeLookupContinuation.kt:81).
+    // LocationInventory tab: the three search fields go under their own keys.
     fun getTransferList(
         locationCode: String, productCode: String, barcode: String, warehouseId: Long?,
         page: Int, sort: String, order: String
@@ -40,7 +40,7 @@ class TransferRepository(private val api: TransferApi) {
         })
     }
 
-    // Moves a quantity of one product barcode from one status to another (un/QuantityUpdateLambda.kt:40).
+    // Moves a quantity of one product barcode from one status to another.
     fun changeStatus(ownerInfoID: Long, productBarcodeID: Long, quiddityTypeFromID: Long, quiddityTypeToID: Long, quantity: Double) =
         getResult {
             api.changeStatus(JsonObject().apply {
@@ -52,7 +52,7 @@ class TransferRepository(private val api: TransferApi) {
             })
         }
 
-    // The body is built by the view model from the sheet (un/TransferSubmitLoader.kt:60).
+    // The body is built by the view model from the sheet.
     fun transfer(body: JsonObject) = getResult { api.transfer(body) }
 
     fun getOnHandProducts(keyword: String, productInventoryID: Long?, page: Int, sort: String, order: String) = getResult {

@@ -12,7 +12,7 @@ import com.zalvovel.presentation.common.utils.UiState
 class CycleCountContract {
 
     /**
-     * The default sort is the first entry, newest first (un/WarehouseListViewModel.java:94).
+     * The default sort is the first entry, newest first.
      */
     data class State(
         val cycleList: List<CycleRow> = emptyList(),

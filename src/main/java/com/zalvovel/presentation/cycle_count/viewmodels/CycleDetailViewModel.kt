@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Lines of one cycle count task: count a line, add an extra product (when the addExtraCycleCount
- * setting allows it) and finish the task (un/CycleCountViewModel.java).
+ * setting allows it) and finish the task.
  */
 class CycleDetailViewModel(
     private val repository: CycleRepository,

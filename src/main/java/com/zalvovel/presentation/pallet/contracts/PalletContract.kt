@@ -13,7 +13,7 @@ import com.zalvovel.presentation.common.utils.UiState
 class PalletContract {
 
     /**
-     * The pallets waiting for confirmation, and the confirmed ones (un/PalletListViewModel2.kt);
+     * The pallets waiting for confirmation, and the confirmed ones;
      * value is what the products screen takes as its tab.
      */
     enum class PalletTab(val value: String) { InProgress("InProgress"), Done("Done") }

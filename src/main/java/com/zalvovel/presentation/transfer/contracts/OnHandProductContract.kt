@@ -13,7 +13,7 @@ class OnHandProductContract {
 
     /**
      * O1: the stock of one product inventory in every status, with the quantities each stage of
-     * work holds (un/InventoryState.java); the list is sorted by CreatedOn, newest first.
+     * work holds; the list is sorted by CreatedOn, newest first.
      */
     data class State(
         val inventory: TransferRow? = null,

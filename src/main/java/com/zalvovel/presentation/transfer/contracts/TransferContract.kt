@@ -21,7 +21,7 @@ class TransferContract {
     enum class TransferTab { Inventory, LocationInventory }
 
     /**
-     * The screen state (un/TransferState.java). sortList serves the LocationInventory tab,
+     * The screen state. sortList serves the LocationInventory tab,
      * inventorySortList the Inventory tab, which has no location.
      */
     data class State(

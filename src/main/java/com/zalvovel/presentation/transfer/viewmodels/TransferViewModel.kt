@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 /**
- * T1 (un/TransferViewModel.java): the LocationInventory tab lists stock by location and moves a
+ * T1: the LocationInventory tab lists stock by location and moves a
  * quantity of a row to another location, status, date or batch; the Inventory tab lists stock by
  * product and status and changes the status of a quantity.
  */
@@ -123,7 +123,7 @@ class TransferViewModel(
     }
 
     /**
-     * Checks the sheet in order and stops at the first failure (un/TransferViewModel.java:231-300).
+     * Checks the sheet in order and stops at the first failure.
      */
     private fun submit() {
         val row = state.selectedTransfer ?: return
