@@ -21,7 +21,7 @@ class CheckingDetailTest : CheckingTestBase() {
     }
 
     /**
-     * J2: the pallet barcode is required and must fit the warehouse's pallet mask; a part of the
+     * The pallet barcode is required and must fit the warehouse's pallet mask; a part of the
      * item goes on a new pallet, and the rest of it opens again on its own (auto-open).
      */
     @Test
@@ -53,7 +53,7 @@ class CheckingDetailTest : CheckingTestBase() {
     }
 
     /**
-     * J2: waste is recorded off an item (its quantity must be above zero), then the rest is
+     * Waste is recorded off an item (its quantity must be above zero), then the rest is
      * cancelled with a reason; with nothing left the screen goes back and the orderer leaves the list.
      */
     @Test

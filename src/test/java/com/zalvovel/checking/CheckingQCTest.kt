@@ -29,7 +29,7 @@ class CheckingQCTest : CheckingTestBase() {
     }
 
     /**
-     * J3 → J4 → J5: a QC quantity is counted on a pallet's item (it must be filled and above 0);
+     * A QC quantity is counted on a pallet's item (it must be filled and above 0);
      * the discrepancy filter then keeps the items whose QC quantity differs.
      */
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 class CheckingTest : CheckingTestBase() {
 
     /**
-     * J1: both tabs with their counts, a sort kept in Prefs, paging, a search, and a row opening
+     * Both tabs with their counts, a sort kept in Prefs, paging, a search, and a row opening
      * its detail.
      */
     @Test

@@ -26,7 +26,7 @@ class LoadingDockTest : CheckingTestBase() {
     }
 
     /**
-     * J8 → J9: check part of an item on a dock (its quantity rules first), then finish the dock
+     * Check part of an item on a dock (its quantity rules first), then finish the dock
      * once the typed dock number is right; the checked items are loaded, the rest stays.
      */
     @Test
@@ -67,7 +67,7 @@ class LoadingDockTest : CheckingTestBase() {
         assertFalse(row("DockItems", "CheckingID", 9001).get("Loaded").asBoolean)
     }
 
-    /** J8 → J10: on the consignee tab, check an item, uncheck it, check it again and cancel the dock. */
+    /** On the consignee tab, check an item, uncheck it, check it again and cancel the dock. */
     @Test
     fun checksUnchecksAndCancelsByConsignee() {
         open("Loading Dock")

@@ -8,7 +8,7 @@ import org.junit.Test
 
 class LoadingTest : CheckingTestBase() {
 
-    /** J6 → J7: open a customer's pallets, swipe one to Confirm; it is loaded and leaves the list. */
+    /** Open a customer's pallets, swipe one to Confirm; it is loaded and leaves the list. */
     @Test
     fun swipeConfirmsAPallet() {
         open("Loading")

@@ -106,7 +106,7 @@ class CountingTest : AppTestBase() {
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
     }
 
-    /** C1: on the Sender tab the chosen sort orders the senders. */
+    /** On the Sender tab the chosen sort orders the senders. */
     @Test
     fun sendersFollowTheChosenSort() {
         openCounting("Sender")
@@ -116,7 +116,7 @@ class CountingTest : AppTestBase() {
         compose.waitUntil(WAIT) { top("Sunrise Foods") < top("Blue Ocean Trading") }
     }
 
-    /** C1: ten purchase orders a page, the next page at the end of the list; the chosen sort is kept. */
+    /** Ten purchase orders a page, the next page at the end of the list; the chosen sort is kept. */
     @Test
     fun purchaseOrdersPageAndSort() {
         openCounting()
@@ -132,7 +132,7 @@ class CountingTest : AppTestBase() {
         waitForText("#RC-118", timeout = WAIT)
     }
 
-    /** C2 + C6: a purchase-order line with a batch opens the scan; each scan counts one; recount; confirm; "+" opens another batch. */
+    /** A purchase-order line with a batch opens the scan; each scan counts one; recount; confirm; "+" opens another batch. */
     @Test
     fun batchScanCountsEachScanRecountsAndConfirms() {
         openCounting()
@@ -168,7 +168,7 @@ class CountingTest : AppTestBase() {
         waitForEntry("B-7009")
     }
 
-    /** C3 + C4: a sender's task line opens its count at the task's PCB; add, refuse a repeat, edit, delete, add, confirm. */
+    /** A sender's task line opens its count at the task's PCB; add, refuse a repeat, edit, delete, add, confirm. */
     @Test
     fun taskCountAddsEditsDeletesAndConfirms() {
         openCounting("Sender")
@@ -204,7 +204,7 @@ class CountingTest : AppTestBase() {
         compose.waitUntil(WAIT) { task(3001).get("IsDone").asBoolean }
     }
 
-    /** C5: one count of a sender's product fills its tasks in turn; Done posts the tasks as one JSON array. */
+    /** One count of a sender's product fills its tasks in turn; Done posts the tasks as one JSON array. */
     @Test
     fun productCountSpreadsOverTasksAndConfirms() {
         openCounting("Sender")
@@ -223,7 +223,7 @@ class CountingTest : AppTestBase() {
         compose.waitUntil(WAIT) { task(3001).get("IsDone").asBoolean && task(3006).get("IsDone").asBoolean }
     }
 
-    /** C5 with a weight product: the weight is asked for, then counted in kg. */
+    /** A sender's weight product: the weight is asked for, then counted in kg. */
     @Test
     fun weightProductIsCountedByWeight() {
         openCounting("Sender")
@@ -242,7 +242,7 @@ class CountingTest : AppTestBase() {
         assertEquals(12.0, counts(3007).single().get("CountQuantity").asDouble, 0.0)
     }
 
-    /** C4 rules: nothing to confirm before a count; the PCB multiple; nothing after a count of 0. */
+    /** Task count rules: nothing to confirm before a count; the PCB multiple; nothing after a count of 0. */
     @Test
     fun taskCountRefusesWrongCounts() {
         openCounting("Sender")
@@ -265,7 +265,7 @@ class CountingTest : AppTestBase() {
         assertEquals(listOf(0.0), counts(3001).map { it.get("CountQuantity").asDouble })
     }
 
-    /** C7: serials of a line: scan in, a repeat refused, delete, confirm. */
+    /** Serials of a line: scan in, a repeat refused, delete, confirm. */
     @Test
     fun serialsAreScannedDeletedAndConfirmed() {
         openCounting()

@@ -12,7 +12,7 @@ import org.junit.Test
 
 class CycleCountTest : StockTestBase() {
 
-    /** Y1 → Y2: count a line of a task, finish it; the task leaves the list and the stock takes the count. */
+    /** Count a line of a task, finish it; the task leaves the list and the stock takes the count. */
     @Test
     fun countsAndFinishesATask() {
         open("Cycle")

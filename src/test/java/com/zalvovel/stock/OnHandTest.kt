@@ -7,7 +7,7 @@ import org.junit.Test
 
 class OnHandTest : StockTestBase() {
 
-    /** O1 from a transfer row: each status with its sums; O2: the picking documents holding stock. */
+    /** From a transfer row: each status with its sums; then the picking documents holding stock. */
     @Test
     fun showsOnHandAndTheDocumentsOfOneStage() {
         open("Transfer")

@@ -14,7 +14,7 @@ import org.junit.Test
 
 class PalletTest : StockTestBase() {
 
-    /** P1: ten rows a page, the next page at the end, a search; P2: the history of one inventory. */
+    /** Ten rows a page, the next page at the end, a search; then the history of one inventory. */
     @Test
     fun pagesSearchesAndShowsHistory() {
         open("Pallet Inventory")
@@ -37,7 +37,7 @@ class PalletTest : StockTestBase() {
         waitForText("SH-1001")
     }
 
-    /** P3: an in-progress pallet is confirmed with its box counts and moves to Done; P4: its products. */
+    /** An in-progress pallet is confirmed with its box counts and moves to Done; then its products. */
     @Test
     fun confirmsAPalletAndShowsItsProducts() {
         open("Pallet")

@@ -14,7 +14,7 @@ class TransferTest : StockTestBase() {
 
     private fun stock(id: Long, key: String) = row("LocationInventories", "LocationInventoryID", id).get(key).asDouble
 
-    /** T1, LocationInventory tab: sums, search by location, and a quantity moved to another location. */
+    /** LocationInventory tab: sums, search by location, and a quantity moved to another location. */
     @Test
     fun movesStockToAnotherLocation() {
         open("Transfer")
@@ -66,7 +66,7 @@ class TransferTest : StockTestBase() {
         assertEquals(60.0, stock(603, "RealInventory"), 0.0)
     }
 
-    /** T1, Inventory tab: a keyword search, then part of a stock changes status. */
+    /** Inventory tab: a keyword search, then part of a stock changes status. */
     @Test
     fun changesTheStatusOfStock() {
         open("Transfer")

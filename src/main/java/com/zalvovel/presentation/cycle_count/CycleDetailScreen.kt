@@ -59,7 +59,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * Y2: the lines of one cycle count task. A line opens the count sheet; the add button (only with
+ * The lines of one cycle count task. A line opens the count sheet; the add button (only with
  * the addExtraCycleCount setting) adds a product found at the location; Finish closes the task.
  */
 @Destination

@@ -37,7 +37,7 @@ import com.zalvovel.presentation.destinations.CycleDetailScreenDestination
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * Y1: the open cycle count tasks of the warehouse, one a location; a task opens its lines.
+ * The open cycle count tasks of the warehouse, one a location; a task opens its lines.
  */
 @Destination
 @Composable

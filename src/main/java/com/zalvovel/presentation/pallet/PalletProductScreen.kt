@@ -39,7 +39,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * P4: the products packed on a pallet manifest.
+ * The products packed on a pallet manifest.
  */
 @Destination
 @Composable

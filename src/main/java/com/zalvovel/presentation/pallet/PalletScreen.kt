@@ -54,7 +54,7 @@ import com.zalvovel.ui.theme.Primary
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * P3: pallet manifests waiting for confirmation and confirmed ones; a pallet opens its products,
+ * Pallet manifests waiting for confirmation and confirmed ones; a pallet opens its products,
  * its Confirm cell the confirmation sheet.
  */
 @Destination

@@ -47,7 +47,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * O2: the documents of one stage of work that hold stock of a product inventory, with their sum.
+ * The documents of one stage of work that hold stock of a product inventory, with their sum.
  */
 @Destination
 @Composable

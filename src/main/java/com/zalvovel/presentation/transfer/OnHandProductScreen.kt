@@ -51,7 +51,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * O1: the stock of a product inventory in each status, with the sums; each row's buttons open
+ * The stock of a product inventory in each status, with the sums; each row's buttons open
  * the documents of one stage of work (Put, Pick, Pack, Check, Ship).
  */
 @Destination

@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * T1: stock by location or by product; a row opens the transfer (or change status) sheet, its
+ * Stock by location or by product; a row opens the transfer (or change status) sheet, its
  * On Hand cell the on-hand screen.
  */
 @Destination

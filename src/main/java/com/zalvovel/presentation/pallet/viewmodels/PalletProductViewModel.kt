@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * P4: the products packed on one pallet manifest.
+ * The products packed on one pallet manifest.
  */
 class PalletProductViewModel(
     private val repository: PalletRepository,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * P3: pallet manifests by tab; an in-progress pallet is confirmed
+ * Pallet manifests by tab; an in-progress pallet is confirmed
  * with its big and small box counts and moves to Done.
  */
 class PalletViewModel(

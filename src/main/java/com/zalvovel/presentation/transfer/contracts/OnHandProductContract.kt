@@ -12,7 +12,7 @@ import com.zalvovel.presentation.common.utils.UiState
 class OnHandProductContract {
 
     /**
-     * O1: the stock of one product inventory in every status, with the quantities each stage of
+     * The stock of one product inventory in every status, with the quantities each stage of
      * work holds; the list is sorted by CreatedOn, newest first.
      */
     data class State(

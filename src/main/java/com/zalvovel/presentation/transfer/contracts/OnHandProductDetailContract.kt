@@ -12,7 +12,7 @@ import com.zalvovel.presentation.common.utils.UiState
 class OnHandProductDetailContract {
 
     /**
-     * O2: the documents of one stage of work (type) that hold stock of one product inventory.
+     * The documents of one stage of work (type) that hold stock of one product inventory.
      */
     data class State(
         val product: OnHandProductRow? = null,

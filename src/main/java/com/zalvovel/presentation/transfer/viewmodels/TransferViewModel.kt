@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 /**
- * T1: the LocationInventory tab lists stock by location and moves a
+ * The LocationInventory tab lists stock by location and moves a
  * quantity of a row to another location, status, date or batch; the Inventory tab lists stock by
  * product and status and changes the status of a quantity.
  */
