@@ -10,6 +10,6 @@ class AddShippingHideSheet(private val sheetState: SheetState) :
     /**
      * Suspends until the sheet's hide animation finishes; the scope argument is ignored.
      */
-    override suspend fun invoke(p1: CoroutineScope) = sheetState.hide()
+    override suspend fun invoke(scope: CoroutineScope) = sheetState.hide()
 
 }

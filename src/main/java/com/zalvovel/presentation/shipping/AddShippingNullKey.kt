@@ -4,5 +4,5 @@ object AddShippingNullKey : Function1<Any?, Any?> {
     /**
      * Returns null for any row, so the list supplies no custom key.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

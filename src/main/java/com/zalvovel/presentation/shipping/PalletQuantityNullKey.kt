@@ -1,5 +1,5 @@
 package com.zalvovel.presentation.shipping
 
 object PalletQuantityNullKey : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

@@ -8,8 +8,8 @@ internal class PalletProductsErrorHandler(private val viewModel: ShippingDetailV
     /**
      * Only the throwable is used; the collector argument is ignored.
      */
-    override suspend fun invoke(p1: FlowCollector<*>, p2: Throwable) {
-        viewModel.setSuspendedState { applyError(p2, this) }
+    override suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
+        viewModel.setSuspendedState { applyError(throwable, this) }
     }
 
     private companion object {

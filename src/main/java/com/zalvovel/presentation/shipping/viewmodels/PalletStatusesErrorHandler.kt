@@ -8,14 +8,14 @@ internal class PalletStatusesErrorHandler(private val viewModel: ShippingViewMod
     /**
      * Only the throwable is used; a missing message becomes an empty error string.
      */
-    override suspend fun invoke(p1: FlowCollector<*>, p2: Throwable) {
-        viewModel.setSuspendedState { applyError(p2, this) }
+    override suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
+        viewModel.setSuspendedState { applyError(throwable, this) }
     }
 
     private companion object {
         private fun applyError(
-            it: Throwable,
+            throwable: Throwable,
             state: ShippingContract.State
-        ) = state.copy(errorMessage = it.message ?: "")
+        ) = state.copy(errorMessage = throwable.message ?: "")
     }
 }
