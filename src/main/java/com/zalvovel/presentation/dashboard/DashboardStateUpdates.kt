@@ -57,9 +57,9 @@ internal class PrivilegeStateUpdate(private val model: DashboardViewModel, priva
 
 internal class SuspendedStateUpdate(private val site: Int, private val isRefreshing: Boolean) : Reducer {
     override fun invoke(state: DashboardContract.State) = when (site) {
-        0 -> SuspendedStateCollector2.reduceSuspended(isRefreshing, state)
-        1 -> SuspendedStateCollector3.reduceSuspended(isRefreshing, state)
-        else -> SuspendedStateCollector4.reduceSuspended(isRefreshing, state)
+        0 -> RefreshingCollector.reduceSuspended(isRefreshing, state)
+        1 -> CollectCardLoadingCollector.reduceSuspended(isRefreshing, state)
+        else -> RFReportSnapShotLoadingCollector.reduceSuspended(isRefreshing, state)
     }
 }
 

@@ -48,7 +48,7 @@ class DashboardViewModel(
                     getDashboard().join()
                     getCurrentUser().join()
                     emit(false)
-                }.collect(SuspendedStateCollector2(this@DashboardViewModel))
+                }.collect(RefreshingCollector(this@DashboardViewModel))
             }
 
             is DashboardContract.Event.ShowSwitchWarehouseDialog -> setState { copy(showSwitchWarehouseDialog = event.show) }

@@ -3,7 +3,7 @@ package com.zalvovel.presentation.dashboard
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Writes each emitted flag into the dashboard state. */
-internal class SuspendedStateCollector2(private val model: DashboardViewModel) : FlowCollector<Boolean> {
+internal class RefreshingCollector(private val model: DashboardViewModel) : FlowCollector<Boolean> {
 
     /**
      * Every emission, true or false, is forwarded; the site number picks which state field the

@@ -3,7 +3,7 @@ package com.zalvovel.presentation.dashboard
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Writes each emitted flag into the dashboard state. */
-internal class SuspendedStateCollector3(private val model: DashboardViewModel) : FlowCollector<Boolean> {
+internal class CollectCardLoadingCollector(private val model: DashboardViewModel) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         // Site 1 routes the flag to the increment-collect-card loading field, not to isRefreshing,

@@ -3,7 +3,7 @@ package com.zalvovel.presentation.dashboard
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Writes each emitted flag into the dashboard state. */
-internal class SuspendedStateCollector4(private val model: DashboardViewModel) : FlowCollector<Boolean> {
+internal class RFReportSnapShotLoadingCollector(private val model: DashboardViewModel) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         // Site 2 routes the flag to the RF report snapshot loading field.
