@@ -90,9 +90,9 @@ object PalletProductScreenDestination : TypedDestination<PalletProductScreenDest
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         // Args are read once from navArgs.
-        val arg0 = navArgs
-        val pallet = arg0.pallet
-        val tab = arg0.tab
+        val args = navArgs
+        val pallet = args.pallet
+        val tab = args.tab
         PalletProductScreen(
             navigator = destinationsNavigator,
             pallet = pallet,

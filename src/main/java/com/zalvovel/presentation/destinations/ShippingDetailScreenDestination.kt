@@ -51,21 +51,21 @@ public object ShippingDetailScreenDestination : TypedDestination<com.zalvovel.pr
    override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
     // A null bundle counts as a missing argument rather than an error of its own. Both cases
     // throw.
-    val requiredArgument0 = if (bundle != null) shippingRowNavType.get(bundle, "shipping") else null
-    if (requiredArgument0 == null) {
+    val shipping = if (bundle != null) shippingRowNavType.get(bundle, "shipping") else null
+    if (shipping == null) {
       error("'shipping' argument is mandatory, but was not present!")
     }
-    return NavArgs(requiredArgument0)
+    return NavArgs(shipping)
   }
 
    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
     // This overload mirrors the bundle version with the same key and the same rule that the value
     // is mandatory.
-    val requiredArgument0 = shippingRowNavType.get(savedStateHandle, "shipping")
-    if (requiredArgument0 == null) {
+    val shipping = shippingRowNavType.get(savedStateHandle, "shipping")
+    if (shipping == null) {
       error("'shipping' argument is mandatory, but was not present!")
     }
-    return NavArgs(requiredArgument0)
+    return NavArgs(shipping)
   }
 
   public data class NavArgs(

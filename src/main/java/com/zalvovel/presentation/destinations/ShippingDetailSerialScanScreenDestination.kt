@@ -63,31 +63,31 @@ public object ShippingDetailSerialScanScreenDestination :
    override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
     // Shipping is checked first. If it is missing, detail is never read, and only the shipping
     // error is thrown.
-    val requiredArgument0 = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
-    if (requiredArgument0 == null) {
+    val shipping = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
+    if (shipping == null) {
       error("'shipping' argument is mandatory, but was not present!")
     }
     // Detail is required as well. A present shipping row alone still throws, so NavArgs is
     // never built with only one value.
-    val requiredArgument1 = if (bundle != null) shippingDetailSerialRowNavType.get(bundle, "detail") else null
-    if (requiredArgument1 == null) {
+    val detail = if (bundle != null) shippingDetailSerialRowNavType.get(bundle, "detail") else null
+    if (detail == null) {
       error("'detail' argument is mandatory, but was not present!")
     }
-    return NavArgs(requiredArgument0, requiredArgument1)
+    return NavArgs(shipping, detail)
   }
 
    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
     // This uses the same order and keys as the bundle overload. Either missing value stops the
     // lookup and throws.
-    val requiredArgument0 = shippingSerialRowNavType.get(savedStateHandle, "shipping")
-    if (requiredArgument0 == null) {
+    val shipping = shippingSerialRowNavType.get(savedStateHandle, "shipping")
+    if (shipping == null) {
       error("'shipping' argument is mandatory, but was not present!")
     }
-    val requiredArgument1 = shippingDetailSerialRowNavType.get(savedStateHandle, "detail")
-    if (requiredArgument1 == null) {
+    val detail = shippingDetailSerialRowNavType.get(savedStateHandle, "detail")
+    if (detail == null) {
       error("'detail' argument is mandatory, but was not present!")
     }
-    return NavArgs(requiredArgument0, requiredArgument1)
+    return NavArgs(shipping, detail)
   }
 
   public data class NavArgs(

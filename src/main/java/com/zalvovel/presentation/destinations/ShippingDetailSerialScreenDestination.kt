@@ -54,21 +54,21 @@ public object ShippingDetailSerialScreenDestination :
    override fun argsFrom(bundle: android.os.Bundle?): NavArgs {
     // A missing bundle and a missing value take the same path: an exception names the missing
     // argument.
-    val requiredArgument0 = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
-    if (requiredArgument0 == null) {
+    val shipping = if (bundle != null) shippingSerialRowNavType.get(bundle, "shipping") else null
+    if (shipping == null) {
       error("'shipping' argument is mandatory, but was not present!")
     }
-    return NavArgs(requiredArgument0)
+    return NavArgs(shipping)
   }
 
    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): NavArgs {
     // This keeps the same key and mandatory check as the bundle overload, so both sources accept
     // and reject the same input.
-    val requiredArgument0 = shippingSerialRowNavType.get(savedStateHandle, "shipping")
-    if (requiredArgument0 == null) {
+    val shipping = shippingSerialRowNavType.get(savedStateHandle, "shipping")
+    if (shipping == null) {
       error("'shipping' argument is mandatory, but was not present!")
     }
-    return NavArgs(requiredArgument0)
+    return NavArgs(shipping)
   }
 
   public data class NavArgs(
