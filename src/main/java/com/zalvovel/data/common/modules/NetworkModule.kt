@@ -60,13 +60,13 @@ private fun configureNetworkModule(module: Module) {
     val okHttpDefinition: Scope.(ParametersHolder) -> OkHttpClient = ::provideOkHttpClient
     val singleton = Kind.Singleton
     val okHttpClass: KClass<OkHttpClient> = OkHttpClient::class
-    val okHttpDefinition1 = BeanDefinition(_q("_root_"), okHttpClass, definition = okHttpDefinition, kind = singleton)
-    module.indexPrimaryType(SingleInstanceFactory(okHttpDefinition1))
+    val okHttpBeanDefinition = BeanDefinition(_q("_root_"), okHttpClass, definition = okHttpDefinition, kind = singleton)
+    module.indexPrimaryType(SingleInstanceFactory(okHttpBeanDefinition))
 
     val retrofitDefinition: Scope.(ParametersHolder) -> Retrofit = ::provideRetrofit
     val retrofitClass: KClass<Retrofit> = Retrofit::class
-    val retrofitDefinition1 = BeanDefinition(_q("_root_"), retrofitClass, definition = retrofitDefinition, kind = singleton)
-    module.indexPrimaryType(SingleInstanceFactory(retrofitDefinition1))
+    val retrofitBeanDefinition = BeanDefinition(_q("_root_"), retrofitClass, definition = retrofitDefinition, kind = singleton)
+    module.indexPrimaryType(SingleInstanceFactory(retrofitBeanDefinition))
 }
 
 /**
