@@ -4,7 +4,7 @@ import com.zalvovel.presentation.common.utils.Selectable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to the serialized key named in its et4 annotation.
+ * Each field maps to the serialized key named in its @SerializedName annotation.
  */
 data class AisleRow(
     @SerializedName("Aisle")

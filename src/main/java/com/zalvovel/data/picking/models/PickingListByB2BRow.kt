@@ -4,7 +4,7 @@ import com.zalvovel.presentation.common.composables.Animatable
 import com.google.gson.annotations.SerializedName
 
 /**
- * One picking line for a B2B customer; property names match the keys given in et4, and only the ID
+ * One picking line for a B2B customer; property names match the keys given in @SerializedName, and only the ID
  * and quantity fields are non-nullable.
  */
 data class PickingListByB2BRow(

@@ -3,7 +3,7 @@ package com.zalvovel.data.rs.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the serialized key named in its et4 annotation, so a Kotlin property
+ * Each property is bound to the serialized key named in its @SerializedName annotation, so a Kotlin property
  * can be renamed freely but the annotation string must match the payload key exactly. Only
  * claimID, pODInvoiceDetailID, pODInvoiceID and partnerID are non-null; every other field may be
  * absent or null and must be checked before use. Price is held as a String, so it must be parsed

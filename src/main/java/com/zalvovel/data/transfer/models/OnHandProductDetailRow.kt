@@ -4,7 +4,7 @@ import com.zalvovel.presentation.common.composables.Animatable
 import com.google.gson.annotations.SerializedName
 
 /**
- * One inventory row, with each field bound to the exact response key named in et4, so renaming a
+ * One inventory row, with each field bound to the exact response key named in @SerializedName, so renaming a
  * property is safe but changing a key string breaks binding. Every field is nullable, so callers
  * must handle absent values.
  */
