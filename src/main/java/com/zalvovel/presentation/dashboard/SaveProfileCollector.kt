@@ -38,18 +38,18 @@ internal class SaveProfileCollector(private val model: DashboardViewModel) : Flo
     }
 
     companion object {
-        fun applyProfileImage(model: DashboardViewModel, it3: DashboardContract.State): DashboardContract.State {
+        fun applyProfileImage(model: DashboardViewModel, state: DashboardContract.State): DashboardContract.State {
             // Same base address and profile id always give the same URL, which is why it is first
             // blanked in showSavedMessage.
-            return it3.copy(profileImage = "${model.prefs.address}ImageHandler.ashx?DocumentTypeCode=PersonProfileImage&entityResourceID=${model.prefs.profile}")
+            return state.copy(profileImage = "${model.prefs.address}ImageHandler.ashx?DocumentTypeCode=PersonProfileImage&entityResourceID=${model.prefs.profile}")
         }
 
         fun restartActivityEffect(): DashboardContract.Effect {
             return DashboardContract.Effect.RestartActivity
         }
 
-        fun showSavedMessage(it3: DashboardContract.State): DashboardContract.State {
-            return it3.copy(
+        fun showSavedMessage(state: DashboardContract.State): DashboardContract.State {
+            return state.copy(
                 resultMessage = "Profile saved successfully",
                 isEditingProfile = false,
                 profileImage = ""
@@ -58,24 +58,24 @@ internal class SaveProfileCollector(private val model: DashboardViewModel) : Flo
 
         fun applyResultMessage(
             value: BaseResult.Success<ResultMessageModel>,
-            it1: DashboardContract.State
+            state: DashboardContract.State
         ): DashboardContract.State {
-            return it1.copy(
+            return state.copy(
                 exception = value.data?.messages?.getOrNull(0) ?: ""
             )
         }
 
         fun applyErrorMessage(
             value: BaseResult.Error<ResultMessageModel>,
-            it1: DashboardContract.State
+            state: DashboardContract.State
         ): DashboardContract.State {
-            return it1.copy(
+            return state.copy(
                 exception = value.message
             )
         }
 
-        fun resetState(it1: DashboardContract.State): DashboardContract.State {
-            return it1.copy(
+        fun resetState(state: DashboardContract.State): DashboardContract.State {
+            return state.copy(
                 isUpdating = false
             )
         }

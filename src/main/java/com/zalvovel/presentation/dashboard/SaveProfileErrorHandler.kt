@@ -1,18 +1,18 @@
 package com.zalvovel.presentation.dashboard
 
 internal class SaveProfileErrorHandler(private val model: DashboardViewModel) {
-    suspend operator fun invoke(it1: Throwable) {
-        model.setSuspendedState(ThrowableStateUpdate(it1, 1))
+    suspend operator fun invoke(throwable: Throwable) {
+        model.setSuspendedState(ThrowableStateUpdate(throwable, 1))
     }
 
     companion object {
         fun applyExceptionMessage(
-            it: Throwable,
-            it1: DashboardContract.State
+            throwable: Throwable,
+            state: DashboardContract.State
         ): DashboardContract.State {
             // A null message becomes the text "null" here; isUpdating is cleared so the spinner
             // stops.
-            return it1.copy(exception = it.message.toString(), isUpdating = false)
+            return state.copy(exception = throwable.message.toString(), isUpdating = false)
         }
     }
 }

@@ -15,9 +15,9 @@ internal class VersionInfoCollector(private val model: DashboardViewModel) : Flo
     companion object {
         fun applyVersionInfo(
             value: BaseResult.Success<CurrentVersionModel>,
-            it: DashboardContract.State
+            state: DashboardContract.State
         ): DashboardContract.State {
-            return it.copy(
+            return state.copy(
                 shouldUpdate = (value.data?.currentVersion ?: 0) > 59,
                 showVersion = value.data?.showVersion ?: "",
                 downloadUrl = value.data?.downloadUrl ?: ""

@@ -16,10 +16,10 @@ internal class WarehousesCollector(private val model: DashboardViewModel) : Flow
     companion object {
         fun applyWarehouses(
             baseResult: BaseResult.Success<List<Warehouse>>,
-            it: DashboardContract.State
+            state: DashboardContract.State
         ): DashboardContract.State {
             // A null payload clears the list to empty, not keeping the previous warehouses.
-            return it.copy(warehouses = baseResult.data?:emptyList())
+            return state.copy(warehouses = baseResult.data?:emptyList())
         }
     }
 }

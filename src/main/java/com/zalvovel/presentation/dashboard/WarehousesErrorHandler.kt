@@ -4,5 +4,5 @@ internal class WarehousesErrorHandler {
     /**
      * Every warehouse load failure is swallowed and leaves the state unchanged.
      */
-    suspend operator fun invoke(it: Throwable) {}
+    suspend operator fun invoke(throwable: Throwable) {}
 }
