@@ -52,7 +52,7 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
   }
 
   /**
-   * Same rules as the Bundle overload, reading from a ScopedRegistry instead; both overloads must
+   * Same rules as the Bundle overload, reading from a SavedStateHandle instead; both overloads must
    * stay in step.
    */
   override fun argsFrom(`in`: SavedStateHandle): NavArgs {
