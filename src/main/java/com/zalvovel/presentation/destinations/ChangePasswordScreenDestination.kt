@@ -46,7 +46,7 @@ object ChangePasswordScreenDestination : TypedDestination<ChangePasswordScreenDe
 
     override fun argsFrom(bundle: Bundle?) : ChangePasswordScreenDestination.NavArgs {
         // A null bundle and a missing "token" key end up the same way, in the exception below.
-        val token = (if (bundle != null) DestinationsStringNavType.get(bundle, "token") else null) as String?
+        val token = if (bundle != null) DestinationsStringNavType.get(bundle, "token") else null
 
         if (token != null) {
             return ChangePasswordScreenDestination.NavArgs(

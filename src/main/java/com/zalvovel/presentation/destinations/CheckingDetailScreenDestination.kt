@@ -56,7 +56,7 @@ object CheckingDetailScreenDestination : TypedDestination<CheckingDetailScreenDe
         if (checkingRow != null) {
             // tab is read as a plain string, while the argument list declares it with DestinationsStringNavType; both
             // have to agree on the stored type.
-            val tab = (if (bundle != null) NavType.StringType.get(bundle, "tab") else null) as String?
+            val tab = if (bundle != null) NavType.StringType.get(bundle, "tab") else null
 
             if (tab != null) {
                 return CheckingDetailScreenDestination.NavArgs(

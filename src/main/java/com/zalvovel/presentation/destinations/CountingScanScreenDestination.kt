@@ -55,7 +55,7 @@ object CountingScanScreenDestination : TypedDestination<CountingScanScreenDestin
         }
         // The bundle value is read as a nullable String. A missing batch number fails the whole
         // parse even when receiving was found, because both are mandatory.
-        val batchNumber = bundle?.let { DestinationsStringNavType.get(it, "batchNumber") as String? } ?: run {
+        val batchNumber = bundle?.let { DestinationsStringNavType.get(it, "batchNumber") } ?: run {
             error("'batchNumber' argument is mandatory, but was not present!")
         }
 

@@ -39,11 +39,11 @@ object ShippingOrderDetailScreenDestination : TypedDestination<ShippingOrderDeta
             referenceNumber = bundle?.let {
                 DestinationsStringNavType.get(it,
                     "referenceNumber")
-            } as String? ?: error("'referenceNumber' argument is mandatory, but was not present!"),
+            } ?: error("'referenceNumber' argument is mandatory, but was not present!"),
             storeCode = bundle?.let {
                 DestinationsStringNavType.get(it,
                     "storeCode")
-            } as String? ?: error("'storeCode' argument is mandatory, but was not present!"))
+            } ?: error("'storeCode' argument is mandatory, but was not present!"))
     }
 
     /**
