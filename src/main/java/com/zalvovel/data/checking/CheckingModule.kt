@@ -71,10 +71,8 @@ private fun configureCheckingModule(module: Module) {
 }
 
 private fun createCheckingApi(scope: Scope, params: ParametersHolder): CheckingApi {
-    // The cast relies on create returning an implementation of the interface class passed to it.
-    val retrofitService = scope.get<Retrofit>()
+    return scope.get<Retrofit>()
         .create(CheckingApi::class.java)
-    return retrofitService as CheckingApi
 }
 
 private fun createCheckingRepository(scope: Scope, params: ParametersHolder): CheckingRepository {
