@@ -35,7 +35,6 @@ object LoadingDockDetailScreenDestination : TypedDestination<LoadingDockDetailSc
     operator fun invoke(
         dock: CheckingGroupByDockRow,
     ): Direction {
-        val baseRoute = baseRoute
         /**
          * The row is serialized into a single path segment, for example
          * "loading_dock_detail_screen/" followed by the encoded row.

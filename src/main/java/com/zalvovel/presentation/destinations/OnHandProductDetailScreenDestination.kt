@@ -38,12 +38,10 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
   }
 
   override fun argsFrom(bundle: Bundle?): NavArgs {
-    val productNavType = onHandProductRowNavType
-    val productRaw = if (bundle != null) productNavType.get(bundle, "product") else null
+    val productRaw = if (bundle != null) onHandProductRowNavType.get(bundle, "product") else null
     // A missing bundle or a missing value throws, and the type argument is then never read.
     val productStatus = productRaw ?: error("'product' argument is mandatory, but was not present!")
-    val typeNavType = onHandDetailTypeEnumNavType
-    val typeRaw = if (bundle != null) typeNavType.get(bundle, "type") else null
+    val typeRaw = if (bundle != null) onHandDetailTypeEnumNavType.get(bundle, "type") else null
     val typeStatus = typeRaw ?: error("'type' argument is mandatory, but was not present!")
     return NavArgs(
       product = productStatus,
@@ -56,11 +54,9 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
    * stay in step.
    */
   override fun argsFrom(`in`: SavedStateHandle): NavArgs {
-    val productNavType = onHandProductRowNavType
-    val productRaw = productNavType.get(`in`, "product")
+    val productRaw = onHandProductRowNavType.get(`in`, "product")
     val productStatus = productRaw ?: error("'product' argument is mandatory, but was not present!")
-    val typeNavType = onHandDetailTypeEnumNavType
-    val typeRaw = typeNavType.get(`in`, "type")
+    val typeRaw = onHandDetailTypeEnumNavType.get(`in`, "type")
     val typeStatus = typeRaw ?: error("'type' argument is mandatory, but was not present!")
     return NavArgs(
       product = productStatus,

@@ -32,8 +32,7 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
   }
 
   override fun argsFrom(bundle: Bundle?): NavArgs {
-    val navType = transferRowNavType
-    val rawValue = if (bundle != null) navType.get(bundle, "inventory") else null
+    val rawValue = if (bundle != null) transferRowNavType.get(bundle, "inventory") else null
     // A null bundle or a missing "inventory" value throws: the screen cannot open without it.
     val inventoryStatus = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
     return NavArgs(
@@ -42,8 +41,7 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
   }
 
   override fun argsFrom(`in`: SavedStateHandle): NavArgs {
-    val navType = transferRowNavType
-    val rawValue = navType.get(`in`, "inventory")
+    val rawValue = transferRowNavType.get(`in`, "inventory")
     val inventoryStatus = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
     return NavArgs(
       inventory = inventoryStatus
@@ -63,12 +61,11 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
     get() = emptyList()
 
   operator fun invoke(inventory: TransferRow): Direction {
-    val navType = transferRowNavType
     /**
      * The serialized row fills the {inventory} segment, so it has to decode back through
      * transferRowNavType in argsFrom.
      */
-    return Direction("$baseRoute/${navType.serializeValue(inventory)}")
+    return Direction("$baseRoute/${transferRowNavType.serializeValue(inventory)}")
   }
 
   override operator fun invoke(navArgs: NavArgs): Direction = invoke(inventory = navArgs.inventory)

@@ -28,7 +28,6 @@ public object ScannerSetupScreenDestination : TypedDestination<ScannerSetupScree
 
     @Composable
     public override fun DestinationScope<NavArgs>.Content() {
-        val navArgs = navArgs
         ScannerSetupScreen(destinationsNavigator, navArgs.firstLaunch)
     }
 
