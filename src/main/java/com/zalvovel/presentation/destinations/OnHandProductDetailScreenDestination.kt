@@ -40,12 +40,12 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
   override fun argsFrom(bundle: Bundle?): NavArgs {
     val productRaw = if (bundle != null) onHandProductRowNavType.get(bundle, "product") else null
     // A missing bundle or a missing value throws, and the type argument is then never read.
-    val productStatus = productRaw ?: error("'product' argument is mandatory, but was not present!")
+    val product = productRaw ?: error("'product' argument is mandatory, but was not present!")
     val typeRaw = if (bundle != null) onHandDetailTypeEnumNavType.get(bundle, "type") else null
-    val typeStatus = typeRaw ?: error("'type' argument is mandatory, but was not present!")
+    val type = typeRaw ?: error("'type' argument is mandatory, but was not present!")
     return NavArgs(
-      product = productStatus,
-      type = typeStatus
+      product = product,
+      type = type
     )
   }
 
@@ -53,14 +53,14 @@ object OnHandProductDetailScreenDestination : TypedDestination<OnHandProductDeta
    * Same rules as the Bundle overload, reading from a SavedStateHandle instead; both overloads must
    * stay in step.
    */
-  override fun argsFrom(`in`: SavedStateHandle): NavArgs {
-    val productRaw = onHandProductRowNavType.get(`in`, "product")
-    val productStatus = productRaw ?: error("'product' argument is mandatory, but was not present!")
-    val typeRaw = onHandDetailTypeEnumNavType.get(`in`, "type")
-    val typeStatus = typeRaw ?: error("'type' argument is mandatory, but was not present!")
+  override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+    val productRaw = onHandProductRowNavType.get(savedStateHandle, "product")
+    val product = productRaw ?: error("'product' argument is mandatory, but was not present!")
+    val typeRaw = onHandDetailTypeEnumNavType.get(savedStateHandle, "type")
+    val type = typeRaw ?: error("'type' argument is mandatory, but was not present!")
     return NavArgs(
-      product = productStatus,
-      type = typeStatus
+      product = product,
+      type = type
     )
   }
 

@@ -34,17 +34,17 @@ object OnHandProductScreenDestination : TypedDestination<OnHandProductScreenDest
   override fun argsFrom(bundle: Bundle?): NavArgs {
     val rawValue = if (bundle != null) transferRowNavType.get(bundle, "inventory") else null
     // A null bundle or a missing "inventory" value throws: the screen cannot open without it.
-    val inventoryStatus = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
+    val inventory = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
     return NavArgs(
-      inventory = inventoryStatus
+      inventory = inventory
     )
   }
 
-  override fun argsFrom(`in`: SavedStateHandle): NavArgs {
-    val rawValue = transferRowNavType.get(`in`, "inventory")
-    val inventoryStatus = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
+  override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+    val rawValue = transferRowNavType.get(savedStateHandle, "inventory")
+    val inventory = rawValue ?: error("'inventory' argument is mandatory, but was not present!")
     return NavArgs(
-      inventory = inventoryStatus
+      inventory = inventory
     )
   }
 
