@@ -20,8 +20,6 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-import kotlin.reflect.KClass
-
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -58,14 +56,11 @@ private fun configureNetworkModule(module: Module) {
     module.includes(prefsModule)
 
     val okHttpDefinition: Scope.(ParametersHolder) -> OkHttpClient = ::provideOkHttpClient
-    val singleton = Kind.Singleton
-    val okHttpClass: KClass<OkHttpClient> = OkHttpClient::class
-    val okHttpBeanDefinition = BeanDefinition(_q("_root_"), okHttpClass, definition = okHttpDefinition, kind = singleton)
+    val okHttpBeanDefinition = BeanDefinition(_q("_root_"), OkHttpClient::class, definition = okHttpDefinition, kind = Kind.Singleton)
     module.indexPrimaryType(SingleInstanceFactory(okHttpBeanDefinition))
 
     val retrofitDefinition: Scope.(ParametersHolder) -> Retrofit = ::provideRetrofit
-    val retrofitClass: KClass<Retrofit> = Retrofit::class
-    val retrofitBeanDefinition = BeanDefinition(_q("_root_"), retrofitClass, definition = retrofitDefinition, kind = singleton)
+    val retrofitBeanDefinition = BeanDefinition(_q("_root_"), Retrofit::class, definition = retrofitDefinition, kind = Kind.Singleton)
     module.indexPrimaryType(SingleInstanceFactory(retrofitBeanDefinition))
 }
 
