@@ -24,15 +24,15 @@ internal class CustomerListCollector(
     companion object {
         private fun withCustomerRows(
             value: BaseResult.Success<CustomerModel>,
-            it: State
+            state: State
         ): State {
-            return it.copy(
+            return state.copy(
                 customersList = value.data?.rows ?: emptyList()
             )
         }
 
-        private fun withErrorMessage(value: BaseResult.Error<*>, it: State): State {
-            return it.copy(
+        private fun withErrorMessage(value: BaseResult.Error<*>, state: State): State {
+            return state.copy(
                 errorMessage = value.message
             )
         }

@@ -19,9 +19,9 @@ internal class CustomerListErrorHandler(
     }
 
     companion object {
-        private fun withErrorMessage(it: Throwable, state: State): State {
+        private fun withErrorMessage(throwable: Throwable, state: State): State {
             return state.copy(
-                errorMessage = it.message ?: ""
+                errorMessage = throwable.message ?: ""
             )
         }
     }

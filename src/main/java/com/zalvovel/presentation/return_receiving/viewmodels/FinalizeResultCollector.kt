@@ -53,15 +53,15 @@ internal class FinalizeResultCollector(
     }
 
     companion object {
-        private fun resetState(it: State): State {
-            return it.copy(
+        private fun resetState(state: State): State {
+            return state.copy(
                 finalizeReturn = null,
                 isFinalizeLoading = false
             )
         }
 
-        private fun withErrorMessage(value: BaseResult.Error<*>, it: State): State {
-            return it.copy(
+        private fun withErrorMessage(value: BaseResult.Error<*>, state: State): State {
+            return state.copy(
                 errorMessage = value.message
             )
         }

@@ -23,27 +23,27 @@ internal class ListCollector(
     }
 
     companion object {
-        private fun resetLoading(it: State): State {
-            return it.copy(
+        private fun resetLoading(state: State): State {
+            return state.copy(
                 isDataLoading = Loading.NONE
             )
         }
 
         private fun withReturnRows(
             value: BaseResult.Success<ReturnModel>,
-            it: State
+            state: State
         ): State {
-            return it.copy(
+            return state.copy(
                 // the loaded page is appended to the rows already shown
-                list = it.list + (value.data?.rows ?: emptyList()),
+                list = state.list + (value.data?.rows ?: emptyList()),
                 totalCount = value.data?.total ?: 0
             )
         }
 
-        private fun withErrorMessage(value: BaseResult.Error<*>, it: State): State {
-            return it.copy(
+        private fun withErrorMessage(value: BaseResult.Error<*>, state: State): State {
+            return state.copy(
                 errorMessage = value.message,
-                page = maxOf(1, it.page - 1)
+                page = maxOf(1, state.page - 1)
             )
         }
     }

@@ -17,10 +17,10 @@ internal class ListErrorHandler(
     }
 
     companion object {
-        private fun withErrorMessage(it: Throwable, state: State): State {
+        private fun withErrorMessage(throwable: Throwable, state: State): State {
             return state.copy(
                 isDataLoading = Loading.NONE,
-                errorMessage = it.message ?: "",
+                errorMessage = throwable.message ?: "",
                 page = maxOf(1, state.page - 1)
             )
         }

@@ -17,9 +17,9 @@ internal class OwnerInfoErrorHandler(
     }
 
     companion object {
-        private fun withErrorMessage(it: Throwable, state: State): State {
+        private fun withErrorMessage(throwable: Throwable, state: State): State {
             return state.copy(
-                errorMessage = it.message ?: ""
+                errorMessage = throwable.message ?: ""
             )
         }
     }

@@ -12,25 +12,25 @@ internal class ReturnViewModelOwnerInfoCollector(private val model: ReturnViewMo
      * Success, Error and UnAuthorized are matched exhaustively, so a new BaseResult subtype fails
      * to compile until it is handled here.
      */
-    override suspend fun emit(it: BaseResult<OwnerInfoModel>) {
-        when (it) {
+    override suspend fun emit(value: BaseResult<OwnerInfoModel>) {
+        when (value) {
             is BaseResult.Success -> {
                 model.setSuspendedState {
-                    withOwnerRows(it, this)
+                    withOwnerRows(value, this)
                 }
                 // A null data or rows leaves the list already emptied and keeps the current
                 // selection.
-                val rows = it.data?.rows ?: return
+                val rows = value.data?.rows ?: return
                 // Auto-select only when the choice is unambiguous; with zero or several rows the
                 // user picks.
                 if (rows.size == 1) {
                     model.setSuspendedState {
-                        withFirstOwnerRow(it, this)
+                        withFirstOwnerRow(value, this)
                     }
                 }
             }
 
-            is BaseResult.Error -> model.setSuspendedState { withErrorMessage(it, this) }
+            is BaseResult.Error -> model.setSuspendedState { withErrorMessage(value, this) }
             // Unauthorized results leave the state unchanged.
             BaseResult.UnAuthorized -> Unit
         }
