@@ -46,9 +46,8 @@ class ShippingDetailSerialViewModel(
     override fun onEvent(event: Event) {
         when (event) {
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
                 loadJob?.cancel()
-                setState { copy(loadingState = Loading.NONE) }
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
 

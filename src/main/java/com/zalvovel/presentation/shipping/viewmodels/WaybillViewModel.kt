@@ -58,9 +58,8 @@ class WaybillViewModel(
             }
 
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
                 loadJob?.cancel()
-                setState { copy(loadingState = Loading.NONE) }
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 
