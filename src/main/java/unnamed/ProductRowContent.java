@@ -39,9 +39,9 @@ public final class ProductRowContent extends ComposableBase implements TwoArgFun
     public final Object invoke(Object composer, Object integer) {
         ((Number)integer).intValue();
 
-        // Bit 1 forces the changed flags; the default flags are passed through the same update so
-        // defaulted parameters are resolved again.
-        ProviderKeys.renderProductRow(this.tableState, this.title, this.source, this.onSelect, this.onDelete, this.colors, this.shape, this.elevation, this.border, this.maxLines, this.enabled, (Composer) composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1), ChangedFlags.updateChangedFlags(this.defaultFlags));
+        // Bit 1 forces the changed flags; the default flags are passed as captured, one bit per
+        // parameter, so only the parameters that were defaulted are resolved again.
+        ProviderKeys.renderProductRow(this.tableState, this.title, this.source, this.onSelect, this.onDelete, this.colors, this.shape, this.elevation, this.border, this.maxLines, this.enabled, (Composer) composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
 
         return Unit.INSTANCE;
     }
