@@ -16,6 +16,7 @@ public final class ComposableRerunLambda extends ComposableBase implements TwoAr
     public final int defaults;
 
     public ComposableRerunLambda(final Object value, final ModifierChain modifier, final ResultTransform firstCallback, final ColorScheme colors, final String label, final ResultTransform secondCallback, final ComposableBlock content, final int changed, final int defaults) {
+        super(2);
         this.value = value;
         this.modifier = modifier;
         this.firstCallback = firstCallback;
@@ -25,7 +26,6 @@ public final class ComposableRerunLambda extends ComposableBase implements TwoAr
         this.content = content;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     @Override
