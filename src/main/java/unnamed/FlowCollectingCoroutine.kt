@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.zalvovel.MainActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -24,8 +25,16 @@ class FlowCollectingCoroutine(
     private val storeOwner: StoreOwner,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), TwoArgFunction {
+    // 0 before collection starts, 1 once it has started
+    private var label = 0
+
     // Collects the view model's flow and hands each value to a ReturnEventCollector
     override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        // A resume after collection suspended arrives with label 1: collection has ended.
+        if (label != 0) {
+            return Unit
+        }
         val flow = collector.flow
         val eventCollector = ReturnEventCollector(
             rowSink,
@@ -41,8 +50,11 @@ class FlowCollectingCoroutine(
             storeOwner
         )
         // Suspends for as long as the flow keeps emitting; the Unit below is reached only after
-        // collection ends.
-        flow.collect(eventCollector)
+        // collection ends, here or on the resume.
+        label = 1
+        if (flow.collect(eventCollector, this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
         return Unit
     }
 
