@@ -51,7 +51,7 @@ class FrameAwaitContext : CoroutineElement {
                     cancellable.initCancellability()
                     val frameTask = FrameTask(cancellable, this, lambda)
                     // frames on the dispatcher's own choreographer are batched into one callback
-                    if (Objects2.equals(dispatcher.handler, source as Choreographer)) {
+                    if (Objects2.equals(dispatcher.choreographer, source as Choreographer)) {
                         // The flag and the add must happen under one lock, or two callers could
                         // both see no frame scheduled and post the runner twice, or a task could
                         // be added after the runner drained the list and wait forever.
@@ -59,7 +59,7 @@ class FrameAwaitContext : CoroutineElement {
                             dispatcher.pendingTasks.add(frameTask)
                             if (!dispatcher.frameScheduled) {
                                 dispatcher.frameScheduled = true
-                                dispatcher.handler.postFrameCallback(dispatcher.runnerCallback)
+                                dispatcher.choreographer.postFrameCallback(dispatcher.runnerCallback)
                             }
                         }
                         // On cancellation the task is handed to the dispatcher target so it can be
