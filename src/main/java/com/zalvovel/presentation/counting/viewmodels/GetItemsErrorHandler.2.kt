@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns a thrown failure while loading items into an error message on the state; the collector
  * argument is unused.
  */
-internal class GetItemsErrorHandler(
+internal class CountingInceptionGetItemsErrorHandler(
     private val model: CountingInceptionViewModel
 ) {
     suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
