@@ -35,7 +35,7 @@ public final class ScrollDeltaHandler implements NestedScroller {
 		float velocity = Velocity.unpackFloat(available);
 		SheetState state = this.state;
 		float offset = state.anchoredDraggable.getOffset();
-		float limit = state.anchoredDraggable.getAnchors().getMax();
+		float limit = state.anchoredDraggable.getAnchors().getMin();
 		if (velocity < 0.0f && offset > limit) {
 			Float boxedVelocity = Float.valueOf(velocity);
 			callback.invoke(boxedVelocity);
