@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Receives the result of adding an item and folds it into the counting screen state; on success
  * also clears the entry fields.
  */
-class InsertResultCollector(
+class CountingInceptionInsertResultCollector(
     private val viewModel: CountingInceptionViewModel,
 )  : FlowCollector<BaseResult<ResultMessageModel>> {
     companion object {
