@@ -54,7 +54,7 @@ public final class ScrollDeltaHandler implements NestedScroller {
 	@Override
 	public final long onPostScroll(int source, long available) {
 		float delta = Float.intBitsToFloat((int) (available & 0xffffffffL));
-		if (delta < 0.0f && source == 1) {
+		if (source == 1) {
 			AnchoredDraggableState draggableState = state.anchoredDraggable;
 			float newOffset = draggableState.dragTo(delta);
 			float oldOffset = !Float.isNaN(draggableState.offsetSink.getFloatValue()) ? draggableState.offsetSink.getFloatValue() : 0.0f;
