@@ -6,7 +6,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetPickingsErrorHandler(
+class PickingDetailGetPickingsErrorHandler(
     private val viewModel: PickingDetailViewModel
 ) {
 
