@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used as a catch handler for the modify flow; it only updates state and emits nothing to the
  * collector.
  */
-internal class ModifyPickingErrorHandler(private val model : PickingConsigneeDetailViewModel) : suspend (FlowCollector<BaseResult<ResultMessageModel>>,
+internal class PickingConsigneeDetailModifyPickingErrorHandler(private val model : PickingConsigneeDetailViewModel) : suspend (FlowCollector<BaseResult<ResultMessageModel>>,
         Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResult<ResultMessageModel>>, throwable: Throwable) {
         model.setSuspendedState {

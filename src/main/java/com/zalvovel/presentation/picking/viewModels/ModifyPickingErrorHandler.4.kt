@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Signature matches a Flow catch handler; the collector argument is ignored and only the
  * throwable's message reaches state.
  */
-internal class ModifyPickingErrorHandler(val viewModel: PickingListBDViewModel) {
+internal class PickingListBDModifyPickingErrorHandler(val viewModel: PickingListBDViewModel) {
     suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         viewModel.setSuspendedState {
             throwableMessageState(cause, this)
