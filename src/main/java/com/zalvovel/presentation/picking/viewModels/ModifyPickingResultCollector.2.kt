@@ -4,7 +4,7 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ModifyPickingResultCollector(private val model : PickingConsigneeDetailViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
+internal class PickingConsigneeDetailModifyPickingResultCollector(private val model : PickingConsigneeDetailViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
         // isModifying is cleared first, before the branches, so every outcome, including
         // UnAuthorized, ends the modifying state.

@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ModifyPickingResultCollector(private val viewModel: PickingDetailViewModel) :
+internal class PickingDetailModifyPickingResultCollector(private val viewModel: PickingDetailViewModel) :
     FlowCollector<BaseResult<ResultMessageModel>> {
 
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {

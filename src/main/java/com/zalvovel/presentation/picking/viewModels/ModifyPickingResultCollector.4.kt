@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the result of a modify request; the type parameter T is unused.
  */
-internal class ModifyPickingResultCollector<T>(val viewModel: PickingListBDViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
+internal class PickingListBDModifyPickingResultCollector<T>(val viewModel: PickingListBDViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(res: BaseResult<ResultMessageModel>) {
         // Modification is switched off before branching, so every outcome, including unauthorized,
         // leaves canModifyPQS false.
