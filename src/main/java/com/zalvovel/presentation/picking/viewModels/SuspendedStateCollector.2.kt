@@ -3,7 +3,7 @@ package com.zalvovel.presentation.picking.viewModels
 import com.zalvovel.presentation.picking.contracts.PickingConsigneeDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class SuspendedStateCollector(private val viewModel: PickingConsigneeDetailViewModel) :
+class PickingConsigneeDetailSuspendedStateCollector(private val viewModel: PickingConsigneeDetailViewModel) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Forwards every emitted flag unchanged through the suspending state update, so each

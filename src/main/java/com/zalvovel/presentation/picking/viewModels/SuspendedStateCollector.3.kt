@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Feeds each emitted flag into the view model state as isSuspendState, so the screen follows the
  * flow's latest value.
  */
-class SuspendedStateCollector(
+class PickingDetailSuspendedStateCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<Boolean> {
 
