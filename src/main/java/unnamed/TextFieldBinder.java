@@ -37,9 +37,9 @@ public final class TextFieldBinder implements ResultTransform {
 		if (((Boolean)focusRequested.getValue()).booleanValue() && !editText.hasFocus()) {
 			editText.post(new FocusRequestRunnable(editText, 0));
 		}
-		// The text passes through unchanged when singleLine is set. Otherwise replaceFirst is
-		// applied with "\n" and "".
-		String text = singleLine ? state.value.text : StringUtils.replaceFirst(state.value.text, "\n", "");
+		// A single-line field drops the text's first "\n" (replaceFirst with "\n" and ""). A
+		// multi-line field gets the text unchanged.
+		String text = singleLine ? StringUtils.replaceFirst(state.value.text, "\n", "") : state.value.text;
 		editText.post(new ViewRunnable(12, editText, text));
 		// The keyboard is suppressed on focus only when suppressSoftInput is set and
 		// keyboardHidden holds true.
