@@ -4,7 +4,7 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class BaseResultCollector(@JvmField val viewModel: PalletConfirmViewModel2) : bg1 {
+class BaseResultCollector15(@JvmField val viewModel: PalletConfirmViewModel2) : bg1 {
 
     fun onResult(result: BaseResult<*>?, completion: lf0?): Any? {
         var value = result
