@@ -48,38 +48,39 @@ public final class KeySliderHandler implements SuspendFunction1 {
             // 0.5.
             float step = Math.abs(max - min) / 100f;
             // A reversed slider swaps the direction of the arrow keys. The min, max and page keys
-            // are not affected.
+            // are not affected. Keys: 19 up, 20 down, 22 right, 21 left, 122 home (min), 123 end
+            // (max), 92 page up (page decrease), 93 page down (page increase).
             int direction = this.reversed ? -1 : 1;
             long key = ComposableLambdaFactory.keyOf(event.getKeyCode());
 
             float current = this.value;
-            if (KeyCodes.sameKey(key, KeyCodes.stepUpKey)) {
+            if (KeyCodes.sameKey(key, KeyCodes.KEY_19)) {
                 callback.invoke(
                         ShippingDetailSerialContent.withValue(current + (float) direction * step, range)
                 );
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.stepDownKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_20)) {
                 callback.invoke(
                         ShippingDetailSerialContent.withValue(current - (float) direction * step, range)
                 );
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.stepUpAltKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_22)) {
                 callback.invoke(
                         ShippingDetailSerialContent.withValue(current + (float) direction * step, range)
                 );
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.stepDownAltKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_21)) {
                 callback.invoke(
                         ShippingDetailSerialContent.withValue(current - (float) direction * step, range)
                 );
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.minKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_122)) {
                 callback.invoke(min);
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.maxKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_123)) {
                 callback.invoke(max);
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.pageDecreaseKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_92)) {
                 // A page key moves by coerce(10, 1, 10) steps, which is ten steps. That is 10% of
                 // the range, or 5 for a range of 0 to 50.
                 callback.invoke(
@@ -89,7 +90,7 @@ public final class KeySliderHandler implements SuspendFunction1 {
                         )
                 );
                 handled = true;
-            } else if (KeyCodes.sameKey(key, KeyCodes.pageIncreaseKey)) {
+            } else if (KeyCodes.sameKey(key, KeyCodes.KEY_93)) {
                 callback.invoke(
                         ShippingDetailSerialContent.withValue(
                                 current + ShippingDetailSerialContent.coerce(10, 1, 10) * step,
@@ -100,14 +101,14 @@ public final class KeySliderHandler implements SuspendFunction1 {
             }
         } else if (action == 1) {
             long key = ComposableLambdaFactory.keyOf(event.getKeyCode());
-            if (KeyCodes.sameKey(key, KeyCodes.stepUpKey)
-                    || KeyCodes.sameKey(key, KeyCodes.stepDownKey)
-                    || KeyCodes.sameKey(key, KeyCodes.stepUpAltKey)
-                    || KeyCodes.sameKey(key, KeyCodes.stepDownAltKey)
-                    || KeyCodes.sameKey(key, KeyCodes.minKey)
-                    || KeyCodes.sameKey(key, KeyCodes.maxKey)
-                    || KeyCodes.sameKey(key, KeyCodes.pageDecreaseKey)
-                    || KeyCodes.sameKey(key, KeyCodes.pageIncreaseKey)) {
+            if (KeyCodes.sameKey(key, KeyCodes.KEY_19)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_20)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_22)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_21)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_122)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_123)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_92)
+                    || KeyCodes.sameKey(key, KeyCodes.KEY_93)) {
                 handled = true;
             }
         }
