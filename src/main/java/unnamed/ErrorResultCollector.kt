@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ErrorResultCollector(
     val source: OrdererListViewModel
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
@@ -17,7 +17,7 @@ class ErrorResultCollector(
      * [BaseResult] parametreli ileri seviye dallanma işlemini üstleniyor.
      * @param result akış içerisinden parça parça alınan model.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // This reducer is dispatched first for every result, before the branch, so it runs even
         // when nothing else follows.
         source.dispatch(ReceivingStateReducer(8))
