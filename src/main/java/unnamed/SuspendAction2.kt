@@ -251,7 +251,8 @@ class SuspendAction2(
                     for (position in 0 until size) {
                         val pair = content[position] as Pair
                         val reference = pair.first as ContentReference
-                        val state = pair.second as ContentState
+                        // A reference whose state was never saved pairs with null.
+                        val state = pair.second as ContentState?
                     }
                     val signal = this.holder.frameSignal
                     (signal.counter as AtomicInt).set(0)
