@@ -170,9 +170,9 @@ public final class ZoneTextPrinterParser implements PrinterParser {
                             context.setParsed(ZoneId.of((String) entry.getValue()));
                             return zoneName.length() + position;
                         }
-                        // Reached both for sign-led text and when no zone name matched. At least
-                        // six characters from position are required, as in "+01:00". Otherwise
-                        // this is a failure.
+                        // Reached only for sign-led text (no zone name matching breaks out of
+                        // noMatch above). At least six characters from position are required, as
+                        // in "+01:00". Otherwise this is a failure.
                         if (position + 6 <= textLen) {
                             return parseZoneOffset(context, text, position, "");
                         }
