@@ -7,6 +7,7 @@ import com.zalvovel.data.checking.models.CheckingListRow
 import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.common.utils.validatePallet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +19,8 @@ class CheckingListViewModel(
     val prefs: Prefs,
     val group: CheckingListGroupedRow
 ) : BaseViewModel() {
+    private var loadJob: Job? = null
+
     /**
      * The saved sort must match both key and order; with no match the default first option stays
      * selected.
@@ -143,7 +146,9 @@ class CheckingListViewModel(
                 }
             }
             is SearchChanged -> {
+                loadJob?.cancel()
                 setState(CheckingEventReducer(checkingEvent, 10))
+                setState(LoadStateReducer(LoadState.NONE, 0))
                 refresh(loading = LoadState.SEARCHING)
             }
             is SortSheetToggled -> setState(CheckingEventReducer(checkingEvent, 8))
@@ -274,7 +279,7 @@ class CheckingListViewModel(
         if ((currentState() as CheckingState).loadState != LoadState.NONE) return
         setState(LoadStateReducer(loading, 0))
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             RowsLoadTask(this@CheckingListViewModel, row, 1)()
         }
     }

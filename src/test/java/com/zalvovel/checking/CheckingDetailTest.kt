@@ -84,4 +84,22 @@ class CheckingDetailTest : CheckingTestBase() {
         assertEquals("Cancelled", checking.get("Status").asString)
         assertEquals("Box torn", checking.get("CancelReason").asString)
     }
+
+    /**
+     * The list follows the whole keyword when the rest is typed while the first part still loads:
+     * the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        open("Checking")
+        see("Green Market")
+        text("Green Market").performClick()
+        see("Pasta 500g")
+        synchronized(server) {
+            field(0).performTextInput("P-10")
+            field(0).performTextInput("2")
+        }
+        waitGone("Mineral Water 1.5L")
+        see("Pasta 500g")
+    }
 }

@@ -15,6 +15,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ class CheckingDetailViewModel(
     private val row: CheckingListGroupedRow,
     private val tab: String
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -78,7 +81,7 @@ class CheckingDetailViewModel(
     private fun loadPage(selectedChecking: CheckingListRow? = null, loading: Loading = Loading.LOADING) {
         setState { copy(showInitialLoading = loading) }
         val page = state.page
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckings(
                 keyword = state.keyword,
                 customerId = row.customerID,
@@ -98,7 +101,8 @@ class CheckingDetailViewModel(
             Event.ClearError -> setState { copy(errorMessage = "", getCheckingsError = "") }
             Event.HideToast -> setState { copy(successMessage = "", messageType = 0) }
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, showInitialLoading = Loading.NONE) }
                 getCheckings(loading = Loading.SEARCHING)
             }
 
