@@ -2,7 +2,7 @@ package unnamed
 
 import com.zalvovel.data.common.utils.BaseResult
 
-class BaseResultCollector(
+class RetryTaskBaseResultCollector(
     @JvmField val task: RetryTask
 ) : FlowCollector<BaseResult<*>> {
     override suspend fun emit(value: BaseResult<*>) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable screen state. A change always builds a new instance through copy, and equals decides
  * whether the UI sees a change.
  */
-public final class CheckingState implements UiState2 {
+public final class CheckingQcDetailCheckingState implements UiState2 {
     public final List rows;
     public final CheckingListGroupedRow checkRow;
     public final CheckingQCPalletListGroupedRow pallet;
@@ -30,7 +30,7 @@ public final class CheckingState implements UiState2 {
     public final InputField qcQuantity;
     public final boolean showIsDone;
 
-    public CheckingState(List rows, CheckingListGroupedRow checkRow, CheckingQCPalletListGroupedRow pallet, LoadState2 loadingState, boolean showSortList, String error, int page, String toast, String keyword, List sortList, SortOption sort, int rowCount, Warehouse warehouse, CheckingQCListRow selectedForCount, boolean isSaving, InputField qcQuantity, boolean showIsDone) {
+    public CheckingQcDetailCheckingState(List rows, CheckingListGroupedRow checkRow, CheckingQCPalletListGroupedRow pallet, LoadState2 loadingState, boolean showSortList, String error, int page, String toast, String keyword, List sortList, SortOption sort, int rowCount, Warehouse warehouse, CheckingQCListRow selectedForCount, boolean isSaving, InputField qcQuantity, boolean showIsDone) {
         // Fails fast with a NullPointerException when sort is null.
         sort.getClass();
         this.rows = rows;
@@ -53,7 +53,7 @@ public final class CheckingState implements UiState2 {
     }
 
     // Each set bit of mask keeps the current value of the matching field; the sort list is always kept.
-    public static CheckingState copy(CheckingState state, List rows, CheckingListGroupedRow checkRow, CheckingQCPalletListGroupedRow pallet, LoadState2 loadingState, boolean showSortList, String error, int page, String toast, String keyword, SortOption sort, int rowCount, Warehouse warehouse, CheckingQCListRow selectedForCount, boolean isSaving, InputField qcQuantity, boolean showIsDone, int mask) {
+    public static CheckingQcDetailCheckingState copy(CheckingQcDetailCheckingState state, List rows, CheckingListGroupedRow checkRow, CheckingQCPalletListGroupedRow pallet, LoadState2 loadingState, boolean showSortList, String error, int page, String toast, String keyword, SortOption sort, int rowCount, Warehouse warehouse, CheckingQCListRow selectedForCount, boolean isSaving, InputField qcQuantity, boolean showIsDone, int mask) {
         // Example: a mask of 0x8 keeps only loadingState from the old state and takes every other
         // field from the arguments.
         List newRows = (mask & 1) != 0 ? state.rows : rows;
@@ -85,7 +85,7 @@ public final class CheckingState implements UiState2 {
         newSortList.getClass();
         newSort.getClass();
         newQcQuantity.getClass();
-        return new CheckingState(newRows, newCheckRow, newPallet, newLoadingState, newShowSortList, newError, newPage, newToast, newKeyword, newSortList, newSort, newRowCount, newWarehouse, newSelectedForCount, newIsSaving, newQcQuantity, newShowIsDone);
+        return new CheckingQcDetailCheckingState(newRows, newCheckRow, newPallet, newLoadingState, newShowSortList, newError, newPage, newToast, newKeyword, newSortList, newSort, newRowCount, newWarehouse, newSelectedForCount, newIsSaving, newQcQuantity, newShowIsDone);
     }
 
     @Override
@@ -93,10 +93,10 @@ public final class CheckingState implements UiState2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CheckingState)) {
+        if (!(obj instanceof CheckingQcDetailCheckingState)) {
             return false;
         }
-        CheckingState state = (CheckingState) obj;
+        CheckingQcDetailCheckingState state = (CheckingQcDetailCheckingState) obj;
         // loadingState is compared by identity, which holds for enum constants.
         return Objects2.areEqual(this.rows, state.rows) && Objects2.areEqual(this.checkRow, state.checkRow) && Objects2.areEqual(this.pallet, state.pallet) && this.loadingState == state.loadingState && this.showSortList == state.showSortList && Objects2.areEqual(this.error, state.error) && this.page == state.page && Objects2.areEqual(this.toast, state.toast) && Objects2.areEqual(this.keyword, state.keyword) && Objects2.areEqual(this.sortList, state.sortList) && Objects2.areEqual(this.sort, state.sort) && this.rowCount == state.rowCount && Objects2.areEqual(this.warehouse, state.warehouse) && Objects2.areEqual(this.selectedForCount, state.selectedForCount) && this.isSaving == state.isSaving && Objects2.areEqual(this.qcQuantity, state.qcQuantity) && this.showIsDone == state.showIsDone;
     }

@@ -218,7 +218,7 @@ class DispatchLambda2(val caseIndex: Int, val capturedA: Any?, val capturedB: An
             11   -> {
                 val layout = capturedA as SheetState
                 val coroutineScope = capturedB as AnimatedFloat
-                val state = value as GraphicsLayerState
+                val state = value as GraphicsLayerState2
                 val offset = layout.dragState.offset.read()
                 // lower 32 bits of the packed size hold the height
                 val size = java.lang.Float.intBitsToFloat((state.size and 0xFFFFFFFFL).toInt())

@@ -4,7 +4,7 @@ package unnamed;
  * Layer properties where each setter raises one changedFlags bit, and only when the value actually
  * differs.
  */
-public final class GraphicsLayerState implements Density {
+public final class GraphicsLayerState2 implements Density {
     /**
      * These inline values are assigned again in the constructor; both must stay in sync with
      * reset().
@@ -34,7 +34,7 @@ public final class GraphicsLayerState implements Density {
     public LayoutDirection layoutDirectionSource;
     public int renderFlags;
 
-    public GraphicsLayerState() {
+    public GraphicsLayerState2() {
         this.shadowElevation = 0.0f;
         this.rotationX = 0.0f;
         this.rotationY = 0.0f;

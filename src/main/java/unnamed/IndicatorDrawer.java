@@ -20,7 +20,7 @@ public final class IndicatorDrawer implements ResultTransform {
 
     @Override
     public final Object invoke(Object obj) {
-        GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
+        GraphicsLayerState2 graphicsLayerState = (GraphicsLayerState2) obj;
         ProgressHolder progress = this.progress;
         // The low 32 bits of the packed size hold the height.
         graphicsLayerState.setTranslationY(graphicsLayerState.toPx(this.startOffset) * ((Number) progress.state.getValue()).floatValue() - Float.intBitsToFloat((int) (graphicsLayerState.size & 4294967295L)));

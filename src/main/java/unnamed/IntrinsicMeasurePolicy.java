@@ -14,7 +14,7 @@ public final class IntrinsicMeasurePolicy implements DefaultTextStyle {
     public static final IntrinsicMeasurePolicy flowMeasure;
     public static final IntrinsicMeasurePolicy boxMeasure;
     public static final IntrinsicMeasurePolicy spacerMeasure;
-    public static final LambdaDispatcher fixedMeasure;
+    public static final LambdaDispatcher2 fixedMeasure;
     public static final IntrinsicMeasurePolicy wrapMeasure;
     public static final IntrinsicMeasurePolicy sizeMeasure;
     public final int kind;
@@ -32,7 +32,7 @@ public final class IntrinsicMeasurePolicy implements DefaultTextStyle {
         boxMeasure = sizeToIntrinsicsMeasurePolicy;
         spacerMeasure = new IntrinsicMeasurePolicy(5);
         // fixedMeasure is a placement block, not a policy. Kind 5 passes it to every result.
-        fixedMeasure = new LambdaDispatcher(21);
+        fixedMeasure = new LambdaDispatcher2(21);
         wrapMeasure = new IntrinsicMeasurePolicy(6);
         sizeMeasure = new IntrinsicMeasurePolicy(7);
     }

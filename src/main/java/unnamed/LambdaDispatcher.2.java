@@ -9,10 +9,10 @@ import java.util.Set;
  * Single-method transform whose behaviour is chosen by a fixed variant index; unknown indexes act
  * like case 28.
  */
-public final class LambdaDispatcher implements ResultTransform {
+public final class LambdaDispatcher2 implements ResultTransform {
     public final int variant;
 
-    public LambdaDispatcher(int i) {
+    public LambdaDispatcher2(int i) {
         this.variant = i;
     }
 
@@ -155,7 +155,7 @@ public final class LambdaDispatcher implements ResultTransform {
     /**
      * The scope argument is not kept; only the variant is stored.
      */
-    public LambdaDispatcher(OwnerScope ownerScope, int i) {
+    public LambdaDispatcher2(OwnerScope ownerScope, int i) {
         this.variant = i;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LongCombiner {
+public interface LongCombiner2 {
    /**
     * Shared default mode constant for every implementation.
     */

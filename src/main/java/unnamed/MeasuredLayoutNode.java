@@ -27,7 +27,7 @@ public final class MeasuredLayoutNode extends InsetsConsumingNode implements Lay
         a = insets.height(measure);
         // With zero insets the node takes up no space and places no child.
         if (a == 0) {
-            return measure.createDefault(0, 0, SpacingDefaults2.empty, new LambdaDispatcher(9));
+            return measure.createDefault(0, 0, SpacingDefaults2.empty, new LambdaDispatcher2(9));
         }
         // Both the minimum and maximum height are pinned to a, so the child gets exactly that
         // height while its width constraints stay as they are.

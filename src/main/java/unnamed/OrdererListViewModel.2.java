@@ -9,11 +9,11 @@ import java.util.List;
  * Screen model for the orderer list with two tabs, Store and Consignee, each with its own list,
  * page counter and sort.
  */
-public final class OrdererListViewModel extends BaseViewModel {
+public final class OrdererListViewModel2 extends BaseViewModel {
     public final WarehouseApi navigator;
     public final Prefs prefs;
 
-    public OrdererListViewModel(WarehouseApi navigator, Prefs prefs) {
+    public OrdererListViewModel2(WarehouseApi navigator, Prefs prefs) {
 
         this.navigator = navigator;
         this.prefs = prefs;
@@ -60,7 +60,7 @@ public final class OrdererListViewModel extends BaseViewModel {
     }
 
     // Bit 1 of the mask falls back to LOADING, bit 2 restarts from the first page instead of loading the next one.
-    public static void loadStoreTab(OrdererListViewModel viewModel, LoadState2 loadingState, int mask) {
+    public static void loadStoreTab(OrdererListViewModel2 viewModel, LoadState2 loadingState, int mask) {
         // Mask 3 means a full reload in LOADING; mask 2 keeps the given state, such as SEARCHING,
         // and resets to page 1; mask 1 loads the next page.
         LoadState2 state = (mask & 1) != 0 ? LoadState2.LOADING : loadingState;
@@ -87,7 +87,7 @@ public final class OrdererListViewModel extends BaseViewModel {
     }
 
     // Bit 1 of the mask falls back to LOADING, bit 2 restarts from the first page instead of loading the next one.
-    public static void loadConsigneeTab(OrdererListViewModel viewModel, LoadState2 loadingState, int mask) {
+    public static void loadConsigneeTab(OrdererListViewModel2 viewModel, LoadState2 loadingState, int mask) {
         LoadState2 state = (mask & 1) != 0 ? LoadState2.LOADING : loadingState;
         int loadMore = (mask & 2) != 0 ? 0 : 1;
         MutableStateHolder stateHolder = viewModel.uiState;

@@ -9,7 +9,7 @@ import java.util.List;
  * Immutable screen state with 25 fields. Changes are made by building a new instance, usually
  * through copy.
  */
-public final class PalletConfirmState implements UiState2 {
+public final class PalletConfirmState2 implements UiState2 {
     public final LoadState loadingState;
     public final String error;
     public final List sortList;
@@ -40,7 +40,7 @@ public final class PalletConfirmState implements UiState2 {
      * The parameter order differs from the field order. Callers must follow the parameter list,
      * not the declarations.
      */
-    public PalletConfirmState(List palletList,
+    public PalletConfirmState2(List palletList,
                               List readyPalletList,
                               String keyword,
                               LoadState loadingState,
@@ -97,7 +97,7 @@ public final class PalletConfirmState implements UiState2 {
      * takes the argument. For example, mask 10 (2 | 8) keeps palletList and keyword from source
      * and takes everything else from the arguments.
      */
-    public static PalletConfirmState copy(PalletConfirmState source,
+    public static PalletConfirmState2 copy(PalletConfirmState2 source,
                                           List palletList,
                                           List readyPalletList,
                                           String keyword,
@@ -151,7 +151,7 @@ public final class PalletConfirmState implements UiState2 {
         boolean newOnlyCanComplete = (mask & 16777216) != 0 ? source.onlyCanComplete : onlyCanComplete;
         PalletConfirmRow newRollCagePallet = (mask & 33554432) != 0 ? source.rollCagePallet : rollCagePallet;
         // sortList is always carried over from source and cannot be changed through copy.
-        return new PalletConfirmState(newPalletList,
+        return new PalletConfirmState2(newPalletList,
                 newReadyPalletList,
                 newKeyword,
                 newLoadingState,
@@ -185,8 +185,8 @@ public final class PalletConfirmState implements UiState2 {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof PalletConfirmState)) return false;
-        PalletConfirmState that = (PalletConfirmState) other;
+        if (!(other instanceof PalletConfirmState2)) return false;
+        PalletConfirmState2 that = (PalletConfirmState2) other;
         return CollectionsHelper.nullSafeEquals(palletList, that.palletList)
                 && CollectionsHelper.nullSafeEquals(readyPalletList, that.readyPalletList)
                 && CollectionsHelper.nullSafeEquals(keyword, that.keyword)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class PalletListViewModel2(
     val palletRepository: PalletManifestRepository,
     val prefs: Prefs
-) : BaseViewModel<PalletConfirmState, ViewIntent, OutPutEvent>() {
+) : BaseViewModel<PalletConfirmState2, ViewIntent, OutPutEvent>() {
 
     /**
      * Only the state's current selectedView is announced here, before any saved sort is applied.
@@ -31,7 +31,7 @@ class PalletListViewModel2(
         }
     }
 
-    override fun createInitialState(): PalletConfirmState {
+    override fun createInitialState(): PalletConfirmState2 {
 
         val sortOptions = listOf(
             SortOption(
@@ -58,7 +58,7 @@ class PalletListViewModel2(
             ),
         )
 
-        return PalletConfirmState(
+        return PalletConfirmState2(
             emptyList(),
             emptyList(),
             "",

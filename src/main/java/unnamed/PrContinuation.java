@@ -1,12 +1,12 @@
 package unnamed;
 
-final class OwnerContinuation extends Continuation2 {
+final class PrContinuation extends Continuation2 {
    public Object result;
    public Object lastResult;
    public int stateBits;
    public final ContinuationOwner owner;
 
-   public OwnerContinuation(ContinuationOwner owner, Continuation2 continuation) {
+   public PrContinuation(ContinuationOwner owner, Continuation2 continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -17,7 +17,7 @@ public final class ProgressScaleLambda implements ResultTransform {
         Unit unit = Unit.INSTANCE;
         float one = 1.0F;
         SheetState owner = this.owner;
-        GraphicsLayerState layer = (GraphicsLayerState) o;
+        GraphicsLayerState2 layer = (GraphicsLayerState2) o;
         switch (kind) {
             case 0:
             {

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.zalvovel.data.common.utils.BaseResult;
 
-public final class ResultContinuation2 extends  ContinuationImpl {
+public final class ResultStatusResultContinuation2 extends  ContinuationImpl {
     public int label;
     public Object result;
     public BaseResult baseResult;
     public final ResultStatusCollector owner;
 
-    public ResultContinuation2(final ResultStatusCollector collector, final Continuation completion) {
+    public ResultStatusResultContinuation2(final ResultStatusCollector collector, final Continuation completion) {
         super(completion);
         this.owner = collector;
     }

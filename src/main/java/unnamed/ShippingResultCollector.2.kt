@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.data.shipping.models.PalletInShippingRow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ShippingResultCollector(
+class ShippingShippingResultCollector(
     private val host: ShippingViewModel,
     private val pallet: PalletInShippingRow,
 ) : FlowCollector<BaseResult<*>> {

@@ -119,15 +119,15 @@ public final class StateUpdateLambda implements ResultTransform {
             case 14:
                 return PodInvoiceDetailState.copy((PodInvoiceDetailState) obj, null, 0, null, null, null, null, null, null, false, null, null, null, false, 0, false, null, null, null, false, false, null, null, 16776703);
             case 15:
-                return PalletConfirmState.copy((PalletConfirmState) obj, null, null, null, null, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67096575);
+                return PalletConfirmState2.copy((PalletConfirmState2) obj, null, null, null, null, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67096575);
             case 16:
-                return PalletConfirmState.copy((PalletConfirmState) obj, null, null, null, LoadState2.NONE, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67108847);
+                return PalletConfirmState2.copy((PalletConfirmState2) obj, null, null, null, LoadState2.NONE, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67108847);
             case 17:
-                return PalletConfirmState.copy((PalletConfirmState) obj, null, null, null, LoadState2.NONE, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67108847);
+                return PalletConfirmState2.copy((PalletConfirmState2) obj, null, null, null, LoadState2.NONE, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67108847);
             case 18:
-                return PalletConfirmState.copy((PalletConfirmState) obj, null, null, null, null, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67096575);
+                return PalletConfirmState2.copy((PalletConfirmState2) obj, null, null, null, null, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 67096575);
             case 19:
-                return PalletConfirmState.copy((PalletConfirmState) obj, null, null, null, null, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 65007615);
+                return PalletConfirmState2.copy((PalletConfirmState2) obj, null, null, null, null, null, null, 0, 0, false, false, false, null, null, 0, false, null, null, null, null, null, false, false, false, null, 65007615);
             case 20:
                 return PalletInventoryHistoryState.copy((PalletInventoryHistoryState) obj, LoadState2.NONE, null, null, null, 0, null, null, false, 0, false, null, 4094);
             case 21:

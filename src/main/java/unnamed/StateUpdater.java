@@ -34,7 +34,7 @@ public final class StateUpdater implements ResultTransform {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                GraphicsLayerState graphicsLayer = (GraphicsLayerState) obj;
+                GraphicsLayerState2 graphicsLayer = (GraphicsLayerState2) obj;
                 boolean flag = this.flag;
                 // With flag set, scale snaps between 1 and 0.8 from the boolean state; otherwise
                 // it follows the third animated value.

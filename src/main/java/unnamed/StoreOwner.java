@@ -15,7 +15,7 @@ public final class StoreOwner {
         ObservableState createMutableState;
         this.scope = scope;
         SheetAnimationSpec final_positional_threshold = DismissThreshold.SPEC;
-        final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(20);
+        final LambdaDispatcher2 lambdaDispatcher = new LambdaDispatcher2(20);
         DecaySpec decayAnimationSpec = DismissDefaults.DECAY;
         // This collector receives this owner before config and currentState are assigned.
         PalletFlowCollector final_velocity_threshold = new PalletFlowCollector(11, this);

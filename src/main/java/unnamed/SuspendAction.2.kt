@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Each constructor fixes the variant and which of receiver, item, source and payload it fills;
  * create rebuilds the same variant from those fields, so the two must stay in step.
  */
-class SuspendAction : hd5, Function1<Any?, Any?> {
+class SuspendAction3 : hd5, Function1<Any?, Any?> {
     /**
      * Resume point of the state machine; each suspending call stores the next label first so a
      * later resume continues after that call.
@@ -82,11 +82,11 @@ class SuspendAction : hd5, Function1<Any?, Any?> {
         val payload = this.payload
         val source = this.source
         return when (variant) {
-            0 -> SuspendAction(item as Ref.ObjectRef<Any?>, source as xv0, payload as Ref.IntRef, completion)
-            1 -> SuspendAction(source as xv0, item as vf0, payload as Function2<*, *, *>, completion)
-            2 -> SuspendAction(source as xd1, payload, completion)
-            3 -> SuspendAction(receiver as PickingListViewModel, item as PickingListByB2BRow, source as String, payload as String, completion, 3)
-            else -> SuspendAction(receiver as DataState, item as PickingListRow, source as String, payload as String, completion, 4)
+            0 -> SuspendAction3(item as Ref.ObjectRef<Any?>, source as xv0, payload as Ref.IntRef, completion)
+            1 -> SuspendAction3(source as xv0, item as vf0, payload as Function2<*, *, *>, completion)
+            2 -> SuspendAction3(source as xd1, payload, completion)
+            3 -> SuspendAction3(receiver as PickingListViewModel, item as PickingListByB2BRow, source as String, payload as String, completion, 3)
+            else -> SuspendAction3(receiver as DataState, item as PickingListRow, source as String, payload as String, completion, 4)
         }
     }
 
@@ -95,7 +95,7 @@ class SuspendAction : hd5, Function1<Any?, Any?> {
      * are never reused across calls.
      */
     override fun invoke(completion: Any?): Any? {
-        return (create(completion as Continuation<*>) as SuspendAction).invokeSuspend(Unit)
+        return (create(completion as Continuation<*>) as SuspendAction3).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

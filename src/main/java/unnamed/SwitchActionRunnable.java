@@ -261,7 +261,7 @@ public final class SwitchActionRunnable implements Action2 {
                 SerializableBoolean outlineChanged = (SerializableBoolean) val2;
                 // The callback fills one shared layer state object, which is compared with the
                 // receiver's last values.
-                GraphicsLayerState out = NodeLayer.sharedLayerState;
+                GraphicsLayerState2 out = NodeLayer.sharedLayerState;
                 callback2.invoke(out);
                 boolean sameShape = Objects2.areEqual(receiver.lastShape, out.shape);
                 if (receiver.lastClip != out.clip) {

@@ -41,7 +41,7 @@ class SwitchWarehouseCollector(
             }
 
             BaseResult.UnAuthorized -> {
-                viewModel.execute(LambdaDispatcher(6))
+                viewModel.execute(LambdaDispatcher2(6))
             }
         }
         // This runs after error and unauthorized branches too, so LoadState must cope with a

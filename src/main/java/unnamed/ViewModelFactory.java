@@ -225,7 +225,7 @@ public final class ViewModelFactory implements TwoArgFunction {
             case 17: {
                 WarehouseApi api = (WarehouseApi) ((Container) p1).resolve(TypeKey.of(WarehouseApi.class), null);
                 Prefs prefs = (Prefs) ((Container) p1).resolve(TypeKey.of(Prefs.class), null);
-                return new OrdererListViewModel(api, prefs);
+                return new OrdererListViewModel2(api, prefs);
             }
             case 18: {
                 Transport transport = (Transport) ((Container) p1).resolve(TypeKey.of(Transport.class), null);

@@ -78,7 +78,7 @@ public final class WarehouseScreenLambda implements SuspendFunction2 {
                // keep its position across recompositions.
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
-                  remembered = new LambdaDispatcher(1);
+                  remembered = new LambdaDispatcher2(1);
                   composer.updateRememberedValue(remembered);
                }
                SuspendFunction1 onValueChange = (SuspendFunction1) remembered;

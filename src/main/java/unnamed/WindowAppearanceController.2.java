@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public class WindowAppearanceController extends ShippingDetailSerialContent {
+public class WindowAppearanceController2 extends ShippingDetailSerialContent {
 
     public final WindowInsetsController controller;
     public final Window window;
 
-    public WindowAppearanceController(Window window) {
+    public WindowAppearanceController2(Window window) {
         this.controller = window.getInsetsController();
         this.window = window;
     }

@@ -6,7 +6,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class CompletePickingResultCollector(
+class PickingDetailCompletePickingResultCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
 

@@ -7,7 +7,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetPickingsResultCollector(
+class PickingDetailGetPickingsResultCollector(
     private val viewModel: PickingDetailViewModel
 ) : FlowCollector<BaseResult<PickingListModel>> {
 

@@ -3,7 +3,7 @@ package com.zalvovel.presentation.picking.viewModels
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetWasteTypesErrorHandler(
+class PickingDetailGetWasteTypesErrorHandler(
     private val viewModel: PickingDetailViewModel
 ) {
 

@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WasteOfPickingErrorHandler(private val viewModel: PickingDetailViewModel) {
+internal class PickingDetailWasteOfPickingErrorHandler(private val viewModel: PickingDetailViewModel) {
 
     /**
      * The collector argument is unused; a thrown error only updates state and emits nothing.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch-style handler for the waste request; the collector argument is ignored.
  */
-internal class WasteOfPickingErrorHandler(val viewModel: PickingListBDViewModel) {
+internal class PickingListBDWasteOfPickingErrorHandler(val viewModel: PickingListBDViewModel) {
     suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         viewModel.setSuspendedState {
             throwableMessageState(cause, this)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the result of a waste request; the type parameter T is unused.
  */
-internal class WasteOfPickingResultCollector<T>(val viewModel: PickingListBDViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
+internal class PickingListBDWasteOfPickingResultCollector<T>(val viewModel: PickingListBDViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
     override suspend fun emit(res: BaseResult<ResultMessageModel>) {
 
         // Wasting is switched off first, so every outcome, including unauthorized, leaves

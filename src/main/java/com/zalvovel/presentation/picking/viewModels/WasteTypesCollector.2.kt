@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WasteTypesCollector(private val viewModel: PickingDetailViewModel) :
+internal class PickingDetailWasteTypesCollector(private val viewModel: PickingDetailViewModel) :
     FlowCollector<BaseResult<WasteTypeModel>> {
 
     override suspend fun emit(value: BaseResult<WasteTypeModel>) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each waste-types result into a state update on the view model; the type parameter T is
  * never used.
  */
-internal class WasteTypesCollector<T>(val viewModel: PickingListBDViewModel) : FlowCollector<BaseResult<WasteTypeModel>> {
+internal class PickingListBDWasteTypesCollector<T>(val viewModel: PickingListBDViewModel) : FlowCollector<BaseResult<WasteTypeModel>> {
 
     override suspend fun emit(res: BaseResult<WasteTypeModel>) {
         when (res) {
