@@ -14,8 +14,8 @@ public final class ResultContinuation4
     public final ResultHandlerCollector owner;
 
     public ResultContinuation4(ResultHandlerCollector resultHandlerCollector, Continuation continuation) {
-        this.owner = resultHandlerCollector;
         super(continuation);
+        this.owner = resultHandlerCollector;
     }
 
     @Override

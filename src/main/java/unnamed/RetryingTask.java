@@ -5,9 +5,9 @@ public final class RetryingTask extends NamedDurationSource {
     public final TaskTracker tracker;
 
     public RetryingTask(final String name, final CancellableTask2 task, final TaskTracker tracker) {
+        super(name);
         this.task = task;
         this.tracker = tracker;
-        super(name);
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ServiceLocator2 extends ComposableBase implements Action2 {
    public final MainActivity activity;
 
    public ServiceLocator2(MainActivity mainActivity, int index) {
+      super(0);
       this.index = index;
       this.activity = mainActivity;
-      super(0);
    }
 
    @Override

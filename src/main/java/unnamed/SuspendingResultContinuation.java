@@ -9,8 +9,8 @@ public final class SuspendingResultContinuation extends Continuation2 {
     public final ResultCollector11 collector;
 
     public SuspendingResultContinuation(final ResultCollector11 collector, final ContinuationLink completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     @Override
