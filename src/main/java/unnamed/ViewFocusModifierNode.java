@@ -50,24 +50,27 @@ public final class ViewFocusModifierNode extends ValueHolderBase implements KeyE
 		int[] locationBuffer = FocusUtils.locationBuffer;
 		long key = KeyEventUtils.getKey(event);
 		FocusMove direction = null;
-		if (KeyCodes.sameKey(key, KeyCodes.previousKey)) {
+		// Keys: 260 navigate previous, 261 navigate next, 61 tab, 22 right, 21 left, 19 up and 92
+		// page up, 20 down and 93 page down, 23 centre, 66 enter and 160 numpad enter, 4 back and
+		// 111 escape.
+		if (KeyCodes.sameKey(key, KeyCodes.KEY_260)) {
 			direction = new FocusMove(2);
-		} else if (KeyCodes.sameKey(key, KeyCodes.nextKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_261)) {
 			direction = new FocusMove(1);
-		} else if (KeyCodes.sameKey(key, KeyCodes.tabKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_61)) {
 			// Tab moves forward, and Shift+Tab moves backward.
 			direction = new FocusMove(event.isShiftPressed() ? 2 : 1);
-		} else if (KeyCodes.sameKey(key, KeyCodes.rightKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_22)) {
 			direction = new FocusMove(4);
-		} else if (KeyCodes.sameKey(key, KeyCodes.leftKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_21)) {
 			direction = new FocusMove(3);
-		} else if (KeyCodes.sameKey(key, KeyCodes.upKey) || KeyCodes.sameKey(key, KeyCodes.upAltKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_19) || KeyCodes.sameKey(key, KeyCodes.KEY_92)) {
 			direction = new FocusMove(5);
-		} else if (KeyCodes.sameKey(key, KeyCodes.downKey) || KeyCodes.sameKey(key, KeyCodes.downAltKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_20) || KeyCodes.sameKey(key, KeyCodes.KEY_93)) {
 			direction = new FocusMove(6);
-		} else if (KeyCodes.sameKey(key, KeyCodes.enterKey) || KeyCodes.sameKey(key, KeyCodes.enterAltKey) || KeyCodes.sameKey(key, KeyCodes.enterSecondAltKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_23) || KeyCodes.sameKey(key, KeyCodes.KEY_66) || KeyCodes.sameKey(key, KeyCodes.KEY_160)) {
 			direction = new FocusMove(7);
-		} else if (KeyCodes.sameKey(key, KeyCodes.exitKey) || KeyCodes.sameKey(key, KeyCodes.exitAltKey)) {
+		} else if (KeyCodes.sameKey(key, KeyCodes.KEY_4) || KeyCodes.sameKey(key, KeyCodes.KEY_111)) {
 			direction = new FocusMove(8);
 		}
 
