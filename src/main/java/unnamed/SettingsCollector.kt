@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -18,14 +19,23 @@ class SettingsCollector(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as SettingsCollector).invokeSuspend(Unit)
 
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    // 0 before collection starts, 1 once it has started
+    private var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        // A resume after collection suspended arrives with label 1: collection has ended.
+        if (label != 0) {
+            return Unit
+        }
+        label = 1
         // modes 0-2 follow a preference each, any other mode sends the password change
         when (mode) {
             // The number given to PrefsCollector matches the mode, so each emission is routed to
             // the setting it came from.
-            0 -> owner.prefs.lockKeyboard.collect(PrefsCollector(owner, 0))
-            1 -> owner.prefs.tracking.collect(PrefsCollector(owner, 1))
-            2 -> owner.prefs.enableScanner.collect(PrefsCollector(owner, 2))
+            0 -> if (owner.prefs.lockKeyboard.collect(PrefsCollector(owner, 0), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            1 -> if (owner.prefs.tracking.collect(PrefsCollector(owner, 1), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            2 -> if (owner.prefs.enableScanner.collect(PrefsCollector(owner, 2), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             else -> {
                 // Old, new and confirm passwords are read from the current state at call time,
                 // together with the stored token.
@@ -37,8 +47,10 @@ class SettingsCollector(
                         owner.prefs.token,
                     )
                 // SettingsResultLoader sees each result before AuthResultCollector3 handles it.
-                flow.onEach(SettingsResultLoader(owner, null, 0))
-                    .collect(AuthResultCollector3(owner))
+                if (flow.onEach(SettingsResultLoader(owner, null, 0))
+                    .collect(AuthResultCollector3(owner), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
         }
         // For modes 0 to 2 this is reached only if the preference flow completes.

@@ -5,6 +5,7 @@ import com.zalvovel.data.transfer.models.TransferRow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -24,10 +25,19 @@ class TransferSubmitLoader(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return (create(p1, p2) as TransferSubmitLoader).invokeSuspend(Unit)
     }
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    // 0 before collection starts, 1 once it has started
+    private var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        // A resume after collection suspended arrives with label 1: collection has ended.
+        if (label != 0) {
+            return Unit
+        }
         // The state is read once, so both requests use the selection as it was when the coroutine
         // started.
         val state = viewModel.currentState() as TransferState
+        label = 1
         // mode 0 changes the product status of the row, any other mode submits the transfer
         when (mode) {
             0 -> {
@@ -46,8 +56,10 @@ class TransferSubmitLoader(
                     )
                 // Status changes use error handler variant 0 and ResultHandler; the submit below
                 // uses variant 5 and LocationInventoryCollector.
-                flow.onEach(ErrorHandlerCoroutine(viewModel, null, 0))
-                    .collect(ResultHandler(viewModel))
+                if (flow.onEach(ErrorHandlerCoroutine(viewModel, null, 0))
+                    .collect(ResultHandler(viewModel), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             else -> {
                 val flow =
@@ -76,8 +88,10 @@ class TransferSubmitLoader(
                         ),
                     )
                 // Runs for every result before LocationInventoryCollector handles it.
-                flow.onEach(ErrorHandlerCoroutine(viewModel, null, 5))
-                    .collect(LocationInventoryCollector(viewModel))
+                if (flow.onEach(ErrorHandlerCoroutine(viewModel, null, 5))
+                    .collect(LocationInventoryCollector(viewModel), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
         }
         return Unit
