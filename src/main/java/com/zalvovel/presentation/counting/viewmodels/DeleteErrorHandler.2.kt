@@ -2,7 +2,7 @@ package com.zalvovel.presentation.counting.viewmodels
 
 import com.zalvovel.presentation.counting.contracts.CountingInceptionContract
 
-class DeleteErrorHandler(private val viewModel: CountingInceptionViewModel) {
+class CountingInceptionDeleteErrorHandler(private val viewModel: CountingInceptionViewModel) {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import com.zalvovel.presentation.counting.contracts.CountingInceptionContract
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeleteResultCollector(private val viewModel: CountingInceptionViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
+class CountingInceptionDeleteResultCollector(private val viewModel: CountingInceptionViewModel) : FlowCollector<BaseResult<ResultMessageModel>> {
 
     companion object {
         fun resetState(state: CountingInceptionContract.State) =

@@ -2,7 +2,7 @@ package com.zalvovel.presentation.counting.viewmodels
 
 import com.zalvovel.presentation.counting.contracts.CountingInceptionContract
 
-class DoneErrorHandler(private val viewModel: CountingInceptionViewModel) {
+class CountingInceptionDoneErrorHandler(private val viewModel: CountingInceptionViewModel) {
 
     companion object {
         /**

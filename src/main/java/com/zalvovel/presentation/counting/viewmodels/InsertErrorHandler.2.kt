@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns a thrown insert failure into an error message and ends the inserting state.
  */
-internal class InsertErrorHandler(
+internal class CountingInceptionInsertErrorHandler(
     private val model: CountingInceptionViewModel
 ) {
     suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {

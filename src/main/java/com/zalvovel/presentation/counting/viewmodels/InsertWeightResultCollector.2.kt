@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Like the plain insert collector, but on success the entry fields are kept as typed.
  */
-class InsertWeightResultCollector(
+class CountingInceptionInsertWeightResultCollector(
     private val viewModel: CountingInceptionViewModel,
 ) : FlowCollector<BaseResult<ResultMessageModel>> {
     companion object {

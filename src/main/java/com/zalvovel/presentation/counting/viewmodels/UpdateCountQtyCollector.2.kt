@@ -6,7 +6,7 @@ import com.zalvovel.presentation.counting.contracts.CountingInceptionContract
 import R3.s_2
 import r4.h
 
-class UpdateCountQtyCollector(
+class CountingInceptionUpdateCountQtyCollector(
     private val viewModel: CountingInceptionViewModel,
 ) : h<BaseResult<ResultMessageModel>> {
     override suspend fun emit(value: BaseResult<ResultMessageModel>) {
