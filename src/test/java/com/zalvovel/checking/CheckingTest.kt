@@ -53,4 +53,20 @@ class CheckingTest : CheckingTestBase() {
         see("Checking By Store")
         see("Mineral Water 1.5L")
     }
+
+    /**
+     * The list follows the whole keyword when the rest is typed while the first part still loads:
+     * the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        open("Checking")
+        see("Green Market")
+        synchronized(server) {
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("C-50")
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("2")
+        }
+        waitGone("Green Market")
+        see("City Foods")
+    }
 }

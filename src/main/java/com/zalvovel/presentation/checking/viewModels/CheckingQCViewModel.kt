@@ -11,6 +11,7 @@ import com.zalvovel.presentation.checking.contracts.CheckingQCContract.State
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,8 @@ class CheckingQCViewModel(
     private val repository: CheckingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -61,7 +64,7 @@ class CheckingQCViewModel(
         val sort = if (store) state.sort else state.consigneeSort
         val flow = if (store) repository.getCheckingQCListGrouped(state.keyword, warehouseId, state.storePage, sort.sort, sort.order.value)
         else repository.getCheckingQCListGroupedB2B(state.keyword, warehouseId, state.consigneePage, sort.sort, sort.order.value)
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             flow.catch { setSuspendedState { copy(loadState = Loading.NONE, error = it.message ?: "").undoPage(append, store) } }
                 .collect { result ->
                     setSuspendedState { copy(loadState = Loading.NONE) }
@@ -105,7 +108,8 @@ class CheckingQCViewModel(
             Event.OnStoreReachEnd -> if (state.storePage * 10 <= state.stores.size) load(append = true)
             Event.OnConsigneeReachEnd -> if (state.consigneePage * 10 <= state.consignees.size) load(append = true)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 

@@ -15,6 +15,7 @@ import com.zalvovel.presentation.checking.contracts.CheckingQcDetailContract.Sta
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ class CheckingQcDetailViewModel(
     private val pallet: CheckingQCPalletListGroupedRow,
     private val tab: String
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -44,7 +47,7 @@ class CheckingQcDetailViewModel(
             if (append) copy(loadingState = loading, page = page + 1)
             else copy(loadingState = loading, rows = emptyList(), page = 1)
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckingQCList(
                 keyword = state.keyword,
                 customerId = row.customerID,
@@ -127,7 +130,8 @@ class CheckingQcDetailViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.rows.size) load(append = true)
             Event.OnRefresh -> load(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 

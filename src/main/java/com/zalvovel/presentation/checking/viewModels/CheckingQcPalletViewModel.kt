@@ -12,6 +12,7 @@ import com.zalvovel.presentation.checking.contracts.CheckingQcPalletContract.Sta
 import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,8 @@ class CheckingQcPalletViewModel(
     private val row: CheckingListGroupedRow,
     private val tab: String
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -40,7 +43,7 @@ class CheckingQcPalletViewModel(
             if (append) copy(loadState = loading, page = page + 1)
             else copy(loadState = loading, items = emptyList(), page = 1)
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckingQCPalletListGrouped(
                 keyword = state.keyword,
                 customerId = row.customerID,
@@ -73,7 +76,8 @@ class CheckingQcPalletViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.items.size) load(append = true)
             Event.OnRefresh -> load(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 

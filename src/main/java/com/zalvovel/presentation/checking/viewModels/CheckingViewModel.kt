@@ -9,6 +9,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -16,6 +17,8 @@ class CheckingViewModel(
     private val repository: CheckingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<CheckingContract.Event,CheckingContract.State,CheckingContract.Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // Restores the last Store sort only when the saved sort and order match an entry in
@@ -45,7 +48,7 @@ class CheckingViewModel(
     }
     private fun getCheckingList(loading: Loading = Loading.LOADING, append: Boolean = false){
         // Any fetch already running makes this a no-op, so an event arriving mid-load (sort,
-        // search, reached end) is dropped rather than queued.
+        // reached end) is dropped rather than queued; a search cancels the running fetch first.
         if(state.loadingState == Loading.NONE){
             setState { copy(loadingState = loading) }
             // Appending moves to the next page; otherwise start over from the first page
@@ -53,7 +56,7 @@ class CheckingViewModel(
             // Page and sort are read from state after the setState calls above, and before the IO
             // work starts, so the request uses the page just chosen.
             val page = state.page
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getCheckingListGroupedModel(state.keyword,prefs.warehouse!!.id, page, state.sort.sort, state.sort.order.value)
                     .catch {
                         setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "", page = if (append) page - 1 else page) }
@@ -81,7 +84,7 @@ class CheckingViewModel(
             // Appending moves to the next page; otherwise start over from the first page
             if(append) setState { copy(consigneePage = consigneePage + 1) } else setState { copy(checkingListConsignee = listOf(), consigneePage = 1) }
             val page = state.consigneePage
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.checkingListGroupedB2B(state.keyword,prefs.warehouse!!.id, page, state.consigneeSort.sort, state.consigneeSort.order.value)
                     .catch {
                         setSuspendedState { copy(loadingState = Loading.NONE, errorMessage = it.message ?: "", consigneePage = if (append) consigneePage - 1 else consigneePage) }
@@ -159,7 +162,8 @@ class CheckingViewModel(
             is CheckingContract.Event.OnSearch -> {
                 // The keyword is shared by both tabs, so a search on one also filters the other
                 // when it is next loaded.
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 if(state.selectedTab == CheckingContract.CheckingTab.Store) getCheckingList(Loading.SEARCHING)
                 else getCheckingListGrouped(Loading.SEARCHING)
             }
