@@ -14,6 +14,7 @@ import com.zalvovel.presentation.loading.contracts.LoadingDockDetailContract.Eff
 import com.zalvovel.presentation.loading.contracts.LoadingDockDetailContract.Event
 import com.zalvovel.presentation.loading.contracts.LoadingDockDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -29,6 +30,8 @@ class LoadingDockDetailViewModel(
     private val dock: CheckingGroupByDockRow,
     private val byConsignee: Boolean
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -51,7 +54,7 @@ class LoadingDockDetailViewModel(
             if (append) copy(loadState = loading, page = page + 1)
             else copy(loadState = loading, items = emptyList(), page = 1)
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckingItemsByDock(
                 keyword = state.keyword,
                 dockId = dock.dockID,
@@ -122,7 +125,8 @@ class LoadingDockDetailViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.items.size) load(append = true)
             Event.OnRefresh -> load(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 

@@ -11,6 +11,7 @@ import com.zalvovel.presentation.loading.contracts.LoadingDockContract.Effect
 import com.zalvovel.presentation.loading.contracts.LoadingDockContract.Event
 import com.zalvovel.presentation.loading.contracts.LoadingDockContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ class LoadingDockViewModel(
     private val repository: LoadingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -40,7 +43,7 @@ class LoadingDockViewModel(
             if (append) copy(loadingState = loading, page = page + 1)
             else copy(loadingState = loading, list = emptyList(), page = 1)
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getCheckingGroupByDock(
                 keyword = state.keyword,
                 warehouseId = prefs.warehouse?.id ?: 0L,
@@ -71,7 +74,8 @@ class LoadingDockViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.list.size) load(append = true)
             Event.OnRefresh -> load(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 
