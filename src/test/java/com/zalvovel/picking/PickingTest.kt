@@ -104,7 +104,7 @@ class PickingTest : AppTestBase() {
     @Test
     fun pickByProductConfirmsAnOrderer() {
         open("Pick By Item")
-        // The newest products come first; a search typed while the first page loads is dropped.
+        // The newest products come first.
         waitForText("Butter 250g")
         type("Tomatoes")
         waitForText("Fresh Tomatoes")
@@ -119,6 +119,22 @@ class PickingTest : AppTestBase() {
         waitFor { first.get("IsPicked").asBoolean }
         assertEquals(4.0, first.get("Quantity").asDouble, 0.0)
         assertFalse(second.get("IsPicked").asBoolean)
+    }
+
+    /**
+     * The products follow the whole keyword when the rest is typed while the first part still
+     * loads: the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        open("Pick By Item")
+        waitForText("Butter 250g")
+        synchronized(server) {
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("PRD-00")
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("3")
+        }
+        waitGone("Butter 250g")
+        waitForText("Fresh Tomatoes")
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.picking.contracts.PickByItemDetailContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class PickByItemDetailViewModel(
     private val pickRow: PickByItemRow
 ) :
     BaseViewModel<PickByItemDetailContract.Event, PickByItemDetailContract.State, PickByItemDetailContract.Effect>() {
+
+    private var loadJob: Job? = null
 
 
     init {
@@ -144,7 +147,7 @@ class PickByItemDetailViewModel(
     // isNextPage loads the following page; otherwise the list starts over from page 1
     private fun getList(loading: Loading = Loading.LOADING, isNextPage: Boolean = false) {
         // Only one load runs at a time: a second request while any loading state is set is
-        // dropped, not queued, so a search typed during a refresh is lost until the next trigger.
+        // dropped, not queued; a search cancels the running load first.
         if (state.loadingState != Loading.NONE) return
         setState { copy(loadingState = loading) }
 
@@ -155,7 +158,7 @@ class PickByItemDetailViewModel(
             // A fresh load clears the list first, so the screen shows empty rows while it waits.
             setState { copy(list = emptyList(), page = 1) }
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getPickingItemsByProductCode(
                 keyword = state.keyword,
                 pickRow.productCode ?: "",
@@ -241,7 +244,8 @@ class PickByItemDetailViewModel(
 
             PickByItemDetailContract.Event.OnNavBack -> setEffect { PickByItemDetailContract.Effect.NavBack }
             is PickByItemDetailContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
 

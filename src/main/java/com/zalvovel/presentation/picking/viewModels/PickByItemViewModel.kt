@@ -8,11 +8,14 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.picking.contracts.PickByItemContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class PickByItemViewModel (private val prefs: Prefs,
     private val repository: PickingRepository): BaseViewModel<PickByItemContract.Event, PickByItemContract.State, PickByItemContract.Effect>() {
+    private var loadJob: Job? = null
+
     init {
         // The warehouse is read once at creation; only the keyboard lock is observed for later
         // changes.
@@ -24,8 +27,8 @@ class PickByItemViewModel (private val prefs: Prefs,
         }
     }
     private fun getList(loading: Loading = Loading.LOADING, isReachEnd: Boolean = false) {
-        // Only one fetch runs at a time: a Refresh, Search or ReachEnd arriving while loadingState
-        // is not NONE is dropped, not queued.
+        // Only one fetch runs at a time: a Refresh or ReachEnd arriving while loadingState is not
+        // NONE is dropped, not queued; a Search cancels the running fetch first.
         if (state.loadingState == Loading.NONE) {
             setState { copy(loadingState = loading) }
             if (isReachEnd) {
@@ -35,7 +38,7 @@ class PickByItemViewModel (private val prefs: Prefs,
             } else {
                 setState { copy(list = emptyList(), page = 1) }
             }
-            viewModelScope.launch(Dispatchers.Main) {
+            loadJob = viewModelScope.launch(Dispatchers.Main) {
                 // The request reads keyword and page from state after the setState calls above, so
                 // it uses the page just reset or incremented; sort order is fixed here and the
                 // sort field in state is not passed.
@@ -99,9 +102,11 @@ class PickByItemViewModel (private val prefs: Prefs,
                 setEffect { PickByItemContract.Effect.NavBack }
             }
             is PickByItemContract.Event.OnSearch -> {
+                loadJob?.cancel()
                 setState {
                     copy(
-                        keyword = event.keyword
+                        keyword = event.keyword,
+                        loadingState = Loading.NONE
                     )
                 }
                 // Searching restarts from page 1 with an empty list, since isReachEnd defaults to

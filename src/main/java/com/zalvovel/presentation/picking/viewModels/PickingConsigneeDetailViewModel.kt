@@ -16,6 +16,7 @@ import com.zalvovel.presentation.picking.contracts.PickingConsigneeDetailContrac
 import com.zalvovel.presentation.picking.contracts.PickingConsigneeDetailContract.Event
 import com.zalvovel.presentation.picking.contracts.PickingConsigneeDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ class PickingConsigneeDetailViewModel(
     private val prefs: Prefs,
     private val row: PickingListGroupedByB2BRow
 ) : BaseViewModel<PickingConsigneeDetailContract.Event, PickingConsigneeDetailContract.State, PickingConsigneeDetailContract.Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // Restores the saved sort only when it matches an entry of the sort list, otherwise the
@@ -67,7 +70,8 @@ class PickingConsigneeDetailViewModel(
             is Event.OnSearch -> {
                 // The keyword must be in state before the fetch, because the request reads it from
                 // state.
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getPickings(loading = Loading.SEARCHING)
             }
 
@@ -147,15 +151,15 @@ class PickingConsigneeDetailViewModel(
     }
 
     private fun getPickings(loading: Loading = Loading.LOADING, loadMore: Boolean = false) {
-        // Only one load runs at a time; refresh, search, sort or load-more requests made meanwhile
-        // are dropped, not queued.
+        // Only one load runs at a time; refresh, sort or load-more requests made meanwhile are
+        // dropped, not queued, and a search cancels the running load first.
         if (state.loadingState == Loading.NONE) {
             setState { copy(loadingState = loading) }
             // Page is changed before launching because the request reads state.page. A fresh load
             // resets to page 1 with an empty list, and each result is appended to the list.
             if (loadMore) setState { copy(page = page + 1) } else setState { copy(pickingList = emptyList(), page = 1) }
 
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.pickingListByB2B(
                     state.keyword,
                     prefs.warehouse!!.id,

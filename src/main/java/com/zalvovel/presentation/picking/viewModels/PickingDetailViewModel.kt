@@ -17,6 +17,7 @@ import com.zalvovel.presentation.picking.contracts.PickingDetailContract.Effect
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract.Event
 import com.zalvovel.presentation.picking.contracts.PickingDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ open class PickingDetailViewModel(
     protected val prefs: Prefs,
     private val pickRow: PickingListGroupedRow?
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         state.sortList.find {
@@ -70,7 +73,8 @@ open class PickingDetailViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.pickingList.size) getPickings(loadMore = true)
             Event.OnRefresh -> getPickings(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 getPickings(Loading.SEARCHING)
             }
 
@@ -113,11 +117,11 @@ open class PickingDetailViewModel(
     }
 
     fun getPickings(loading: Loading = Loading.LOADING, loadMore: Boolean = false) {
-        // One load at a time: requests made while one runs are dropped.
+        // One load at a time: requests made while one runs are dropped; a search cancels it first.
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading) }
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(pickingList = emptyList(), page = 1) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             lines(state.page)
                 .catch { setState { copy(loading = Loading.NONE, errorMessage = it.message ?: "", page = if (loadMore) page - 1 else page) } }
                 .collect { result ->

@@ -17,6 +17,7 @@ import com.zalvovel.presentation.picking.contracts.PickingListBDContract.Effect
 import com.zalvovel.presentation.picking.contracts.PickingListBDContract.Event
 import com.zalvovel.presentation.picking.contracts.PickingListBDContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,8 @@ class PickingListBDViewModel(
     private val purchaseDetail: PurchaseOrderDetailListBDRow,
     private val tab: String = "",
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         state.sortList.find {
@@ -58,7 +61,8 @@ class PickingListBDViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.shippingOrderDetailList.size) getShippingOrderList(loadMore = true)
             Event.OnRefresh -> getShippingOrderList(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 getShippingOrderList(Loading.SEARCHING)
             }
 
@@ -90,7 +94,7 @@ class PickingListBDViewModel(
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading) }
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(shippingOrderDetailList = emptyList(), page = 1) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getShippingOrderList(
                 state.keyword,
                 purchaseDetail.purchaseOrderDetailID,

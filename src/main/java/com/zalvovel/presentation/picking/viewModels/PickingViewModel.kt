@@ -109,7 +109,7 @@ class PickingViewModel(
 
     private fun getProductList(loading: Loading = Loading.LOADING, nextPage: Boolean = false) {
         // Only one product load runs at a time. While loadingState is not NONE, any further
-        // request, including scroll paging, is dropped.
+        // request, including scroll paging, is dropped; a search cancels the running load first.
         if (state.loadingState != Loading.NONE) return
 
         // State is updated before the coroutine starts, so the request below reads the new page
@@ -124,7 +124,7 @@ class PickingViewModel(
             setState { copy(productPage = 1, pickingsByProduct = emptyList()) }
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        pickingsJob = viewModelScope.launch(Dispatchers.IO) {
             repository.pickingListByProduct(
                 keyword = state.keyword,
                 pageNumber = state.productPage,
@@ -148,7 +148,7 @@ class PickingViewModel(
             setState { copy(b2bPage = 1, pickingsByB2B = emptyList()) }
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        pickingsJob = viewModelScope.launch(Dispatchers.IO) {
             repository.pickingListGroupedByB2B(
                 keyword = state.keyword,
                 warehouseId = state.warehouse?.id ?: 0,
@@ -172,7 +172,7 @@ class PickingViewModel(
             setState { copy(shippingOrderPage = 1, pickingsByShippingOrder = emptyList()) }
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        pickingsJob = viewModelScope.launch(Dispatchers.IO) {
             repository.pickingListGroupedByShippingOrder(
                 keyword = state.keyword,
                 warehouseId = state.warehouse?.id ?: 0,
@@ -369,9 +369,11 @@ class PickingViewModel(
             is PickingContract.Event.OnSearch -> {
                 // The keyword is stored first, because the loaders read it from state and not from
                 // the event.
+                pickingsJob?.cancel()
                 setState {
                     copy(
-                        keyword = event.keyword
+                        keyword = event.keyword,
+                        loadingState = Loading.NONE
                     )
                 }
                 when (state.type) {

@@ -10,6 +10,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.picking.contracts.PurchaseOrderDetailContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,8 @@ class PurchaseOrderDetailViewModel(
     private val prefs: Prefs,
     private val purchaseRow: PurchaseOrderListBDRow
 ) : BaseViewModel<PurchaseOrderDetailContract.Event, PurchaseOrderDetailContract.State, PurchaseOrderDetailContract.Effect>() {
+    private var loadJob: Job? = null
+
     override fun setInitState() =
         PurchaseOrderDetailContract.State()
 
@@ -35,8 +38,8 @@ class PurchaseOrderDetailViewModel(
     }
 
     private fun getPurchaseOrderDetailList(loading: Loading = Loading.LOADING, showLoading: Boolean = true) {
-        // Any load already running makes this a no-op, so refresh, search, sort and paging
-        // requests made meanwhile are dropped rather than queued.
+        // Any load already running makes this a no-op, so refresh, sort and paging requests made
+        // meanwhile are dropped rather than queued; a search cancels the running load first.
         if (state.loadingState == Loading.NONE) {
             if (showLoading)
                 // A fresh load clears the list and restarts at page 1; the else branch keeps the
@@ -45,7 +48,7 @@ class PurchaseOrderDetailViewModel(
             else
                 setState { copy(loadingState = loading, page = page + 1) }
 
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getPurchaseOrderDetailListBD(
                     state.keyword,
                     purchaseRow.purchaseOrderID.toString(),
@@ -95,7 +98,8 @@ class PurchaseOrderDetailViewModel(
 
             PurchaseOrderDetailContract.Event.OnRefresh -> getPurchaseOrderDetailList(Loading.REFRESHING)
             is PurchaseOrderDetailContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getPurchaseOrderDetailList(Loading.SEARCHING)
             }
 

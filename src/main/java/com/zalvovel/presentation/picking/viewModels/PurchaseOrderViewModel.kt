@@ -9,6 +9,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.picking.contracts.PurchaseOrderContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class PurchaseOrderViewModel(
         PurchaseOrderContract.State,
         PurchaseOrderContract.Effect
         >() {
+
+    private var loadJob: Job? = null
 
     init {
         // Restore the saved sender sort only if it matches an entry in sortList; otherwise the
@@ -108,7 +111,7 @@ class PurchaseOrderViewModel(
         if (nextPage) setState { copy(purchaseOrderList = emptyList(), loadingState = loading, page = 1) }
         else setState { copy(loadingState = loading, page = page + 1) }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getPurchaseOrderListBD(
                 state.keyword,
                 prefs.warehouse!!.id,
@@ -149,7 +152,7 @@ class PurchaseOrderViewModel(
         if (nextPage) setState { copy(byConsigneeList = emptyList(), loadingState = loading, consigneePage = 1) }
         else setState { copy(loadingState = loading, consigneePage = consigneePage + 1) }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.purchaseOrderGroupedListBD(
                 state.keyword,
                 prefs.warehouse!!.id,
@@ -210,7 +213,8 @@ class PurchaseOrderViewModel(
             is PurchaseOrderContract.Event.OnSearch -> {
                 // The keyword is shared by both tabs, so switching tabs later applies the same
                 // search.
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 if (state.selectedTab == PurchaseOrderContract.PurchaseOrderTab.Sender) {
                     getPurchaseOrderList(loading = Loading.SEARCHING)
                 } else {
