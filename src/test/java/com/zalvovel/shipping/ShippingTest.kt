@@ -1,5 +1,6 @@
 package com.zalvovel.shipping
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -38,5 +39,21 @@ class ShippingTest : ShippingTestBase() {
         fields()[2].performTextClearance()
         click("Save")
         await("Please Fill Driver Info.")
+    }
+
+    /**
+     * The list follows the whole keyword when the rest is typed while the first part still loads:
+     * the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        open("Shipping")
+        await("#SH-0304")
+        synchronized(server) {
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("SH-030")
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("1")
+        }
+        waitGone("#SH-0304")
+        await("#SH-0301")
     }
 }

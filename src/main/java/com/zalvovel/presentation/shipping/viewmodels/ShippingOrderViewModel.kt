@@ -11,6 +11,7 @@ import com.zalvovel.presentation.shipping.contracts.ShippingOrderContract.Effect
 import com.zalvovel.presentation.shipping.contracts.ShippingOrderContract.Event
 import com.zalvovel.presentation.shipping.contracts.ShippingOrderContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,8 @@ class ShippingOrderViewModel(
     private val repository: ShippingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         setState { copy(warehouse = prefs.warehouse) }
@@ -39,7 +42,8 @@ class ShippingOrderViewModel(
             // Pages hold 10 rows; with page 2 and 15 rows the last page was short and nothing loads.
             Event.ReachEnd -> if (state.page * 10 <= state.list.size) load(appendPage = true)
             is Event.Search -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 load(Loading.SEARCHING)
             }
 
@@ -72,7 +76,7 @@ class ShippingOrderViewModel(
         if (state.loadingState != Loading.NONE) return
         if (appendPage) setState { copy(page = page + 1) } else setState { copy(list = emptyList(), page = 1) }
         setState { copy(loadingState = loading) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getShippingOrders(
                 keyword = state.keyword,
                 warehouseId = prefs.warehouse?.id ?: 0L,

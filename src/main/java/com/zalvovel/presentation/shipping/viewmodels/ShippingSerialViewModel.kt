@@ -9,6 +9,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.shipping.contracts.ShippingSerialContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,8 @@ class ShippingSerialViewModel(
     private val repository: ShippingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<ShippingSerialContract.Event, ShippingSerialContract.State, ShippingSerialContract.Effect>() {
+    private var loadJob: Job? = null
+
     override fun setInitState(): ShippingSerialContract.State = ShippingSerialContract.State()
 
     init {
@@ -46,7 +49,8 @@ class ShippingSerialViewModel(
             ShippingSerialContract.Event.OnRefresh -> getList(loading = Loading.REFRESHING)
             is ShippingSerialContract.Event.OnSearch -> {
                 // The keyword must be stored first because the request reads state.keyword.
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(loading = Loading.SEARCHING)
             }
 
@@ -58,14 +62,14 @@ class ShippingSerialViewModel(
 
     private fun getList(loading: Loading = Loading.LOADING, reachEnd: Boolean = false) {
         // Requests arriving while a load is in flight are dropped, not queued. loadingState goes
-        // back to NONE only in the catch or collect below, so a refresh, search or reach-end fired
-        // during a load does nothing.
+        // back to NONE only in the catch or collect below, so a refresh or reach-end fired during a
+        // load does nothing; a search cancels the load first.
         if (state.loadingState == Loading.NONE) {
             // Paging keeps the current rows and asks for the next page. Any other load restarts at
             // page 1 with an empty list, so its rows replace the old ones.
             if (reachEnd) setState { copy(page = page + 1) } else setState { copy(page = 1, list = listOf()) }
             setState { copy(loadingState = loading) }
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getShippingSerials(
                     keyword = state.keyword,
                     page = state.page,

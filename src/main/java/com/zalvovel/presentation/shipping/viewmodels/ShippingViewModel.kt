@@ -15,6 +15,7 @@ import com.zalvovel.presentation.shipping.contracts.ShippingContract.Effect
 import com.zalvovel.presentation.shipping.contracts.ShippingContract.Event
 import com.zalvovel.presentation.shipping.contracts.ShippingContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,8 @@ class ShippingViewModel(
     private val repository: ShippingRepository,
     private val prefs: Prefs
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // Restore the sort option saved in the preferences, if it is still offered
@@ -45,7 +48,8 @@ class ShippingViewModel(
             }
 
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 reload(Loading.SEARCHING)
             }
 
@@ -144,7 +148,8 @@ class ShippingViewModel(
         trailerNumber = TextFieldValue(shipping?.trailerNumber ?: "")
     )
 
-    // Starts again from page 1 with an empty list; a request made during a load is dropped.
+    // Starts again from page 1 with an empty list; a request made during a load is dropped (a
+    // search cancels the load first).
     private fun reload(loading: Loading) {
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading, page = 1, shippingList = emptyList()) }
@@ -152,7 +157,7 @@ class ShippingViewModel(
     }
 
     fun getShipping(keyword: String, page: Int, sort: SortItem?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getShippingList(
                 keyword = keyword,
                 warehouseId = prefs.warehouse?.id ?: 0L,
