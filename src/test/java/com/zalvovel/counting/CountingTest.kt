@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
@@ -104,6 +105,23 @@ class CountingTest : AppTestBase() {
         waitForText("Green Farm Co.", timeout = WAIT)
         waitGone("Delta Electronics", WAIT)
         compose.onAllNodesWithText("Blue Ocean Trading").assertCountEquals(0)
+    }
+
+    /**
+     * The senders follow the whole keyword when the rest is typed while the first part still
+     * loads: the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        openCounting("Sender")
+        waitForText("Delta Electronics", timeout = WAIT)
+        val search = compose.onAllNodes(hasSetTextAction()).onFirst()
+        synchronized(server) {
+            search.performTextInput("S")
+            search.performTextInput("unrise")
+        }
+        waitForText("Sunrise Foods", timeout = WAIT)
+        compose.onAllNodesWithText("Delta Electronics").assertCountEquals(0)
     }
 
     /** On the Sender tab the chosen sort orders the senders. */

@@ -11,6 +11,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.counting.contracts.CountingPartnerDetailContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,8 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
                                        private val prefs: Prefs,
                                        private val receivingRow: ReceivingByPartnerRow) :
     BaseViewModel<CountingPartnerDetailContract.Event, CountingPartnerDetailContract.State, CountingPartnerDetailContract.Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // The partner row passed in and the stored warehouse are put into state once, before any
@@ -34,8 +37,8 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
     }
 
     private fun getList(loading: Loading = Loading.LOADING, isNextPage: Boolean = false) {
-        // Only one request runs at a time: while any load is in progress, search, refresh, fetch
-        // and reach-end events are dropped rather than queued.
+        // Only one request runs at a time: while any load is in progress, refresh, fetch and
+        // reach-end events are dropped rather than queued; a search cancels the running load first.
         if (state.loadingState == Loading.NONE) {
             setState { withLoading(loading) }
             if (isNextPage) {
@@ -45,7 +48,7 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
             }
             // The page and keyword are read from state after the page step above, so a next-page
             // load requests page p+1 and a reset requests page 1.
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getReceivingDetailByPartner(
                     receivingIDs = receivingRow.receivingIDs,
                     partnerID = receivingRow.partnerID,
@@ -103,7 +106,8 @@ class CountingDetailByPartnerViewModel(private val repository: ReceivingReposito
     override fun onEvent(event: CountingPartnerDetailContract.Event) {
         when (event) {
             is CountingPartnerDetailContract.Event.OnSearch -> {
-                setState { withSearchQuery(event) }
+                loadJob?.cancel()
+                setState { withSearchQuery(event).withLoading(Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
 

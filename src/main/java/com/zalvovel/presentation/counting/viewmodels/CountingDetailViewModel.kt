@@ -12,6 +12,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.common.utils.Order
 import com.zalvovel.presentation.counting.contracts.CountingDetailContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ class CountingDetailViewModel(
     private val receivingRow: ReceivingRow
 ) : BaseViewModel<CountingDetailContract.Event, CountingDetailContract.State, CountingDetailContract.Effect>() {
 
+    private var loadJob: Job? = null
+
     private fun getReceivingDetailList(
         loading: Loading = Loading.LOADING,
         isInStart: Boolean = false
@@ -29,7 +32,7 @@ class CountingDetailViewModel(
         // second call while one runs is dropped, not queued.
         if (state.loadingState != Loading.NONE) return
         setState { copy(loadingState = loading) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getReceivingDetails(
                 id = receivingRow.receivingID,
                 keyword = state.keyword,
@@ -205,7 +208,8 @@ class CountingDetailViewModel(
             }
 
             is CountingDetailContract.Event.OnSearch -> {
-                setState { copy(countingDetailRow = emptyList(), keyword = event.keyword, page = 1) }
+                loadJob?.cancel()
+                setState { copy(countingDetailRow = emptyList(), keyword = event.keyword, page = 1, loadingState = Loading.NONE) }
                 getReceivingDetailList(Loading.SEARCHING)
             }
 

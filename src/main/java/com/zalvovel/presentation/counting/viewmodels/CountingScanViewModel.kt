@@ -11,6 +11,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.counting.contracts.CountingScanContract
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class CountingScanViewModel(
     private val batchNumber: String,
     private val receiving: ReceivingRow
 ): BaseViewModel<CountingScanContract.Event, CountingScanContract.State, CountingScanContract.Effect>() {
+    private var loadJob: Job? = null
+
     override fun setInitState(): CountingScanContract.State = CountingScanContract.State()
 
     init {
@@ -43,7 +46,8 @@ class CountingScanViewModel(
         when(event) {
             CountingScanContract.Event.OnConfirm -> confirm()
             is CountingScanContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 // The keyword is stored first because getList reads it from state.
                 getList(Loading.SEARCHING)
             }
@@ -179,8 +183,8 @@ class CountingScanViewModel(
         loading: Loading = Loading.LOADING,
         nextPage: Boolean = false
     ) {
-        // Only one list request runs at a time; a FetchData, Search, Refresh or ReachEnd arriving
-        // while any load is in progress is dropped, not queued.
+        // Only one list request runs at a time; a FetchData, Refresh or ReachEnd arriving while any
+        // load is in progress is dropped, not queued (a Search cancels the running load first).
         if (state.loadingState != Loading.NONE) return
         setState {
             copy(loadingState = loading)
@@ -191,7 +195,7 @@ class CountingScanViewModel(
         if (nextPage) setState { copy(page = page + 1) }
         else setState { copy(list = listOf(), page = 1) }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.receivingWorkerTaskCountByBatchNumberGetItems(
                 keyword = state.keyword,
                 batchNumber = batchNumber,

@@ -22,6 +22,7 @@ class CountingViewModel(
 ) : BaseViewModel<CountingContract.Event, CountingContract.State, CountingContract.Effect>() {
 
     private var countingJob: Job? = null
+    private var partnerJob: Job? = null
 
     private fun getCountingList(
         keyword: String = "",
@@ -57,9 +58,9 @@ class CountingViewModel(
         loading: Loading = Loading.LOADING,
         nextPage: Boolean = false
     ) {
-        // Requests run only while nothing is loading, so a refresh, search or end-of-list event
-        // during a fetch is dropped rather than queued. Loading is set before launching, so a
-        // second call made before the flow collects is also ignored.
+        // Requests run only while nothing is loading, so a refresh or end-of-list event during a
+        // fetch is dropped rather than queued; a search cancels the running fetch first. Loading
+        // is set before launching, so a second call made before the flow collects is also ignored.
         if (state.loadingState == Loading.NONE) {
             setState { reduceLoading(loading, this) }
 
@@ -70,7 +71,7 @@ class CountingViewModel(
             else setState { reduceResetSupplierPage(this) }
             // The request reads state.supplierPage and state.keyword after the setState calls
             // above, so it uses the page just chosen and the keyword set by the caller.
-            viewModelScope.launch(Dispatchers.IO) {
+            partnerJob = viewModelScope.launch(Dispatchers.IO) {
                 repository
                     .getReceivingByPartner(
                         prefs.warehouse?.id ?: 0,
@@ -154,7 +155,8 @@ class CountingViewModel(
                     setState { reduceSearching(event, this) }
                     getCountingList(state.keyword, state.page, state.sort)
                 } else {
-                    setState { reduceSetKeyword(event, this) }
+                    partnerJob?.cancel()
+                    setState { reduceSetKeyword(event, this).copy(loadingState = Loading.NONE) }
                     getCountingByPartner(Loading.SEARCHING)
                 }
             }
