@@ -1,6 +1,7 @@
 package com.zalvovel.returns
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.return_receiving.models.ReturnRow
 import com.zalvovel.presentation.return_receiving.ReturnDetailScreen
@@ -28,6 +29,23 @@ class ReturnTest : ReturnsTestBase() {
         waitForText("RR-801")
         waitForText("City Store 2")
         assertTrue(!shown("RR-804")) // warehouse 2
+    }
+
+    /**
+     * The list follows the whole keyword when the rest is typed while the first part still loads:
+     * the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        openFromDashboard("Return")
+        waitForText("RR-801")
+        val search = fields()[0]
+        synchronized(server) {
+            search.performTextInput("RR-80")
+            search.performTextInput("2")
+        }
+        waitForText("City Store 2")
+        assertTrue(!shown("RR-801"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.zalvovel.presentation.replenishment.contracts.ReplenishmentContract.E
 import com.zalvovel.presentation.replenishment.contracts.ReplenishmentContract.Event
 import com.zalvovel.presentation.replenishment.contracts.ReplenishmentContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class ReplenishmentViewModel(
     private val repository: ReplenishmentRepository,
     private val prefs: Prefs,
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         setState { copy(warehouse = prefs.warehouse) }
@@ -38,7 +41,7 @@ class ReplenishmentViewModel(
         if (state.loadingState != Loading.NONE) return
         setState { copy(loadingState = loading) }
         if (nextPage) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getReplenishmentList(
                 state.locationKeyword, state.productCodeKeyword, state.keyword, state.aisle,
                 state.page, state.sort.sort, state.sort.order.value
@@ -67,7 +70,11 @@ class ReplenishmentViewModel(
             is Event.OnProductCodeKeywordChange -> setState { copy(productCodeKeyword = event.keyword.replace("\n", "")) }
             is Event.OnKeywordChange -> setState { copy(keyword = event.keyword.replace("\n", "")) }
             is Event.OnAisleChange -> setState { copy(aisle = event.aisle.replace("\n", "")) }
-            Event.OnSearch -> getList(Loading.SEARCHING)
+            Event.OnSearch -> {
+                loadJob?.cancel()
+                setState { copy(loadingState = Loading.NONE) }
+                getList(Loading.SEARCHING)
+            }
             is Event.OnShowSortList -> setState { copy(showSortList = event.show) }
             is Event.OnSortChange -> {
                 setState { copy(sort = event.sort, showSortList = false) }

@@ -15,6 +15,7 @@ import com.zalvovel.presentation.return_receiving.contracts.ReturnDetailContract
 import com.zalvovel.presentation.return_receiving.contracts.ReturnDetailContract.Event
 import com.zalvovel.presentation.return_receiving.contracts.ReturnDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,8 @@ class ReturnDetailViewModel(
 ) : BaseViewModel<Event, State, Effect>() {
 
     val master: ReturnRow = row
+
+    private var loadJob: Job? = null
 
     init {
         state.sortList.find { it.sort == prefs.returnDetailSort && it.order == Order.getFromValue(prefs.returnDetailOrder) }
@@ -52,7 +55,7 @@ class ReturnDetailViewModel(
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading) }
         if (nextPage) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getReturnDetailList(
                 state.keyword, master.receivingID, state.page, state.sort.sort, state.sort.order.value
             ).catch { FetchListErrorRecovery(this@ReturnDetailViewModel)(it) }
@@ -66,7 +69,8 @@ class ReturnDetailViewModel(
             Event.OnRefresh -> getList(Loading.REFRESHING)
             Event.OnReachEnd -> if (state.page * 10 <= state.list.size) getList(nextPage = true)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is Event.OnShowSortList -> setState { copy(showSortList = event.show) }

@@ -10,6 +10,7 @@ import com.zalvovel.presentation.return_receiving.contracts.ReturnReceivingContr
 import com.zalvovel.presentation.return_receiving.contracts.ReturnReceivingContract.Event
 import com.zalvovel.presentation.return_receiving.contracts.ReturnReceivingContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue
@@ -23,6 +24,8 @@ class ReturnViewModel(
     private val repository: ReturnRepository,
     private val prefs: Prefs,
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // The saved sort is used only when a sortList entry matches both its field and its order.
@@ -41,7 +44,7 @@ class ReturnViewModel(
         if (state.isDataLoading != Loading.NONE) return
         setState { copy(isDataLoading = loading) }
         if (nextPage) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getReturnList(
                 state.keyword, state.warehouse?.id ?: 0L, state.page, state.sort.sort, state.sort.order.value
             ).catch { ListErrorHandler(this@ReturnViewModel)(this, it) }
@@ -55,7 +58,8 @@ class ReturnViewModel(
             Event.OnRefresh -> getList(Loading.REFRESHING)
             Event.OnReachEnd -> if (state.page * 10 <= state.list.size) getList(nextPage = true)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, isDataLoading = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is Event.OnShowSortList -> setState { copy(showSortList = event.show) }

@@ -8,12 +8,15 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.rs.contracts.PODInvoiceCustomerContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class PODInvoiceCustomerViewModel(
     private val repository: RSRepository, private val prefs: Prefs
 ) : BaseViewModel<PODInvoiceCustomerContract.Event, PODInvoiceCustomerContract.State, PODInvoiceCustomerContract.Effect>() {
+    private var loadJob: Job? = null
+
     init {
         // The warehouse is copied once at creation; a later change in prefs does not reach this
         // state.
@@ -32,8 +35,8 @@ class PODInvoiceCustomerViewModel(
     }
 
     private fun getArchiveList(loading: Loading = Loading.LOADING, nextPage: Boolean = false) {
-        // Any request in flight blocks a new one, so reach-end, refresh, search and sort taps made
-        // while loading are dropped, not queued.
+        // Any request in flight blocks a new one, so reach-end, refresh and sort taps made while
+        // loading are dropped, not queued; a search cancels the request in flight first.
         if (state.loadingState == Loading.NONE) {
             setState { copy(loadingState = loading) }
             if (nextPage) {
@@ -45,7 +48,7 @@ class PODInvoiceCustomerViewModel(
                 // sort change never mixes old and new rows.
                 setState { copy(archivePage = 1, archiveList = emptyList()) }
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getPODInvoiceByCustomerArchive(
                     keyword = state.keyword, page = state.archivePage,
                     sortBy = state.sort.sort,
@@ -93,7 +96,7 @@ class PODInvoiceCustomerViewModel(
             } else {
                 setState { copy(page = 1, list = emptyList()) }
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getPODInvoiceByCustomer(
                     keyword = state.keyword, page = state.page,
                     sortBy = state.sort.sort,
@@ -183,7 +186,8 @@ class PODInvoiceCustomerViewModel(
             is PODInvoiceCustomerContract.Event.OnSearch -> {
                 // The keyword is shared by both tabs, so switching tabs later searches with it
                 // too.
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 when (state.selectedTab) {
                     PODInvoiceCustomerContract.ClaimTab.POD -> {
                         getList(loading = Loading.SEARCHING)

@@ -14,6 +14,7 @@ import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.rs.contracts.PODInvoiceDetailContract
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class PODInvoiceDetailViewModel(
     private val row: PODInvoiceByCustomerRow,
     private val isArchive: Boolean
 ) : BaseViewModel<PODInvoiceDetailContract.Event, PODInvoiceDetailContract.State, PODInvoiceDetailContract.Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         // The row and archive flag given to the constructor are fixed. Every fetch and save uses
@@ -75,7 +78,8 @@ class PODInvoiceDetailViewModel(
             }
 
             is PODInvoiceDetailContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
 
@@ -135,9 +139,9 @@ class PODInvoiceDetailViewModel(
         PODInvoiceDetailContract.State()
 
     private fun getList(loading: Loading = Loading.LOADING, isNextPage: Boolean = false) {
-        // Only one fetch runs at a time. A sort, filter, search or refresh that arrives while a
-        // fetch is running is dropped, and the state keeps the new sort or keyword without
-        // reloading.
+        // Only one fetch runs at a time. A sort, filter or refresh that arrives while a fetch is
+        // running is dropped, and the state keeps the new sort without reloading; a search cancels
+        // the running fetch first.
         if (state.loadingState == Loading.NONE) {
             setState { copy(loadingState = loading) }
             if (isNextPage) {
@@ -147,7 +151,7 @@ class PODInvoiceDetailViewModel(
                 // are appended to the list below.
                 setState { copy(page = 1, list = emptyList()) }
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getPODInvoiceDetail(
                     key = state.keyword,
                     pODInvoiceID = row.pODInvoiceID,
