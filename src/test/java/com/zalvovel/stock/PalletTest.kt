@@ -1,8 +1,10 @@
 package com.zalvovel.stock
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -35,6 +37,24 @@ class PalletTest : StockTestBase() {
         text("Euro Pallet").performClick()
         waitForText("Return From Store")
         waitForText("SH-1001")
+    }
+
+    /**
+     * The list follows the whole keyword when the rest is typed while the first part still loads:
+     * the stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    @Test
+    fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
+        open("Pallet Inventory")
+        waitForText("Chep Pallet")
+        val search = fields()[0]
+        synchronized(server) {
+            search.performTextInput("E")
+            search.performTextInput("uro")
+        }
+        waitLoaded()
+        compose.onAllNodesWithText("Chep Pallet").assertCountEquals(0)
+        waitForText("Euro Pallet")
     }
 
     /** An in-progress pallet is confirmed with its box counts and moves to Done; then its products. */

@@ -17,6 +17,7 @@ import com.zalvovel.presentation.cycle_count.contracts.CycleDetailContract.Effec
 import com.zalvovel.presentation.cycle_count.contracts.CycleDetailContract.Event
 import com.zalvovel.presentation.cycle_count.contracts.CycleDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ class CycleDetailViewModel(
     private val prefs: Prefs,
     private val cycleRow: CycleRow
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -53,7 +56,7 @@ class CycleDetailViewModel(
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading) }
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(page = 1, cycleDetailList = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getCycleCountDetails(
                 state.keyword, cycleRow.cycleCountWorkerTaskID, state.page, state.sort.sort, state.sort.order.value
             ).catch {
@@ -168,7 +171,8 @@ class CycleDetailViewModel(
             }
             Event.OnRefresh -> getList(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is Event.OnShowSortList -> setState { copy(showSortList = event.showSortList) }

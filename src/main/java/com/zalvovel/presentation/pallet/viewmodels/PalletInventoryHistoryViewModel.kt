@@ -9,6 +9,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.pallet.contracts.PalletInventoryHistoryContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ class PalletInventoryHistoryViewModel(
     private val prefs: Prefs,
     private val inventory: PalletInventoryRow
 ) : BaseViewModel<PalletInventoryHistoryContract.Event, PalletInventoryHistoryContract.State, PalletInventoryHistoryContract.Effect>() {
+
+    private var loadJob: Job? = null
 
     init {
         setState {
@@ -42,8 +45,9 @@ class PalletInventoryHistoryViewModel(
     private fun getList(
         loading: Loading = Loading.LOADING, loadMore: Boolean = false
     ) {
-        // A request already in flight blocks a new one, so scroll, search and refresh cannot
-        // overlap; the flag clears on the first emission or on error.
+        // A request already in flight blocks a new one, so scroll and refresh cannot overlap (a
+        // search cancels the request in flight first); the flag clears on the first emission or
+        // on error.
         if (state.loadingState == Loading.NONE) {
             setState {
                 copy(loadingState = loading)
@@ -64,7 +68,7 @@ class PalletInventoryHistoryViewModel(
 
             // The request reads page, keyword and sort from state after the updates above, so a
             // load-more asks for the incremented page.
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.palletInventoryHistory(
                     state.keyword, inventory.palletInventoryID, page = state.page, state.sort.sort, state.sort.order.value
                 ).catch {
@@ -117,7 +121,8 @@ class PalletInventoryHistoryViewModel(
                 }
             }
             is PalletInventoryHistoryContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is PalletInventoryHistoryContract.Event.OnShowSortList -> {

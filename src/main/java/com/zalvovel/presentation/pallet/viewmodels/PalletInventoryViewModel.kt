@@ -8,6 +8,7 @@ import com.zalvovel.presentation.common.utils.BaseViewModel
 import com.zalvovel.presentation.common.utils.Loading
 import com.zalvovel.presentation.pallet.contracts.PalletInventoryContract
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -16,11 +17,13 @@ class PalletInventoryViewModel(
     private val prefs: Prefs,
 ) :
     BaseViewModel<PalletInventoryContract.Event, PalletInventoryContract.State, PalletInventoryContract.Effect>() {
+    private var loadJob: Job? = null
+
     override fun setInitState() = PalletInventoryContract.State()
 
     private fun getList(loading: Loading = Loading.LOADING, isPaging: Boolean = false) {
-        // Only one request runs at a time; a fetch, search, refresh or page request made while
-        // loading is dropped, not queued.
+        // Only one request runs at a time; a fetch, refresh or page request made while loading is
+        // dropped, not queued, and a search cancels the running request first.
         if (state.loadingState == Loading.NONE) {
             setState { copy(loadingState = loading) }
             if (isPaging) {
@@ -30,7 +33,7 @@ class PalletInventoryViewModel(
                 // earlier keyword or sort are never mixed with new ones.
                 setState { copy(page = 1, list = emptyList()) }
             }
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 // The query reads keyword, page and sort from state after the updates above, so
                 // the page number sent is the one just set.
                 repository.palletInventory(state.keyword, state.page, state.sort.sort, state.sort.order.value)
@@ -73,7 +76,8 @@ class PalletInventoryViewModel(
             }
 
             is PalletInventoryContract.Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
 

@@ -11,6 +11,7 @@ import com.zalvovel.presentation.pallet.contracts.PalletProductContract.Effect
 import com.zalvovel.presentation.pallet.contracts.PalletProductContract.Event
 import com.zalvovel.presentation.pallet.contracts.PalletProductContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class PalletProductViewModel(
     private val pallet: PalletConfirmRow,
     private val tab: String
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -37,7 +40,7 @@ class PalletProductViewModel(
         if (state.loadingState != Loading.NONE) return
         setState { copy(loadingState = loading) }
         if (isPaging) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.palletProducts(state.keyword, pallet.palletManifestID, state.page, state.sort.sort, state.sort.order.value)
                 .catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty(), page = if (isPaging) page - 1 else page) } }
                 .collect { data ->
@@ -61,7 +64,8 @@ class PalletProductViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.list.size) getList(isPaging = true)
             Event.Refresh -> getList(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is Event.OnShowSortList -> setState { copy(showSortList = event.show) }

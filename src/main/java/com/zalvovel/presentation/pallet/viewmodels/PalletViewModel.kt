@@ -12,6 +12,7 @@ import com.zalvovel.presentation.pallet.contracts.PalletContract.Event
 import com.zalvovel.presentation.pallet.contracts.PalletContract.PalletTab
 import com.zalvovel.presentation.pallet.contracts.PalletContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class PalletViewModel(
     private val repository: PalletRepository,
     private val prefs: Prefs,
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -37,7 +40,7 @@ class PalletViewModel(
         if (state.loadingState != Loading.NONE) return
         setState { copy(loadingState = loading) }
         if (isPaging) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.palletConfirmList(state.keyword, state.tab == PalletTab.Done, state.page, state.sort.sort, state.sort.order.value)
                 .catch { setSuspendedState { copy(loadingState = Loading.NONE, error = it.message.orEmpty(), page = if (isPaging) page - 1 else page) } }
                 .collect { data ->
@@ -102,7 +105,8 @@ class PalletViewModel(
                 getList()
             }
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loadingState = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is Event.OnShowSortList -> setState { copy(showSortList = event.show) }

@@ -12,6 +12,7 @@ import com.zalvovel.presentation.transfer.contracts.OnHandProductDetailContract.
 import com.zalvovel.presentation.transfer.contracts.OnHandProductDetailContract.Event
 import com.zalvovel.presentation.transfer.contracts.OnHandProductDetailContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ class OnHandProductDetailViewModel(
     private val product: OnHandProductRow,
     private val type: OnHandDetailType
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -35,7 +38,7 @@ class OnHandProductDetailViewModel(
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading) }
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getOnHandProductDetails(type, state.keyword, product.productInventoryID, state.page, "CreatedOn", "desc").catch {
                 setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty(), page = if (loadMore) page - 1 else page) }
             }.collect {
@@ -59,7 +62,8 @@ class OnHandProductDetailViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.list.size) getList(loadMore = true)
             Event.OnRefresh -> getList(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
         }

@@ -11,6 +11,7 @@ import com.zalvovel.presentation.transfer.contracts.OnHandProductContract.Effect
 import com.zalvovel.presentation.transfer.contracts.OnHandProductContract.Event
 import com.zalvovel.presentation.transfer.contracts.OnHandProductContract.State
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -19,6 +20,8 @@ class OnHandProductViewModel(
     private val prefs: Prefs,
     private val inventory: TransferRow
 ) : BaseViewModel<Event, State, Effect>() {
+
+    private var loadJob: Job? = null
 
     override fun setInitState() = State()
 
@@ -33,7 +36,7 @@ class OnHandProductViewModel(
         if (state.loading != Loading.NONE) return
         setState { copy(loading = loading) }
         if (loadMore) setState { copy(page = page + 1) } else setState { copy(page = 1, list = emptyList()) }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getOnHandProducts(state.keyword, inventory.productInventoryID, state.page, "CreatedOn", "desc").catch {
                 setSuspendedState { copy(loading = Loading.NONE, error = it.message.orEmpty(), page = if (loadMore) page - 1 else page) }
             }.collect {
@@ -63,7 +66,8 @@ class OnHandProductViewModel(
             Event.OnReachEnd -> if (state.page * 10 <= state.list.size) getList(loadMore = true)
             Event.OnRefresh -> getList(Loading.REFRESHING)
             is Event.OnSearch -> {
-                setState { copy(keyword = event.keyword) }
+                loadJob?.cancel()
+                setState { copy(keyword = event.keyword, loading = Loading.NONE) }
                 getList(Loading.SEARCHING)
             }
             is Event.OnNavToDetail -> setEffect { Effect.NavToDetail(event.product, event.type) }
