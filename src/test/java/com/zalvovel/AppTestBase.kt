@@ -72,7 +72,7 @@ abstract class AppTestBase {
 
     /**
      * The text fields on screen, in order (user name, password on the login screen), once no load
-     * runs: the list screens drop a search typed while a load runs.
+     * runs.
      */
     protected fun fields(): SemanticsNodeInteractionCollection {
         waitLoaded()
@@ -90,7 +90,7 @@ abstract class AppTestBase {
 
     /**
      * Waits until no load runs (and the screen shows what it waits for), letting the app's delays
-     * run: the list screens drop a tab change or search made while a load runs.
+     * run: the list screens drop a tab change made while a load runs.
      */
     protected fun waitLoaded(timeout: Long = 20_000, shown: () -> Boolean = { true }) {
         var quiet = 0
