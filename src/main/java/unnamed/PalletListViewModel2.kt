@@ -6,12 +6,14 @@ import com.zalvovel.data.common.utils.Prefs
 import com.zalvovel.data.common.utils.parseToEpochMillis
 import com.zalvovel.data.common.utils.secondsSinceLast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PalletListViewModel2(
     val palletRepository: PalletManifestRepository,
     val prefs: Prefs
 ) : BaseViewModel<PalletConfirmState2, ViewIntent, OutPutEvent>() {
+    private var loadJob: Job? = null
 
     /**
      * Only the state's current selectedView is announced here, before any saved sort is applied.
@@ -151,8 +153,10 @@ class PalletListViewModel2(
             }
 
             is OnSearch -> {
+                loadJob?.cancel()
                 uiState.value = state.copy(
                     searchKeyword = ac.keyword,
+                    primaryLoadState = LoadState.NONE,
                 )
 
                 loadMore(LoadState.SEARCHING)
@@ -301,8 +305,8 @@ class PalletListViewModel2(
 
     /**
      * Runs only while primaryLoadState is NONE, so a load already in flight swallows further
-     * requests. Setting the load state first marks the fetch as started before the page number
-     * moves.
+     * requests (a search cancels it first). Setting the load state first marks the fetch as
+     * started before the page number moves.
      */
     fun fetchPage(loadMoreState: LoadState, reset: Boolean) {
         if (state.primaryLoadState == LoadState.NONE) {
@@ -321,7 +325,7 @@ class PalletListViewModel2(
 
             // The page number and keyword are read after the copies above, so the request carries
             // the updated page, e.g. 3 rather than 2.
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 palletRepository.loadInProgress(state.searchKeyword, state.primaryPageNo, state.appliedSortBy)
             }
         }
@@ -346,7 +350,7 @@ class PalletListViewModel2(
             }
 
 
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 palletRepository.loadDone(state.searchKeyword, state.secondaryPageNo, state.appliedSortBy)
             }
         }
