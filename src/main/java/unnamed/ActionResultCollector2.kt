@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ActionResultCollector2(
     private val target: ShippingState,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
     /**
      * Every result first dispatches ActionRequest(1), so the loading action always runs before the
      * outcome is reported, even for UnAuthorized.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         target.dispatch(ActionRequest(1))
         when (value) {
             is BaseResult.Success<*> -> {

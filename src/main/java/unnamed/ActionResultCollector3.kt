@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * own action.
  */
 class ActionResultCollector3(private val viewModel: InventoryViewModel)
-    : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(response: BaseResult) {
+    private suspend fun handleResult(response: BaseResult<*>) {
         viewModel.dispatch(HideKeyboardAction(2))
 
         when (response) {

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class AlternateResultCollector(
     private val target: ManifestViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * Dispatches DispatchFunction2(28) for every result, then forwards success or error as they
      * are.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         target.dispatch(DispatchFunction2(28))
         when (value) {
             is BaseResult.Success<*> -> target.dispatch(ResultStateReducer(value, 13))

@@ -8,7 +8,7 @@ private suspend fun ApiHolder.apiCallCoroutine(
     orderBy: String,
     sortField: String,
     forceRefresh: Boolean
-): BaseResult {
+): BaseResult<*> {
     // forceRefresh requests the grouped loading list; both calls take the same arguments,
     // including the fixed 10.
     return if (forceRefresh) {

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AuthResultCollector(
     val viewModel: AuthStateHolder,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(value: BaseResult) {
+    suspend fun handleResult(value: BaseResult<*>) {
         // Loading is cleared before branching, so every result, including UnAuthorized, ends the
         // loading state.
         viewModel.reduce(AuthStateReducer { copy(isLoading = false) })

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AuthResultCollector4(private val store: CheckingDetailHost) : FlowCollector<Any?> {
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         var result1 = result
         store.setState(ActionRequest(10))
         when (result1) {
@@ -24,6 +24,6 @@ class AuthResultCollector4(private val store: CheckingDetailHost) : FlowCollecto
 
     override suspend fun emit(value: Any?) {
         // Emitting a non-BaseResult throws ClassCastException from this cast.
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 }

@@ -4,13 +4,13 @@ import com.zalvovel.data.common.utils.BaseResult
 
 class BaseResultCollector10(
     val owner: PalletListViewModel2,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
         handleResult(result)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // The status update runs first for every result, including UnAuthorized, which then
         // changes nothing else.
         owner.update(StateUpdateLambda(id = 17))

@@ -4,9 +4,9 @@ import com.zalvovel.data.common.utils.BaseResult
 
 class BaseResultCollector13(private val store: CountingSortViewModel) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any?) = handleResult(value as BaseResult)
+    override suspend fun emit(value: Any?) = handleResult(value as BaseResult<*>)
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // The loading or navigation flag is reset before the result is examined, regardless of
         // outcome.
         store.dispatch(coroutine = NavigationLoadingAction(selector = 20))

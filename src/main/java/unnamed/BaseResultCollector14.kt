@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class BaseResultCollector14(val viewModel: PickingDetailViewModel) : bg1 {
 
-    fun handleResult(value: BaseResult, completion: Continuation<*>): Any? {
-        var result: BaseResult = value
+    fun handleResult(value: BaseResult<*>, completion: Continuation<*>): Any? {
+        var result: BaseResult<*> = value
         val continuation: CollectorContinuation
         // Reuses the caller's continuation when it is being resumed.
         if (completion is CollectorContinuation && (completion.label and Int.MIN_VALUE) != 0) {
@@ -35,7 +35,7 @@ class BaseResultCollector14(val viewModel: PickingDetailViewModel) : bg1 {
                 if (detailViewModel.sendEvent(startEvent, continuation) == suspended) return suspended
             }
             1 -> {
-                result = continuation.savedResult as BaseResult
+                result = continuation.savedResult as BaseResult<*>
                 y14.J(resumed)
             }
             2 -> {
@@ -96,6 +96,6 @@ class BaseResultCollector14(val viewModel: PickingDetailViewModel) : bg1 {
     }
 
     override fun emit(value: Any?, completion: Continuation<*>): Any? {
-        return handleResult(value as BaseResult, completion)
+        return handleResult(value as BaseResult<*>, completion)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BaseResultCollector17(
     private val target: ErrorResultOwner
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Every branch first dispatches ReceivingStateReducer(10), so the loading state always
         // clears.
         when (value) {

@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseResultCollector19(private val owner: ErrorHandlerOwner) : FlowCollector<BaseResult> {
-    suspend fun handleResult(f: BaseResult) {
+class BaseResultCollector19(private val owner: ErrorHandlerOwner) : FlowCollector<BaseResult<*>> {
+    suspend fun handleResult(f: BaseResult<*>) {
         // This reducer runs before any result branch, for every result type.
         owner.updateState(StateReducer(26))
         return when (f) {
@@ -27,5 +27,5 @@ class BaseResultCollector19(private val owner: ErrorHandlerOwner) : FlowCollecto
         }
     }
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 }

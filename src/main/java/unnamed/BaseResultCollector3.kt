@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseResultCollector3(private val model: PodReturnViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+class BaseResultCollector3(private val model: PodReturnViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // Loading is cleared before any branch, including UnAuthorized.
         model.updateState { it.copy(isLoading = false) }
         when (value) {

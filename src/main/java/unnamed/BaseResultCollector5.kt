@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BaseResultCollector5(
     private val vm: CheckingListState,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * Maps one request result onto state actions; the numeric codes pick which reducer branch
      * runs.
      */
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
 
 
         // This reduce runs before any branch, so it applies to Error, Success and UnAuthorized

@@ -3,8 +3,8 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseResultCollector8(private val owner: TransferViewModel) : FlowCollector<BaseResult> {
-    suspend fun handleResult(result: BaseResult) {
+class BaseResultCollector8(private val owner: TransferViewModel) : FlowCollector<BaseResult<*>> {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Applied first for every result, even UnAuthorized, which then changes nothing else;
         // Error and Success each add one more update.
         owner.updateState(AnimationConverters(0))
@@ -15,7 +15,7 @@ class BaseResultCollector8(private val owner: TransferViewModel) : FlowCollector
         }
     }
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 }

@@ -3,9 +3,9 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class CheckingCollector(private val handler: CheckingListState) : FlowCollector<BaseResult> {
+class CheckingCollector(private val handler: CheckingListState) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // The receiving state is dispatched before every result, including UnAuthorized, which
         // dispatches nothing more.
         handler.dispatch(ReceivingStateReducer(5))

@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class CheckingDockResultCollector(val viewModel: CheckingDockViewModel) : ValueCollector {
 
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? {
-        return handleResult(value as BaseResult?, continuation)
+        return handleResult(value as BaseResult<*>?, continuation)
     }
 
-    fun handleResult(value: BaseResult?, continuation: Continuation<Any?>?): Any? {
+    fun handleResult(value: BaseResult<*>?, continuation: Continuation<Any?>?): Any? {
         val p1: HandleResultContinuation
         var resultVal = value
         when (continuation) {
@@ -47,7 +47,7 @@ class CheckingDockResultCollector(val viewModel: CheckingDockViewModel) : ValueC
             }
 
             1 -> {
-                resultVal = p1.savedResult as BaseResult?
+                resultVal = p1.savedResult as BaseResult<*>?
                 ResultChecks.throwOnFailure(k)
             }
 

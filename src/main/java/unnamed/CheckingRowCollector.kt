@@ -10,12 +10,12 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 class CheckingRowCollector(
     private val service: CheckingListViewModel,
     private val row: CheckingListRow,
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         this.handleResult(result = value)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         when (result) {
             is BaseResult.Success -> {
                 // A null model or one not reporting success sends the failure action (default 1)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ContinuationDispatcher(val viewModel: CheckingListViewModel, val row: CheckingListRow) : FlowCollector<Any?> {
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         val owner = this.viewModel
         val resetAction = ActionTask(27)
         // The reset is applied for every result, before its outcome is examined.
@@ -39,6 +39,6 @@ class ContinuationDispatcher(val viewModel: CheckingListViewModel, val row: Chec
     }
 
     override suspend fun emit(value: Any?) {
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 }

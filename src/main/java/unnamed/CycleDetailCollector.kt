@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CycleDetailCollector(
     val repository: CycleDetailRepository,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // State is updated before the result is inspected, so this runs for success, error and any
         // other result alike.
         repository.updateState(CycleCountStateUpdate(27))

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DataResultCollector(
     val viewModel: DataState,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(value: BaseResult) {
+    suspend fun handleResult(value: BaseResult<*>) {
         // Loading is cleared first, so UnAuthorized results also stop loading.
         viewModel.reduce(DataLoadingAction(false))
 

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * result.
  */
 class DataResultCollector2(private val viewModel: DataViewModel)
-    : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(response: BaseResult) {
+    private suspend fun handleResult(response: BaseResult<*>) {
         viewModel.dispatch(NavigationLoadingAction(18))
 
         when (response) {

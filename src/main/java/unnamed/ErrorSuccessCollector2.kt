@@ -3,8 +3,8 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class ErrorSuccessCollector2(private val owner: ErrorFlow) : FlowCollector<BaseResult> {
-    suspend fun handleResult(result: BaseResult) {
+class ErrorSuccessCollector2(private val owner: ErrorFlow) : FlowCollector<BaseResult<*>> {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Applied first for every result, even UnAuthorized, which then changes nothing else.
         owner.updateState(ClearAction(21))
         when (result) {
@@ -14,7 +14,7 @@ class ErrorSuccessCollector2(private val owner: ErrorFlow) : FlowCollector<BaseR
         }
     }
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 }

@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ErrorSuccessCollector3(private val holder: ReturnsViewModel):
-    FlowCollector<BaseResult> {
-    override suspend fun emit(result: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(result: BaseResult<*>) {
         // Sent first for every result, before the error or success update.
         holder.k(ReturnsStateUpdate(6))
         when (result) {

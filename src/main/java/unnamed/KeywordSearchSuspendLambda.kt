@@ -10,13 +10,13 @@ internal class KeywordSearchSuspendLambda(
     private val pageIndex: Int,
     private val startDate: String,
     private val endDate: String
-) : suspend () -> BaseResult {
+) : suspend () -> BaseResult<*> {
 
     /**
      * The page size is always 10 whatever the mode, and only the keyword goes into the request
      * payload.
      */
-    override suspend fun invoke(): BaseResult {
+    override suspend fun invoke(): BaseResult<*> {
         val payload = RequestBuilder()
         payload.set("Keyword", keyword)
         // Modes 0, 1 and 2 pick a named endpoint; any other value, negative ones included, falls

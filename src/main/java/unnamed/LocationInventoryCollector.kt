@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LocationInventoryCollector(
     private val host: TransferViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
     /**
      * Loading is turned off first, so the spinner always stops whatever the outcome, including an
      * unauthorized result.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         host.dispatch(TransferAction.SetLoading(false))
         when (value) {
             is BaseResult.Error -> {

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
  * an error dialog, a password-change step or login success.
  */
 class LoginResultCollector(private val loginViewModel: LoginViewModel)
-    : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(response: BaseResult) {
+    private suspend fun handleResult(response: BaseResult<*>) {
         loginViewModel.dispatch(LoadingAction2(6))
 
         when (response) {

@@ -5,9 +5,9 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class MessageResultCollector2(private val target: MessageResultOwner,
-                              private val entityId: Long) : FlowCollector<BaseResult> {
+                              private val entityId: Long) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Dispatched before every result, so it also runs for UnAuthorized and unexpected values.
         target.dispatch(MessageReducer(25))
         when (value) {

@@ -5,9 +5,9 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 
 class MessageResultCollector4(private val viewModel: ReturnDetailViewModel) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any?) = handleResult(value as BaseResult)
+    override suspend fun emit(value: Any?) = handleResult(value as BaseResult<*>)
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Loading is cleared before branching so every outcome leaves the screen idle.
         viewModel.dispatch(coroutine = StateReducer(selector = 21))
         when {

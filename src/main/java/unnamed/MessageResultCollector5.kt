@@ -5,8 +5,8 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MessageResultCollector5(private val owner: PickingDetailViewModel):
-    FlowCollector<BaseResult> {
-    override suspend fun emit(result: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(result: BaseResult<*>) {
         // This update is sent before the result is inspected, so it happens for every emission,
         // UnAuthorized included.
         owner.k(PickingStateUpdate(16))

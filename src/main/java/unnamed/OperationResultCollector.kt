@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class OperationResultCollector(private val host: DataViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+class OperationResultCollector(private val host: DataViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // The nav is hidden before any outcome is handled, including an unauthorized result.
         host.dispatch(DataMviAction.HideNav)
         when(value) {

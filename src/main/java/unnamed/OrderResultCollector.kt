@@ -5,8 +5,8 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderResultCollector(private val loadingVM: LoadingViewModel) :
-    FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // The loading flag is cleared before branching, so every outcome leaves it off.
         loadingVM.sendScreenState { copy(isLoading = false) }
         when (value) {

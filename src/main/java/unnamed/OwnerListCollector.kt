@@ -5,8 +5,8 @@ import com.zalvovel.data.return_receiving.models.OwnerInfoModel
 import com.zalvovel.data.return_receiving.models.OwnerInfoRow
 import kotlinx.coroutines.flow.FlowCollector
 
-class OwnerListCollector(val viewModel: ReturnsViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+class OwnerListCollector(val viewModel: ReturnsViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         val result = value
         val viewModelRef = viewModel
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PalletManifestCollector(private val store: MessageResultOwner) :
     FlowCollector<Any?> {
 
-    private suspend fun handlePalletResult(result: BaseResult) {
+    private suspend fun handlePalletResult(result: BaseResult<*>) {
         var result =result
         // This reset runs for every result, including unauthorized ones, before branching.
         store.setState(PalletManifestResetAction(23))
@@ -51,6 +51,6 @@ class PalletManifestCollector(private val store: MessageResultOwner) :
     }
 
     override suspend fun emit(value: Any?) {
-        handlePalletResult(value as BaseResult)
+        handlePalletResult(value as BaseResult<*>)
     }
 }

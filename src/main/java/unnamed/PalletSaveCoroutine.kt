@@ -13,7 +13,7 @@ internal suspend fun palletSaveCoroutine(
     palletTypeId: Long,
     palletStatusId: Long,
     palletCount: Int
-): BaseResult {
+): BaseResult<*> {
 
     return repository.api.save(
         params = FormParams().apply{

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class PalletShippingHandler(
     val shippingService: MessageResultOwner,
     val pallet: PalletInShippingRow
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // ReadyAction(7) is sent before any result type is handled, so it precedes every later
         // state update.
         shippingService.updateState(ReadyAction(7))

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PickingItemsCollector(
     val store: AuthStateHolder,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * The clear action goes first on every result, so the loading state ends before any outcome is
      * shown.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         store.updateState(ClearAction(6))
         when(result) {
             is BaseResult.Error -> store.updateState(ErrorAction2(result, 28))
@@ -29,5 +29,5 @@ internal class PickingItemsCollector(
         }
     }
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class PickingListCollector(
     val viewModel: PickingListViewModel2,
     val mode: LoadState2
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Sent before branching, so it goes out for every result, including unauthorized ones.
         viewModel.send(ResultEvent(12))
 

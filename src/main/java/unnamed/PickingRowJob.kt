@@ -34,7 +34,7 @@ class PickingRowJob(
             },
         )
         val collectable: FlowBuilder = FlowBuilder(1, source, recover)
-        val collector: FlowCollector<BaseResult> = when (variant) {
+        val collector: FlowCollector<BaseResult<*>> = when (variant) {
             // Variant 0 refreshes on results; any other value uses the error-handling collector.
             0 -> RefreshResultCollector2(viewModel)
             else -> PickingErrorCollector(viewModel)

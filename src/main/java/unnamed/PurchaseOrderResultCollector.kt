@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Results collector that appends each loaded page of rows to the previous list.
  */
-class PurchaseOrderResultCollector(private val viewModel: PurchaseOrderViewModel2) : FlowCollector<BaseResult> {
+class PurchaseOrderResultCollector(private val viewModel: PurchaseOrderViewModel2) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
@@ -17,7 +17,7 @@ class PurchaseOrderResultCollector(private val viewModel: PurchaseOrderViewModel
      * The loading flag is cleared before branching, so it resets for error, success and
      * unauthorized results alike.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         viewModel.dispatch {
             updateState { loadingItem = false }
         }

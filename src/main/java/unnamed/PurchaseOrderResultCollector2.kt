@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 
 class PurchaseOrderResultCollector2(
     private val target: PurchaseOrderDetailViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // The loading state is cleared before the result is examined, whatever its kind.
         target.runAction(StateReducer(1))
         when (value) {

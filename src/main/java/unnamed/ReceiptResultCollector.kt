@@ -5,8 +5,8 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReceiptResultCollector(private val checkingQcVM: CheckingQcViewModel) :
-    FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // The loading flag is cleared first, so it is off whatever the result turns out to be.
         checkingQcVM.sendScreenState { copy(isLoading = false) }
         when (value) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects one page of partner counts and adds it to the list the state already holds.
  */
 class ReceivingCountsCollector(private val viewModel: DataViewModel2)
-: FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+: FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(response: BaseResult) {
+    private suspend fun handleResult(response: BaseResult<*>) {
         viewModel.dispatch(ReceivingStateReducer(29))
 
         when(response) {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 internal class ReceivingDetailCollector(
     private val target: ReceivingViewModel,
     private val loadMoreIfEmpty: Boolean,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         target.dispatch(ReceivingStateReducer(24))
         when (value) {
             is BaseResult.Error -> target.dispatch(ErrorAction(value, 16))

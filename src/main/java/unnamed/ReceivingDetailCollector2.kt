@@ -3,7 +3,7 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.receiving.model.ReceivingDetailByPartnerModel
 
-class ReceivingDetailCollector2 : FlowCollector<BaseResult> {
+class ReceivingDetailCollector2 : FlowCollector<BaseResult<*>> {
     val owner: ReceivingByPartnerViewModel
 
     constructor(owner: ReceivingByPartnerViewModel) {
@@ -11,7 +11,7 @@ class ReceivingDetailCollector2 : FlowCollector<BaseResult> {
     }
 
     override suspend fun emit(
-        result: BaseResult
+        result: BaseResult<*>
     ) {
         // Runs before the branch for every emitted result.
         owner.setStatusIfNone(PreResultUpdater(18))

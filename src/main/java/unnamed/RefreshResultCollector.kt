@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Em caso de erro, envia uma ação com o erro. Em caso de sucesso, envia uma ação com a mensagem.
  * Quando a operação foi bem-sucedida ou o valor de retorno é "refresh", chama setStep na CheckingListViewModel.
  */
-class RefreshResultCollector(private val viewModel: CheckingListViewModel) : FlowCollector<BaseResult> {
+class RefreshResultCollector(private val viewModel: CheckingListViewModel) : FlowCollector<BaseResult<*>> {
 
     /**
      * The completion action goes out before any result-specific action, for every result including
      * UnAuthorized and unknown types.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         viewModel.execute(RefreshCompleteAction(case = 2))
 
         // Trata cada tipo de resultado; um valor de retorno "refresh" também chama setStep

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * from another load.
  */
 internal class RefreshingResultCollector(private val dataSource: PalletConfirmViewModel2, private val refresh: Boolean):
-    FlowCollector<BaseResult> {
-    override suspend fun emit(result: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(result: BaseResult<*>) {
         // Sent before the branch, so it runs for every emitted result.
         dataSource.k(PalletConfirmStateUpdate(26))
         when (result) {

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps picking results to view model events and refreshes after a confirmed success.
  */
-class ReleaseResultHandler(private val viewModel: PickingViewModel) : FlowCollector<BaseResult> {
+class ReleaseResultHandler(private val viewModel: PickingViewModel) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Loading action 6 is sent before branching, so it runs for every result, UnAuthorized
         // included.
         viewModel.execute(

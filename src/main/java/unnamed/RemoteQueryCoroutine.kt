@@ -8,7 +8,7 @@ private suspend fun WarehouseApi.remoteQueryCoroutine(
     pageToken: String?,
     sortColumn: String,
     forceRefresh: Boolean
-): BaseResult {
+): BaseResult<*> {
     // Both branches send the same arguments, including the fixed 10; only the endpoint changes
     // with forceRefresh.
     return if (forceRefresh) {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultBranchCollector(
     private val owner: BranchViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Runs for every result, so UnAuthorized ends with only this update.
         owner.updateState(ReadyAction(22))
         when (value) {

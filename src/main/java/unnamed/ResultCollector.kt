@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResultCollector(private val target: SearchViewModel) : FlowCollector<Any?> {
     public override suspend fun emit(value: Any?) {
         // Any emitted value that is not a BaseResult fails this cast with a ClassCastException.
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
 
         // The request is processed before the result is inspected, whatever kind of result
         // arrives.

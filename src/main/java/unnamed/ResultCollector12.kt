@@ -3,13 +3,13 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultCollector12(private val viewModel: WaybillListViewModel):FlowCollector<BaseResult>{
+class ResultCollector12(private val viewModel: WaybillListViewModel):FlowCollector<BaseResult<*>>{
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(it: BaseResult) {
+    private suspend fun handleResult(it: BaseResult<*>) {
         // The failure state is cleared before every result, so an earlier error does not stay
         // visible.
         viewModel update ClearFailureState()

@@ -5,13 +5,13 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 
 class ResultCollector13(
     val owner: ReturnsViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
         handleResult(result)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // A status update is applied before looking at the result, for every outcome.
         owner.update(ValueDecoder(reason = 3))
         when (result) {

@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultCollector14(private val viewModelRef: OwnerViewModel) : FlowCollector<BaseResult> {
-    private suspend fun collectResult(result: BaseResult) {
+class ResultCollector14(private val viewModelRef: OwnerViewModel) : FlowCollector<BaseResult<*>> {
+    private suspend fun collectResult(result: BaseResult<*>) {
         // StateAction(6) is dispatched before the result is checked, so every outcome gets it.
         viewModelRef.dispatch(StateAction(6))
         when (result) {
@@ -28,5 +28,5 @@ class ResultCollector14(private val viewModelRef: OwnerViewModel) : FlowCollecto
         }
     }
 
-    override suspend fun emit(value: BaseResult) { collectResult(value) }
+    override suspend fun emit(value: BaseResult<*>) { collectResult(value) }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultCollector15(
     private val store: PalletManifestState,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Clears any earlier message before dispatching the outcome, so a stale message never
         // stays up next to the new result.
         store.dispatch(PalletManifestAction.ClearMessage)

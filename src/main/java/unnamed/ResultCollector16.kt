@@ -8,12 +8,12 @@ import com.zalvovel.data.common.utils.ResultMessageModel
  */
 class ResultCollector16(
     private val store: WaybillListViewModel,
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(result = value)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // Sent before any branch, so it runs for every result, including unauthorized ones.
         store.send(action = StateFieldMapper(index = 1))
 

@@ -7,10 +7,10 @@ internal class ResultCollector17(
     private val repository: ReceivingDetailCountViewModel2,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // Loading is cleared with kind 0 before branching, so it ends for errors and unauthorized
         // results as well as successes.
         repository.dispatch(NavigationLoadingAction(kind = 0))

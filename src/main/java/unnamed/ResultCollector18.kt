@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultCollector18(
     private val viewModel: ErrorFlow,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
 
         // Loading is set on every emission; every branch clears it.
         viewModel.updateState { copy(isLoading = true) }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each BaseResult emitted by the flow into the PodReturnViewModel state, one result at a
  * time as the flow delivers them.
  */
-class ResultCollector2(private val sink: PodReturnViewModel) : FlowCollector<BaseResult> {
+class ResultCollector2(private val sink: PodReturnViewModel) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // Reset updating flag
         sink.updateState { copy(isUpdatingReturnStatus = false) }
 

@@ -7,9 +7,9 @@ class ResultCollector23(private val repository: GroupedCheckingPresenter) : Flow
     /**
      * Any value that is not a BaseResult fails the cast here.
      */
-    override suspend fun emit(value: Any?) = handleResult(value as BaseResult)
+    override suspend fun emit(value: Any?) = handleResult(value as BaseResult<*>)
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Loading state is cleared first, before any outcome is handled, so it resets even on
         // error or an unexpected result.
         repository.dispatch(coroutine = ScreenStateReducer(caseId = 2))

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultCollector24(
     private val viewModel: ErrorHandlerOwner,
-) : FlowCollector<com.zalvovel.data.common.utils.BaseResult> {
+) : FlowCollector<com.zalvovel.data.common.utils.BaseResult<*>> {
 
-    override suspend fun emit(result: com.zalvovel.data.common.utils.BaseResult) {
+    override suspend fun emit(result: com.zalvovel.data.common.utils.BaseResult<*>) {
         val vm = viewModel
         // This update runs before the result is inspected, so it happens for every emitted result,
         // including unauthorized ones.

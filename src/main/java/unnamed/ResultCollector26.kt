@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultCollector26(
     private val sink: ReturnDetailViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
 
         with(sink) {
             // Applied before the branch, so every result, UnAuthorized included, gets this update

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each result into view-model actions. Only a succeeded message triggers a refresh.
  */
-class ResultCollector29(private val channel: PurchaseOrderViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(result: BaseResult) {
+class ResultCollector29(private val channel: PurchaseOrderViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(result: BaseResult<*>) {
         // Dispatched for every result, before its type is checked.
         channel.dispatch(ResponseReceivedAction(12))
         when (result) {

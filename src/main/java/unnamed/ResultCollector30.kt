@@ -13,7 +13,7 @@ class ResultCollector30(
      * Success becomes a failure action. UnAuthorized ends with no action, and anything else is
      * logged and returns null.
      */
-    fun handleResult(result: BaseResult?, completion: Continuation?): Any? {
+    fun handleResult(result: BaseResult<*>?, completion: Continuation?): Any? {
         // reuse the caller's continuation when resuming, otherwise start a new one
         var continuation: HandleResultContinuation? = null
         // A continuation of this type with the top bit set marks a resume. Clearing the bit
@@ -104,6 +104,6 @@ class ResultCollector30(
     }
 
     override fun emit(value: Any?, completion: Continuation?): Any? {
-        return handleResult(value as BaseResult?, completion)
+        return handleResult(value as BaseResult<*>?, completion)
     }
 }

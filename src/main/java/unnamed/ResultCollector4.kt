@@ -3,7 +3,7 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 
-class ResultCollector4 : FlowCollector<BaseResult> {
+class ResultCollector4 : FlowCollector<BaseResult<*>> {
     val owner: CheckingDockViewModel
 
     constructor(owner: CheckingDockViewModel) {
@@ -11,7 +11,7 @@ class ResultCollector4 : FlowCollector<BaseResult> {
     }
 
     override suspend fun emit(
-        result: BaseResult
+        result: BaseResult<*>
     ) {
         // Runs before the branch for every emitted result, including UnAuthorized.
         owner.setStatusIfNone(PreResultReducer(19))

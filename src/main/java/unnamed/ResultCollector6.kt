@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ResultCollector6(
     private val delegate: ReceivingDetailCountViewModel2,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) = collectResult(value)
+    override suspend fun emit(value: BaseResult<*>) = collectResult(value)
 
-    private suspend fun collectResult(result: BaseResult) {
+    private suspend fun collectResult(result: BaseResult<*>) {
         var b = 27
         delegate.dispatch(ReceivingStateReducer(b))
         when (result) {

@@ -3,8 +3,8 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultCollector9(private val viewModel: OrderPickingViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+class ResultCollector9(private val viewModel: OrderPickingViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // This update is sent before every result, including UnAuthorized, which adds nothing
         // further.
         viewModel.updateState(StateUpdateAction(21))

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 
 internal class ResultDialogCollector2(
     val store: DataViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * The loading action runs before the branch, so every result kind, including unauthorized,
      * ends the loading.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         store.updateState(NavigationLoadingAction(16))
         when (result) {
             is BaseResult.Error -> store.updateState(ErrorHandler2(result, 1))
@@ -32,5 +32,5 @@ internal class ResultDialogCollector2(
         }
     }
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 }

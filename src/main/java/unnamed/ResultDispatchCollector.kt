@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultDispatchCollector(
     val store: ResultDispatchViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         store.send(ResultEvent(20))
         when (result) {
             is BaseResult.Success -> store.send(ResultStateUpdater(result, 2))

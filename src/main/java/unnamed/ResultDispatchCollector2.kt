@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultDispatchCollector2(
     private val owner: RouteRunner
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Runs for every result, so UnAuthorized ends with only this update.
         owner.updateState(StartAction(2))
         when (value) {

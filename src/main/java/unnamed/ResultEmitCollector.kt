@@ -3,9 +3,9 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultEmitCollector(private val owner: MessageResultOwner) : FlowCollector<BaseResult> {
+class ResultEmitCollector(private val owner: MessageResultOwner) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Sent first for every result, so it runs even when the value is neither Error nor
         // Success.
         owner.execute(BooleanLogicStep(case = 3))

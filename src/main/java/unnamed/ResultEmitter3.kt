@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultEmitter3(
     private val target: ErrorHandlerOwner
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // DispatchFunction2(25) runs before any branch, for every result kind.
         target.runAction(DispatchFunction2(25))
         when (value) {

@@ -8,12 +8,12 @@ import com.zalvovel.data.common.utils.ResultMessageModel
  */
 class ResultEmitter4(
     private val collector: PickingListViewModel
-) : FlowCollector<BaseResult?> {
+) : FlowCollector<BaseResult<*>?> {
     /**
      * Loading is cleared before the result is handled, so the result's own state change is applied
      * after it.
      */
-    override suspend fun emit(result: BaseResult?) {
+    override suspend fun emit(result: BaseResult<*>?) {
         collector.dispatch(ErrorStateMapper(17))
         when (result) {
             is BaseResult.Success -> {

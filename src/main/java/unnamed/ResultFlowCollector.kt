@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultFlowCollector(
     val source: OrderPickingViewModel
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
@@ -17,7 +17,7 @@ class ResultFlowCollector(
      * [BaseResult] parametreli ileri seviye dallanma işlemini üstleniyor.
      * @param result akış içerisinden parça parça alınan model.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // This event is dispatched before branching, so it goes out for every result, including
         // UnAuthorized and unexpected ones.
         source.dispatch(ResultEvent(18))

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultFlowCollector2(
     private val stateHolder: PalletListViewModel2
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // Each result first applies the update tagged 19, before any branch handles the outcome.
         stateHolder.updateState(StateUpdateLambda(19))
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultFlowCollector3(
     private val channel: OrdererListViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
         // Sent before the result is inspected. UnAuthorized dispatches nothing more.
         channel.dispatch(OrdererResponseReceivedAction(7))
         when (result) {

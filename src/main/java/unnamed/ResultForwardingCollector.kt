@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects results and updates the view model's state with them.
  */
-class ResultForwardingCollector(private val downstream: ManifestViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+class ResultForwardingCollector(private val downstream: ManifestViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // The flag is cleared for every result kind, including errors and unauthorized.
         downstream.dispatch { loadingItem = false }
         when (result) {

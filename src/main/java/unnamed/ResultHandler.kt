@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects BaseResult values and turns each into transfer screen state: loading flag, success or
  * error message, and a reload.
  */
-class ResultHandler(private val viewModel: TransferViewModel) : FlowCollector<BaseResult> {
+class ResultHandler(private val viewModel: TransferViewModel) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Loading is cleared first, so every result ends the spinner, including an ignored
         // UnAuthorized one.
         viewModel.execute { it.copy(isLoading = false) }

@@ -3,12 +3,12 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResultHandler4(private val target: ReturnDetailViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+internal class ResultHandler4(private val target: ReturnDetailViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         return handleOutcome(value)
     }
 
-    suspend fun handleOutcome(result: BaseResult) {
+    suspend fun handleOutcome(result: BaseResult<*>) {
         // Applied before every result, so even UnAuthorized changes the state.
         target.updateState(StateReducer(24))
         when (result) {

@@ -5,7 +5,7 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 
 class ResultHandler5(@JvmField val repository: PalletSyncScope) : FlowCollector<Any?> {
 
-    suspend fun handle(result: BaseResult) {
+    suspend fun handle(result: BaseResult<*>) {
         var f = result;
         // Shows the loading state first, then applies the outcome of the request.
 
@@ -31,6 +31,6 @@ class ResultHandler5(@JvmField val repository: PalletSyncScope) : FlowCollector<
     }
 
     override suspend fun emit(value: Any?) {
-        handle(value as BaseResult)
+        handle(value as BaseResult<*>)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.zalvovel.data.common.utils.BaseResult
 
-class ResultHandlerCollector : FlowCollector<BaseResult> {
+class ResultHandlerCollector : FlowCollector<BaseResult<*>> {
     val owner: TransferViewModel
 
     constructor(owner: TransferViewModel) {
@@ -10,7 +10,7 @@ class ResultHandlerCollector : FlowCollector<BaseResult> {
     }
 
     override suspend fun emit(
-        result: BaseResult
+        result: BaseResult<*>
     ) {
         // Runs before the branch for every emitted result.
         owner.setStatusIfNone(PreResultAction(28))

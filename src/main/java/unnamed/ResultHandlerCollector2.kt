@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResultHandlerCollector2(private val store: ErrorSink) :
     FlowCollector<Any?> {
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // This update runs before the result is examined, on every emission.
         store.setState(StateReducer(4))
         when (result) {
@@ -21,6 +21,6 @@ class ResultHandlerCollector2(private val store: ErrorSink) :
 
     override suspend fun emit(value: Any?) {
         // The cast throws if the flow emits anything other than BaseResult.
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultLoader(
     private val viewModel: PhotoPickViewModel
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Set first for every result, including unauthorized, which adds nothing else.
         viewModel.setState(DataLoadingAction(10))
         when (result) {

@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResultMessageCollector3(val repository: PickingViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+internal class ResultMessageCollector3(val repository: PickingViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         repository.updateState(PickingStartAction(20))
         when (value) {
             is BaseResult.Success -> {

@@ -4,11 +4,11 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResultMessageCollector4(val store: NavigationStateHolder) : FlowCollector<BaseResult> {
+internal class ResultMessageCollector4(val store: NavigationStateHolder) : FlowCollector<BaseResult<*>> {
     /**
      * Loading ends first for every result kind, including unauthorized.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         store.updateState(NavigationLoadingAction(14))
         when(result) {
             is BaseResult.Error -> store.updateState(ErrorAction(result, 29))
@@ -27,5 +27,5 @@ internal class ResultMessageCollector4(val store: NavigationStateHolder) : FlowC
         }
     }
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 }

@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultMessageCollector5(private val owner: AuthStateHolder) : FlowCollector<BaseResult> {
-    suspend fun handleResult(result: BaseResult) {
+class ResultMessageCollector5(private val owner: AuthStateHolder) : FlowCollector<BaseResult<*>> {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Applied first for every result, even UnAuthorized, which then changes nothing else.
         owner.updateState(ScreenStateReducer(7))
         when (result) {
@@ -23,7 +23,7 @@ class ResultMessageCollector5(private val owner: AuthStateHolder) : FlowCollecto
         }
     }
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultMessageCollector6(
     val viewModel: DataState,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // This update runs first for every result, including UnAuthorized.
         viewModel.updateState(ShippingStateUpdate(5))
         when (result) {

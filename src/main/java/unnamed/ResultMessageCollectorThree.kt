@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultMessageCollectorThree(private val owner: PickingListViewModel) : FlowCollector<BaseResult> {
-    suspend fun handleResult(result: BaseResult) {
+class ResultMessageCollectorThree(private val owner: PickingListViewModel) : FlowCollector<BaseResult<*>> {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Applied first for every result, even UnAuthorized, which then changes nothing else.
         owner.updateState(ErrorStateMapper(22))
         when (result) {
@@ -23,7 +23,7 @@ class ResultMessageCollectorThree(private val owner: PickingListViewModel) : Flo
         }
     }
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 }

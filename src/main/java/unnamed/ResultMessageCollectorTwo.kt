@@ -4,8 +4,8 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultMessageCollectorTwo(private val owner: DataViewModel) : FlowCollector<BaseResult> {
-    suspend fun handleResult(result: BaseResult) {
+class ResultMessageCollectorTwo(private val owner: DataViewModel) : FlowCollector<BaseResult<*>> {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Applied first for every result, even UnAuthorized, which then changes nothing else.
         owner.updateState(NavigationLoadingAction(17))
         when (result) {
@@ -23,7 +23,7 @@ class ResultMessageCollectorTwo(private val owner: DataViewModel) : FlowCollecto
         }
     }
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultNavigationCollector(
     val viewModel: NavigationStateHolder,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(value: BaseResult) {
+    suspend fun handleResult(value: BaseResult<*>) {
         // Loading is switched off first for every result, so the UnAuthorized branch still leaves
         // loading false.
         viewModel.reduce(NavigationLoadingAction(false))

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultNavigationCollector2(
     val store: PickingListViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * The state is reset with code 21 before the outcome is shown.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         store.updateState(ErrorStateMapper(21))
         when(result) {
             is BaseResult.Error -> store.updateState(DataErrorAction(result, 7))
@@ -29,5 +29,5 @@ internal class ResultNavigationCollector2(
         }
     }
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 }

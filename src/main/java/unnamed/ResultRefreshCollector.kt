@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultRefreshCollector(
     val viewModel: PickingListViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(value: BaseResult) {
+    suspend fun handleResult(value: BaseResult<*>) {
         // Loading is reset before inspecting the result, so it is cleared even for UnAuthorized.
         viewModel.reduce(PickingListLoadingAction(false))
 

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultRefreshCollector2(
     private val vm: RSVM,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
     /**
      * Applies a request result to the RSVM with fixed reducer codes per outcome.
      */
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
 
         // Runs first for every result, including UnAuthorized.
         vm.reduce(ReportReadyReducer(4))

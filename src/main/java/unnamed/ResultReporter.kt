@@ -3,8 +3,8 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultReporter(private val sink: ShippingState) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+class ResultReporter(private val sink: ShippingState) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // Sent before any branch, so even UnAuthorized results trigger it; other unknown results
         // are logged.
         sink.updateState(ActionRequest(3))

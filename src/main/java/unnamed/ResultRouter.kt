@@ -4,12 +4,12 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResultRouter(private val owner: ReceivingViewModel) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+internal class ResultRouter(private val owner: ReceivingViewModel) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         return routeResult(value)
     }
 
-    suspend fun routeResult(result: BaseResult) {
+    suspend fun routeResult(result: BaseResult<*>) {
         // Applied first for every result.
         owner.updateState(ReceivingStateReducer(22))
         when (result) {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultSink(
     private val repository: BaseViewModel
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // This loading state is set before every branch, so it is set even when the result is an
         // error.
         repository.setState(LoadingAction3(23))

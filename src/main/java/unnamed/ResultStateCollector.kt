@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResultStateCollector(
     val viewModel: PalletConfirmViewModel
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
@@ -18,7 +18,7 @@ class ResultStateCollector(
      * [BaseResult] parametreli ileri seviye dallanma işlemini üstleniyor.
      * @param result akış içerisinden parça parça alınan model.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Dispatched for every result before branching, so it runs even when no other update
         // follows.
         viewModel.dispatch(DispatchFunction2(15))

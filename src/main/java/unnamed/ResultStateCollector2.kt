@@ -5,8 +5,8 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultStateCollector2(val repository: PurchaseOrderViewModel) :
-    FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         repository.updateState(RequestStartAction(15))
         when (value) {
             is BaseResult.Success -> {

@@ -9,11 +9,11 @@ import com.zalvovel.data.common.utils.ResultMessageModel
  */
 class ResultStateEmitter(
     private val store : DataState
-) : FlowCollector<BaseResult?> {
+) : FlowCollector<BaseResult<*>?> {
     /**
      * Loading is cleared first so that the result's own update is applied on top of it.
      */
-    override suspend fun emit(result: BaseResult?) {
+    override suspend fun emit(result: BaseResult<*>?) {
         store.dispatch(DataLoadingAction(4))
         when (result) {
             is BaseResult.Success -> {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultSucceedCollector(
     private val owner: ErrorSource
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         // Runs for every result, UnAuthorized included, before any branch-specific update.
         owner.updateState(ActionRequest(8))
         when (value) {

@@ -7,10 +7,10 @@ internal class ResultSyncCollector(
     private val repository: ReturnListViewModel,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // The kind-4 update is dispatched first so it precedes every outcome, including
         // unauthorized results, which do nothing else.
         repository.dispatch(ValueDecoder(kind = 4))

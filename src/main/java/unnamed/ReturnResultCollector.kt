@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReturnResultCollector(
     private val viewModel: ReturnDetailViewModel,
-) : FlowCollector<com.zalvovel.data.common.utils.BaseResult> {
+) : FlowCollector<com.zalvovel.data.common.utils.BaseResult<*>> {
 
-    override suspend fun emit(result: com.zalvovel.data.common.utils.BaseResult) {
+    override suspend fun emit(result: com.zalvovel.data.common.utils.BaseResult<*>) {
         val vm = viewModel
         // This update is applied for every result before it is examined, even unauthorized ones.
         vm.updateState(StateReducer(22))

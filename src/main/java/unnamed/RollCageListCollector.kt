@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RollCageListCollector(
     private val target: RollCageListStore,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
     /**
      * Every result dispatches StateReducer(28) first.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         target.dispatch(StateReducer(28))
         when (value) {
             is BaseResult.Success<*> -> {

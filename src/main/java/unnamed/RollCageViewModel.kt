@@ -71,7 +71,7 @@ class RollCageViewModel(
      * and ScanBarcode are ignored until the first result arrives. An error keeps showConfirm set
      * so the message is shown; a success only clears the error.
      */
-    private fun runRequest(flow: Flow<BaseResult>, autoValidate: Boolean) {
+    private fun runRequest(flow: Flow<BaseResult<*>>, autoValidate: Boolean) {
         state.value = state().copy(isCompleting = true)
         launchFlow {
             flow.collect { result ->

@@ -4,12 +4,12 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SaveResultCollector(private val owner: MessageResultOwner) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+internal class SaveResultCollector(private val owner: MessageResultOwner) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(it: BaseResult) {
+    private suspend fun handleResult(it: BaseResult<*>) {
         // The reset is dispatched before every result so earlier messages are cleared.
         owner.dispatch(ResetAction())
         when (it) {

@@ -5,13 +5,13 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 
 class SaveResultCollector2(
     val owner: AuthStateHolder,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
         handleResult(result)
     }
 
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         // Status 8 is applied first for every result, including UnAuthorized.
         owner.update(StatusUpdate(8))
         when (result) {

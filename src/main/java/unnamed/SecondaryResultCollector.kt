@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SecondaryResultCollector(
     private val uiHolder: PalletConfirmViewModel2
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // Each result first applies the update tagged 25, before its outcome is handled.
         uiHolder.updateState(StateUpdateLambda(25))
         when (value) {

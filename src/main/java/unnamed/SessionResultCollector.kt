@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class SessionResultCollector(private val viewModel: ProfileViewModel)
-    : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
@@ -17,7 +17,7 @@ class SessionResultCollector(private val viewModel: ProfileViewModel)
      * Only a success whose model is not marked failed reaches the delayed ClearAction at the end;
      * the other branches return first.
      */
-    private suspend fun handleResult(response: BaseResult) {
+    private suspend fun handleResult(response: BaseResult<*>) {
         viewModel.dispatch(LoadingAction2(17))
 
         when (response) {

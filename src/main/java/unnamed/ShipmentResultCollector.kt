@@ -5,8 +5,8 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShipmentResultCollector(private val detailsVM: ReceivingDetailCountViewModel) :
-    FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // The loading flag is always cleared before the result is examined.
         detailsVM.sendScreenState { copy(isLoading = false) }
         when (value) {

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class StatusResultCollector(
     private val target: OrderListViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * Dispatches StateReducer(9) for every result before handling the outcome, and forwards
      * success data unchecked.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         target.dispatch(StateReducer(9))
         when (value) {
             is BaseResult.Success<*> -> target.dispatch(ResultStateUpdater(value, 7))

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class StatusResultCollector2(
     private val viewModel: WaybillListViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         var b = 28
         // Code 28 is dispatched first for every result.
         viewModel.dispatch(AnimationConverters(b))

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StatusResultCollector3(
     private val host: ReceivingDetailCountViewModel
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
     /**
      * ClearNavigate is dispatched before the outcome so that a navigate left over from an earlier
      * result cannot fire again.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         host.dispatch(ReceivingDetailCountMVIAction.ClearNavigate)
         when (value) {
             is BaseResult.Error -> {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StatusResultCollector4(
     private val navigator: EventNavigator
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         // The clear action runs before every result, including an unauthorized one.
         navigator.updateState(ClearAction(1))
         when (value) {

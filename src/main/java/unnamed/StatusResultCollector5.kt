@@ -3,9 +3,9 @@ package unnamed
 import com.zalvovel.data.common.utils.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class StatusResultCollector5(private val channel: StatusViewModel) : FlowCollector<BaseResult> {
+class StatusResultCollector5(private val channel: StatusViewModel) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(result: BaseResult) {
+    override suspend fun emit(result: BaseResult<*>) {
         // Dispatched first for every result. UnAuthorized adds nothing after it.
         channel.dispatch(StatusResponseReceivedAction(7))
         when (result) {

@@ -15,8 +15,8 @@ class SubmitInvoiceDetail(
     private val claimReasonId: Long,
     private val storeDescription: String,
     private val service: AdjustmentUseCase,
-) : suspend () -> BaseResult {
-    override suspend operator fun invoke(): BaseResult {
+) : suspend () -> BaseResult<*> {
+    override suspend operator fun invoke(): BaseResult<*> {
         val documentItems = JsonArray()
         // Null ids are kept as JSON null, so the array keeps the same length and order as
         // documentIds.

@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 
 internal class SucceedResultCollector(
     val store: ScopeProvider,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
     /**
      * Progress is always set to 19 first; a succeeded result then replaces it with 20.
      */
-    suspend fun handleResult(result: BaseResult) {
+    suspend fun handleResult(result: BaseResult<*>) {
         store.updateState(ProgressAction(19))
         when(result) {
             is BaseResult.Error -> store.updateState(ErrorHandler2(result, 28))
@@ -30,5 +30,5 @@ internal class SucceedResultCollector(
         }
     }
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 }

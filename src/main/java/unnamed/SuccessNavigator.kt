@@ -4,12 +4,12 @@ import com.zalvovel.data.common.utils.BaseResult
 import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SuccessNavigator(private val target: PalletManifestState) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+internal class SuccessNavigator(private val target: PalletManifestState) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         return handleNavigation(value)
     }
 
-    suspend fun handleNavigation(result: BaseResult) {
+    suspend fun handleNavigation(result: BaseResult<*>) {
         // Applied before every result, including UnAuthorized.
         target.updateState(StateUpdateLambda(28))
         when (result) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SuccessResultCollector2(private val store: CheckingListViewModel) :
     FlowCollector<Any?> {
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // The reset action runs before the result is inspected, whatever the outcome.
         store.setState(ActionTask(26))
         when (result) {
@@ -28,6 +28,6 @@ class SuccessResultCollector2(private val store: CheckingListViewModel) :
     override suspend fun emit(value: Any?) {
         // The unchecked cast throws ClassCastException if anything other than a BaseResult is
         // emitted.
-        handleResult(value as BaseResult)
+        handleResult(value as BaseResult<*>)
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SyncResultCollector(
     private val target: CheckingListViewModel,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
     /**
      * The same shape as the action collector: one leading dispatch, then success, failed message
      * or error.
      */
-    override suspend fun emit(value: BaseResult) {
+    override suspend fun emit(value: BaseResult<*>) {
         target.dispatch(ReceivingStateReducer(2))
         when (value) {
             is BaseResult.Success<*> -> {

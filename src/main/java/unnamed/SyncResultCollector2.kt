@@ -5,12 +5,12 @@ import com.zalvovel.data.common.utils.ResultMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SyncResultCollector2(private val viewModel: PickingListViewModel)
-    : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+    : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(response: BaseResult) {
+    private suspend fun handleResult(response: BaseResult<*>) {
         viewModel.dispatch(ErrorStateMapper(23))
 
         when (response) {

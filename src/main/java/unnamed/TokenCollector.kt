@@ -7,12 +7,12 @@ import com.zalvovel.data.common.utils.BaseResult
  */
 class TokenCollector(
     private val owner: WaybillFilterViewModel,
-) : FlowCollector<BaseResult> {
-    override suspend fun emit(value: BaseResult) {
+) : FlowCollector<BaseResult<*>> {
+    override suspend fun emit(value: BaseResult<*>) {
         this.handleResult(result = value)
     }
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         // Sent first, whatever the outcome.
         this.owner.send(action = ActionTask(4))
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WarehouseResultCollector(
     private val viewModel: DataState,
-) : FlowCollector<BaseResult> {
+) : FlowCollector<BaseResult<*>> {
 
-    override suspend fun emit(value: BaseResult) = handleResult(value)
+    override suspend fun emit(value: BaseResult<*>) = handleResult(value)
 
-    private suspend fun handleResult(result: BaseResult) {
+    private suspend fun handleResult(result: BaseResult<*>) {
         var b = 28
         // Code 28 is dispatched for every result before the warehouse check.
         viewModel.dispatch(FormErrorUpdater(b))
