@@ -107,6 +107,16 @@ abstract class AppTestBase {
         compose.waitUntil(timeout) { compose.onAllNodesWithText(value).fetchSemanticsNodes().isEmpty() }
 
     /**
+     * Types [first] into [field], then [rest] while the load that [first] started still runs: the
+     * stand-in answers one request at a time, so holding it keeps that load running.
+     */
+    protected fun typeOnWhileALoadRuns(field: SemanticsNodeInteraction, first: String, rest: String) =
+        synchronized(server) {
+            field.performTextInput(first)
+            field.performTextInput(rest)
+        }
+
+    /**
      * No spinner on screen and no request of the app's HTTP client running: some lists a sheet
      * reads (pallet types, the pallet mask) load without a spinner. The waits want it on two polls
      * in a row, so that a response just in has reached the state.

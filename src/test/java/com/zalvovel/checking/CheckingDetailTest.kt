@@ -86,8 +86,7 @@ class CheckingDetailTest : CheckingTestBase() {
     }
 
     /**
-     * The list follows the whole keyword when the rest is typed while the first part still loads:
-     * the stand-in answers one request at a time, so holding it keeps that load running.
+     * The list follows the whole keyword when the rest is typed while the first part still loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
@@ -95,10 +94,7 @@ class CheckingDetailTest : CheckingTestBase() {
         see("Green Market")
         text("Green Market").performClick()
         see("Pasta 500g")
-        synchronized(server) {
-            field(0).performTextInput("P-10")
-            field(0).performTextInput("2")
-        }
+        typeOnWhileALoadRuns(field(0), "P-10", "2")
         waitGone("Mineral Water 1.5L")
         see("Pasta 500g")
     }

@@ -55,17 +55,13 @@ class CheckingTest : CheckingTestBase() {
     }
 
     /**
-     * The list follows the whole keyword when the rest is typed while the first part still loads:
-     * the stand-in answers one request at a time, so holding it keeps that load running.
+     * The list follows the whole keyword when the rest is typed while the first part still loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
         open("Checking")
         see("Green Market")
-        synchronized(server) {
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("C-50")
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("2")
-        }
+        typeOnWhileALoadRuns(compose.onAllNodes(hasSetTextAction()).onFirst(), "C-50", "2")
         waitGone("Green Market")
         see("City Foods")
     }

@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
@@ -109,17 +108,13 @@ class CountingTest : AppTestBase() {
 
     /**
      * The senders follow the whole keyword when the rest is typed while the first part still
-     * loads: the stand-in answers one request at a time, so holding it keeps that load running.
+     * loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
         openCounting("Sender")
         waitForText("Delta Electronics", timeout = WAIT)
-        val search = compose.onAllNodes(hasSetTextAction()).onFirst()
-        synchronized(server) {
-            search.performTextInput("S")
-            search.performTextInput("unrise")
-        }
+        typeOnWhileALoadRuns(compose.onAllNodes(hasSetTextAction()).onFirst(), "S", "unrise")
         waitForText("Sunrise Foods", timeout = WAIT)
         compose.onAllNodesWithText("Delta Electronics").assertCountEquals(0)
     }

@@ -123,16 +123,13 @@ class PickingTest : AppTestBase() {
 
     /**
      * The products follow the whole keyword when the rest is typed while the first part still
-     * loads: the stand-in answers one request at a time, so holding it keeps that load running.
+     * loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
         open("Pick By Item")
         waitForText("Butter 250g")
-        synchronized(server) {
-            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("PRD-00")
-            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("3")
-        }
+        typeOnWhileALoadRuns(compose.onAllNodes(hasSetTextAction()).onLast(), "PRD-00", "3")
         waitGone("Butter 250g")
         waitForText("Fresh Tomatoes")
     }

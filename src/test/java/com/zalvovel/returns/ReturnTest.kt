@@ -1,7 +1,6 @@
 package com.zalvovel.returns
 
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.input.TextFieldValue
 import com.zalvovel.data.return_receiving.models.ReturnRow
 import com.zalvovel.presentation.return_receiving.ReturnDetailScreen
@@ -32,18 +31,13 @@ class ReturnTest : ReturnsTestBase() {
     }
 
     /**
-     * The list follows the whole keyword when the rest is typed while the first part still loads:
-     * the stand-in answers one request at a time, so holding it keeps that load running.
+     * The list follows the whole keyword when the rest is typed while the first part still loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
         openFromDashboard("Return")
         waitForText("RR-801")
-        val search = fields()[0]
-        synchronized(server) {
-            search.performTextInput("RR-80")
-            search.performTextInput("2")
-        }
+        typeOnWhileALoadRuns(fields()[0], "RR-80", "2")
         waitForText("City Store 2")
         assertTrue(!shown("RR-801"))
     }

@@ -42,17 +42,13 @@ class ShippingTest : ShippingTestBase() {
     }
 
     /**
-     * The list follows the whole keyword when the rest is typed while the first part still loads:
-     * the stand-in answers one request at a time, so holding it keeps that load running.
+     * The list follows the whole keyword when the rest is typed while the first part still loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
         open("Shipping")
         await("#SH-0304")
-        synchronized(server) {
-            compose.onAllNodes(hasSetTextAction())[0].performTextInput("SH-030")
-            compose.onAllNodes(hasSetTextAction())[0].performTextInput("1")
-        }
+        typeOnWhileALoadRuns(compose.onAllNodes(hasSetTextAction())[0], "SH-030", "1")
         waitGone("#SH-0304")
         await("#SH-0301")
     }

@@ -40,18 +40,13 @@ class PalletTest : StockTestBase() {
     }
 
     /**
-     * The list follows the whole keyword when the rest is typed while the first part still loads:
-     * the stand-in answers one request at a time, so holding it keeps that load running.
+     * The list follows the whole keyword when the rest is typed while the first part still loads.
      */
     @Test
     fun searchTypedOnWhileALoadRunsFiltersByTheWholeKeyword() {
         open("Pallet Inventory")
         waitForText("Chep Pallet")
-        val search = fields()[0]
-        synchronized(server) {
-            search.performTextInput("E")
-            search.performTextInput("uro")
-        }
+        typeOnWhileALoadRuns(fields()[0], "E", "uro")
         waitLoaded()
         compose.onAllNodesWithText("Chep Pallet").assertCountEquals(0)
         waitForText("Euro Pallet")
