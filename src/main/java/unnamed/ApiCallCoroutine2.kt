@@ -106,7 +106,7 @@ class ApiCallCoroutine2(
                 val viewModel = receiver as ReceivingCountViewModel
                 val repository = viewModel.repository
                 val receivingDetailID = (argument as CountByBatchRow).receivingDetailID
-                val result = getResult(block = CountByBatchRequest(repository, receivingDetailID, null))
+                val result = getResult(call = CountByBatchRequest(repository, receivingDetailID, null))
                 TransformedFlow(1, result, ReceivingCountAction(viewModel, null, 2))
                     .collect(ReceivingCountCollector(viewModel))
                 Unit
@@ -161,7 +161,7 @@ class ApiCallCoroutine2(
             12 -> {
                 val handler = argument as ResultHandler
                 val repository = (receiver as ProfileViewModel).repository
-                val result = getResult(block = MainRequest(repository, null, 3))
+                val result = getResult(call = MainRequest(repository, null, 3))
                 TransformedFlow(1, result, HandlerAction(handler, null, 2))
                     .collect(HandlerCollector(19, handler))
                 Unit
@@ -172,7 +172,7 @@ class ApiCallCoroutine2(
                 val option = argument as LanguageOption
                 // This reuses case 3 through a nested instance, so the culture form body is built
                 // in one place.
-                val result = getResult(block = ApiCallCoroutine2(repository, option, 3))
+                val result = getResult(call = ApiCallCoroutine2(repository, option, 3))
                 TransformedFlow(1, result, ProfileAction(viewModel, null, 1))
                     .collect(ProfileCollector(viewModel))
                 Unit
@@ -184,7 +184,7 @@ class ApiCallCoroutine2(
                 // The request result is cast to TransformedFlow before wrapping, which differs
                 // from the sibling branches. A different result type fails here.
                 val result = getResult(
-                    block = PalletRequest(repository, palletManifestID, null, 1)
+                    call = PalletRequest(repository, palletManifestID, null, 1)
                 ) as TransformedFlow
                 TransformedFlow(1, result, PalletListAction(viewModel, null, 4))
                     .collect(PalletListCollector(viewModel))
@@ -194,7 +194,7 @@ class ApiCallCoroutine2(
                 val state = receiver as PalletManifestState
                 val repository = state.repository
                 val checkingID = (argument as PalletManifestProductRow).checkingID
-                val result = getResult(block = PalletRequest(repository, checkingID, null, 0))
+                val result = getResult(call = PalletRequest(repository, checkingID, null, 0))
                 TransformedFlow(1, result, PalletManifestAction(state, null, 2))
                     .collect(PalletManifestCollector(state))
                 Unit
@@ -203,7 +203,7 @@ class ApiCallCoroutine2(
                 val viewModel = receiver as CheckingQcViewModel
                 val repository = viewModel.repository
                 val checkingID = (argument as CheckingQCListRow).checkingID
-                val result = getResult(block = CheckingRequest(repository, checkingID, null, 1))
+                val result = getResult(call = CheckingRequest(repository, checkingID, null, 1))
                 TransformedFlow(1, result, CheckingQcAction(viewModel, null, 1))
                     .collect(CheckingQcCollector(viewModel))
                 Unit

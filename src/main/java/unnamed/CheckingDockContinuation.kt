@@ -15,7 +15,7 @@ class CheckingDockContinuation(
                 val idStr = row.checkingID
                 // Kind 0 runs the check with mode 0, maps with Transform1 mode 1 and collects into
                 // ResultCollector8.
-                val result0 = getResult(block = IdCheckSuspend(repo0, idStr, null, 0)) as OperatorFlow
+                val result0 = getResult(call = IdCheckSuspend(repo0, idStr, null, 0)) as OperatorFlow
                 val mapped0 = OperatorFlow(1, result0, Transform1(owner, null, 1))
                 val collector0 = ResultCollector8(owner)
                 mapped0.collect(collector0)
@@ -25,7 +25,7 @@ class CheckingDockContinuation(
                 val idStr2 = row.checkingID
                 // Any other kind uses mode 2 and Transform1 mode 4, collecting into
                 // ResultCollector11; both branches read the same checkingID.
-                val flow2 = getResult(block = IdCheckSuspend(result1, idStr2, null, 2)) as OperatorFlow
+                val flow2 = getResult(call = IdCheckSuspend(result1, idStr2, null, 2)) as OperatorFlow
                 val transform2 = OperatorFlow(1, flow2, Transform1(owner, null, 4))
                 val collector2 = ResultCollector11(owner)
                 transform2.collect(collector2)

@@ -10,7 +10,7 @@ class CheckingDockLoader(private val presenter: ErrorHandlerOwner, private val r
         // Both branches query the same checking ID; only the lookup case (0 or 2), error branch (1
         // or 4) and collector differ.
         if (variant == 0) {
-            val resultFlow = getResult(coroutine = IdCheckSuspend(
+            val resultFlow = getResult(call = IdCheckSuspend(
                 service = presenter.api,
                 targetId = checkingID,
                 caseIndex = 0
@@ -21,7 +21,7 @@ class CheckingDockLoader(private val presenter: ErrorHandlerOwner, private val r
             val caughtFlow = FlowBuilder(1, resultFlow, errorHandler)
             caughtFlow.collect(ResultHandler3(presenter))
         } else {
-            val resultFlow = getResult(coroutine = IdCheckSuspend(
+            val resultFlow = getResult(call = IdCheckSuspend(
                 service = presenter.api,
                 targetId = checkingID,
                 caseIndex = 2

@@ -18,7 +18,7 @@ class CheckingRowLoader(
         // The cast assumes the view model's state is a CheckingState; any other state throws
         // ClassCastException before the request is built.
         getResult(
-            bodyRequest = CheckingSubmitter(
+            call = CheckingSubmitter(
                 checkingID = row.checkingID,
                 quantity = passedQty,
                 locationCode = (vm.currentState() as CheckingState).cancelLocation.location.code,
@@ -44,7 +44,7 @@ class CheckingRowLoader(
     suspend fun loadWasteQuantity() {
 
         getResult(
-            bodyRequest = QuantityWasteSuspend(
+            call = QuantityWasteSuspend(
                 checkingID = row.checkingID,
                 purchaseOrderDetailIDs = row.purchaseOrderDetailID,
                 quantity = passedQty,

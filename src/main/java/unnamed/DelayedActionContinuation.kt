@@ -83,7 +83,7 @@ class DelayedActionContinuation private constructor(
                 val repository = v.repository
                 val page = flow as Int?
                 val pageSize = other as Int?
-                val result = getResult(block = PagedListRequest(duration, page, pageSize, repository, null)) as TransformedFlow
+                val result = getResult(call = PagedListRequest(duration, page, pageSize, repository, null)) as TransformedFlow
                 // Failures from the request go to PagedListErrorHandler rather than the collector.
                 val handled = TransformedFlow(1, result, PagedListErrorHandler(v, null, 3))
                 handled.collect(PagedListCollector(v))

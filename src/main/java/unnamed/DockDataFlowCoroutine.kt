@@ -49,7 +49,7 @@ class DockDataFlowCoroutine(
                     val dockID = viewModel.dockInfo.dockID
                     // The dock ID is read once here, so a later change to dockInfo does not affect
                     // this flow.
-                    val source = getResult(block = IdCheckSuspend(repository, dockID, null, 1))
+                    val source = getResult(call = IdCheckSuspend(repository, dockID, null, 1))
                     val onStart = DockFlowCoroutine(viewModel, null, 2)
                     // The onStart coroutine uses number 2 for dock data and 3 for stock requests,
                     // so that each source gets its own start step.
@@ -87,7 +87,7 @@ class DockDataFlowCoroutine(
                     val code = viewModel.currentState().filter.selection.code
                     // The last argument 0 selects the keyword search body of KeywordSearchLambda.
                     val source = getResult(
-                        block = KeywordSearchLambda(repository, status, keyword, code, stockRequestId, dockID, isActive, null, 0)
+                        call = KeywordSearchLambda(repository, status, keyword, code, stockRequestId, dockID, isActive, null, 0)
                     )
                     val onStart = DockFlowCoroutine(viewModel, null, 3)
                     val flow = ig1(1, source, onStart)

@@ -14,7 +14,7 @@ class DriverTinLookup(
     suspend fun lookupPallet() {
 
         getResult(
-            bodyRequest = PalletLookupCoroutine(
+            call = PalletLookupCoroutine(
                 repository = vm.repository,
                 palletCode = driverTin
             )
@@ -52,7 +52,7 @@ class DriverTinLookup(
     suspend fun lookupDriverTin() {
 
         getResult(
-            bodyRequest = PagedQueryLambda(
+            call = PagedQueryLambda(
                 vm.repository,
                 body =
                     RequestBuilder().apply {

@@ -19,7 +19,7 @@ class InvoiceDetailCollector (
             HandledFlow(
                 1,
                 getResult(
-                    block = SubmitInvoiceDetail(
+                    call = SubmitInvoiceDetail(
                         claims,
                         detailRow.podInvoiceDetailID,
                         scope.invoiceRow.podInvoiceID,
@@ -39,7 +39,7 @@ class InvoiceDetailCollector (
             HandledFlow(
                 1,
                 getResult(
-                    block = ClaimSubmitContinuation(
+                    call = ClaimSubmitContinuation(
                         claims as ArrayList<Any>,
                         detailRow.podInvoiceDetailID,
                         (scope.currentState() as ClaimDetailState).claim!!.claim!!.podInvoiceID,

@@ -20,7 +20,7 @@ internal class KeyboardLockCollector(private val mode: Int, private val viewMode
                 val selectionKey = (viewModel.currentState() as CycleCountState2).selection.key
                 val selectionValue = (viewModel.currentState() as CycleCountState2).selection.detail.value
                 // Loading is shown when collection starts, before the repository call runs.
-                getResult(apiCall = { repository.getInventories(selectionKey, selectionValue, keyword, pageIndex) })
+                getResult(call = { repository.getInventories(selectionKey, selectionValue, keyword, pageIndex) })
                     .onStart { viewModel.showLoading() }
                     .collect(InventoryResultCollector(viewModel))
             }

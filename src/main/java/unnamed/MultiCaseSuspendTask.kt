@@ -57,7 +57,7 @@ class MultiCaseSuspendTask(val caseId: Int, val receiver: Any?, val argument: An
                 // session task key.
                 val fFetchRecordAPI =
                     getResult(
-                        apiCall = RepositoryCall(
+                        call = RepositoryCall(
                             argument.cycleCountWorkerTaskDetailID,
                             _dao,
                             _cycleCountRepository,
@@ -207,7 +207,7 @@ class MultiCaseSuspendTask(val caseId: Int, val receiver: Any?, val argument: An
                     argument.palletManifestID
                 )
                 // The request carries only the pallet manifest ID.
-                val execute = getResult(apiCall = RepositoryRequestCall(_palletSvc, hashMap, null, 11))
+                val execute = getResult(call = RepositoryRequestCall(_palletSvc, hashMap, null, 11))
 
                 val iIsUpdate = TransformedFlow(1, execute, PalletFlowAction(receiver, null, 0))
 
@@ -286,7 +286,7 @@ class MultiCaseSuspendTask(val caseId: Int, val receiver: Any?, val argument: An
                 val _uploadSvc = argument.uploadRepository
 
                 val executeFileUpload =
-                    getResult(apiCall = RepositoryRequestCall(_uploadSvc, receiver, null, 5))
+                    getResult(call = RepositoryRequestCall(_uploadSvc, receiver, null, 5))
 
                 val iIsUpdate = TransformedFlow(1, executeFileUpload, ImageUploadFlowAction(argument, null, 2))
 
@@ -307,7 +307,7 @@ class MultiCaseSuspendTask(val caseId: Int, val receiver: Any?, val argument: An
                 argument as ManualPutawayDetailRow
 
                 val execute =
-                    getResult(apiCall = IdRepositoryCall(argument.putawayDetailID, _ManualPutawayRepo, null, 1))
+                    getResult(call = IdRepositoryCall(argument.putawayDetailID, _ManualPutawayRepo, null, 1))
 
                 val iIsUpdate = TransformedFlow(1, execute, PutawayFlowAction(receiver, null, 2))
 
@@ -328,7 +328,7 @@ class MultiCaseSuspendTask(val caseId: Int, val receiver: Any?, val argument: An
                     argument as String
                 )
                 val execute =
-                    getResult(apiCall = PutawayRequestCall(_ManualPutawayRepo, hashMap, null, 1))
+                    getResult(call = PutawayRequestCall(_ManualPutawayRepo, hashMap, null, 1))
 
                 val iIsUpdate = TransformedFlow(
                     1, execute,

@@ -29,7 +29,7 @@ public class PalletInventoryLoader(
                     (task.currentState() as PalletInventoryHistoryState).filter.selectedOption.code,
                     null,
                 )
-                val results = getResult(retry = request)
+                val results = getResult(call = request)
                 val handler = FlowHandler(task, null, 11)
                 // Results pass through the handler flow before the collector applies them.
                 Flow3(1, results, handler).collect(

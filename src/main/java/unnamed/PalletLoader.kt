@@ -18,7 +18,7 @@ class PalletLoader(
         val palletTypeID = owner.state().selectedPalletType!!.getPalletTypeID()
         val palletStatusID = owner.state().selectedPalletStatus!!.getPalletStatusID()
         val flow = getResult(
-            remoteCall = {
+            call = {
                 repository.loadPalletsForCustomer(palletId, customerID, palletTypeID, palletStatusID, source)
             }
         )

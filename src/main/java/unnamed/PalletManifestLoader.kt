@@ -14,7 +14,7 @@ class PalletManifestLoader(
         val palletManifestID = palletManifest.getPalletManifestID()
         val flow = presenter.owner.run {
             getResult(
-                remoteCall = { apiService.getPalletMaterialQueryResult(palletManifestID) }
+                call = { apiService.getPalletMaterialQueryResult(palletManifestID) }
             )
         }
         WrappedFlow(1, flow, ShippingErrorHandler(presenter, null, 2)).collect(ManifestResultReporter(presenter))
@@ -29,7 +29,7 @@ class PalletManifestLoader(
         val palletBarcode = palletManifest.getPalletBarcode() ?: ""
         val flow = presenter.owner.run {
             getResult(
-                remoteCall = {
+                call = {
                     apiService.getPalletShipmentUpdate(shippingID, palletBarcode)
                 }
             )

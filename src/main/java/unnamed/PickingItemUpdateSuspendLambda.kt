@@ -22,7 +22,7 @@ class PickingItemUpdateSuspendLambda(
 
                 // The flag and quantity are passed through unchanged to ResetPickingQuantity.
                 val flow = getResult(
-                    block = ResetPickingQuantity(
+                    call = ResetPickingQuantity(
                         pickingItemDetails,
                         productID,
                         partnerID,

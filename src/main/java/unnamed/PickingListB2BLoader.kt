@@ -27,7 +27,7 @@ internal class PickingListB2BLoader(
             WrappedFlow(
                 1,
                 getResult(
-                    request = PickingRequest(
+                    call = PickingRequest(
                         repo = resultTransferItem,
                         pickedQty = barcodeScanHandlerAction,
                         pickingID = onConfirm,
@@ -43,7 +43,7 @@ internal class PickingListB2BLoader(
             else WrappedFlow(
                 1,
                 getResult(
-                    request = PickingRequest(
+                    call = PickingRequest(
                         repo = resultTransferItem,
                         pickedQty = barcodeScanHandlerAction,
                         pickingID = onConfirm,

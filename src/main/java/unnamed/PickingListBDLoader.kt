@@ -25,7 +25,7 @@ internal class PickingListBDLoader(
                     WrappedFlow(
                         1,
                         getResult(
-                            request = PickingLocationRequestContinuation(
+                            call = PickingLocationRequestContinuation(
                                 pickingId = onConfirm,
                                 customerGroupCodes = null,
                                 barcodeNumber = viewModel.detailRow.barcodeNumber,

@@ -9,7 +9,7 @@ class PickingListLoader(private val presenter: PickingB2BViewModel, private val 
             val customerID = presenter.group.customerID
             // A null customer ID is sent as 0.
             val customerIdOrDefault = if (customerID != null) customerID else 0L
-            val resultFlow = getResult(coroutine = CustomerPickingLoadCoroutine(
+            val resultFlow = getResult(call = CustomerPickingLoadCoroutine(
                 entityId = customerIdOrDefault,
                 repository = repository
             )) as FlowBuilder
@@ -23,7 +23,7 @@ class PickingListLoader(private val presenter: PickingB2BViewModel, private val 
             // A null dock ID is sent as 0, but the customer ID is passed through even when null.
             val dockIdOrDefault = if (dockID != null) dockID else 0L
             val customerID = group.customerID
-            val resultFlow = getResult(coroutine = DockRequestBuilder(
+            val resultFlow = getResult(call = DockRequestBuilder(
                 state = repository,
                 dockId = dockIdOrDefault,
                 customerId = customerID,

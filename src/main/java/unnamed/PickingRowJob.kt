@@ -15,7 +15,7 @@ class PickingRowJob(
 ) {
     suspend fun run() {
         val result: Any = getResult(
-            loader = PickingRequest(
+            call = PickingRequest(
                 repository = viewModel.navigator,
                 quantity = quantity,
                 pickingId = row.pickingID,

@@ -9,7 +9,7 @@ class PodInvoiceDetailLoader(private val presenter: PodDetailViewModel, private 
         // case's variant-11 block with no ID.
         if (variant == 0) {
             val podInvoiceDetailID = presenter.detailRow.podInvoiceDetailID
-            val resultFlow = getResult(coroutine = EntityLookupCoroutine(
+            val resultFlow = getResult(call = EntityLookupCoroutine(
                 id = podInvoiceDetailID,
                 host = useCase,
                 caseIndex = 0
@@ -21,7 +21,7 @@ class PodInvoiceDetailLoader(private val presenter: PodDetailViewModel, private 
             // Collection suspends until the flow completes or its error handler has dispatched.
             caughtFlow.collect(ResultDispatcher2(presenter))
         } else {
-            val resultFlow = getResult(coroutine = SuspendBlockDispatcher(
+            val resultFlow = getResult(call = SuspendBlockDispatcher(
                 target = useCase,
                 variant = 11
             )) as FlowBuilder

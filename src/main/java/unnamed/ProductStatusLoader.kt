@@ -26,7 +26,7 @@ class ProductStatusLoader(
                 val endCode = owner.currentState().endCode.value.text
                 // getProductStatus receives beginCode, selectedCode, workerTaskId, quiddityTypeId,
                 // endCode in that order, which differs from the order the values are read here.
-                val flow = getResult(block = {
+                val flow = getResult(call = {
                     repository.getProductStatus(beginCode, selectedCode, workerTaskId, quiddityTypeId, endCode)
                 })
                 // The last CycleCountFlowAction argument is 0 here, 1 for the wave job and 2 for
@@ -37,7 +37,7 @@ class ProductStatusLoader(
             2 -> {
                 val repository = owner.repository
                 val workerTaskId = owner.taskConfig.cycleCountWorkerTaskID
-                val flow = getResult(block = { repository.getCycleCountWaveProductStatus(workerTaskId) })
+                val flow = getResult(call = { repository.getCycleCountWaveProductStatus(workerTaskId) })
                 TransformedFlow(1, flow, CycleCountFlowAction(owner, null, 1))
                     .collect(WorkerTaskCollector(owner))
             }
@@ -50,7 +50,7 @@ class ProductStatusLoader(
                 val keyword = owner.currentState().searchState.keyword
                 val page = owner.currentState().page
                 val filterCode = owner.currentState().searchState.filter.code
-                val flow = getResult(block = {
+                val flow = getResult(call = {
                     repository.getKeywordSearch(query, workerTaskId, page, keyword, filterCode)
                 })
                 TransformedFlow(1, flow, CycleCountSearchAction(owner, null, 0))
@@ -58,7 +58,7 @@ class ProductStatusLoader(
             }
             else -> {
                 val commonRepository = owner.commonRepository
-                val flow = getResult(block = { commonRepository.load() })
+                val flow = getResult(call = { commonRepository.load() })
                 TransformedFlow(1, flow, CycleCountFlowAction(owner, null, 2))
                     .collect(CommonResultCollector(owner))
             }

@@ -17,7 +17,7 @@ class PurchaseOrderDetailLoader(
                 val warehouse: Warehouse? = owner.preferences.warehouse
                 // With no stored warehouse the detail request is sent with warehouse id 0.
                 val warehouseId = warehouse?.id ?: 0L
-                val flow = getResult(block = {
+                val flow = getResult(call = {
                     detailState.getPurchaseOrderDetail(purchaseOrderDetailID, warehouseId)
                 })
                 TransformedFlow(1, flow, PurchaseOrderFlowAction(owner, null, 0))
@@ -33,7 +33,7 @@ class PurchaseOrderDetailLoader(
                 val filterCode = owner.currentState().searchState.filter.code
                 // All six filters are read from state before getResult runs, so page and search
                 // edits made after launch do not reach this request.
-                val flow = getResult(block = {
+                val flow = getResult(call = {
                     detailState.getAllPurchaseOrderDetail(barcodeNo, purchaseOrderDetailID, isHandled, page, keyword, filterCode)
                 })
                 // The last PurchaseOrderFlowAction argument separates the jobs: 0 for the detail,

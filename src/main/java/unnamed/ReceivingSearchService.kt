@@ -12,13 +12,13 @@ class ReceivingSearchService(val api: ReceivingApi2) {
      */
     fun searchReceipts(keyword: String, receiptId: Long?, pageNumber: Int, pageSize: String, pageOrder: String): Flow3<*> =
         getResult(
-            requestFactory = PagedRequestCoroutine(this,
+            call = PagedRequestCoroutine(this,
                 FormParams().apply { putString("Keyword", keyword); putNumber("ReceiptID", receiptId) }, pageNumber, pageSize, pageOrder, null, 0)
         )
 
     fun searchByWarehouse(keyword: String, warehouseId: Long, pageNumber: Int, pageSize: String, pageOrder: String): Flow3<*> =
         getResult(
-            requestFactory = PagedRequestCoroutine(this,
+            call = PagedRequestCoroutine(this,
                 FormParams().apply { putString("Keyword", keyword); putNumber("WarehouseID", warehouseId) }, pageNumber, pageSize, pageOrder, null, 1)
         )
 }

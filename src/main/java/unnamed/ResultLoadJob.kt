@@ -20,7 +20,7 @@ class ResultLoadJob(
 
     private suspend fun loadConfig() {
         val result: Any = getResult(
-            loader = ConfigVersionLambda(
+            call = ConfigVersionLambda(
                 repository = owner.repository,
                 continuation = null,
                 variant = 2,
@@ -32,7 +32,7 @@ class ResultLoadJob(
 
     private suspend fun loadWarehouse() {
         val result: Any = getResult(
-            loader = WarehouseInfoLoadLambda(
+            call = WarehouseInfoLoadLambda(
                 warehouseId = owner.state.getWarehouse()?.id ?: 0L,
                 repository = owner.repository,
                 continuation = null,

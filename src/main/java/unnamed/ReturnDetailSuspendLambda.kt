@@ -21,7 +21,7 @@ class ReturnDetailSuspendLambda(
                 // branch runs.
                 val workerID = (owner.state() as ReturnDetailState).returnDetailRow.receivingWorkerTaskID
                 val flow = getResult(
-                    block = ReceivingInfoContinuation(workerID, repo, null, 3),
+                    call = ReceivingInfoContinuation(workerID, repo, null, 3),
                 )
                 val source = FlowBuilder(
                     1,
@@ -36,7 +36,7 @@ class ReturnDetailSuspendLambda(
                 val repo = owner.returnRepository
                 val receivingID = owner.returnRow.receivingID
                 val flow = getResult(
-                    block = ReceivingInfoContinuation(receivingID, repo, null, 0),
+                    call = ReceivingInfoContinuation(receivingID, repo, null, 0),
                 )
                 val source = FlowBuilder(
                     1,
@@ -59,7 +59,7 @@ class ReturnDetailSuspendLambda(
                 val pageNumber = state.pageNumber
 
                 val flow = getResult(
-                    block = ReceivingSearchTask(
+                    call = ReceivingSearchTask(
                         keyword,
                         receivingID,
                         repo,
@@ -81,7 +81,7 @@ class ReturnDetailSuspendLambda(
             else -> {
                 val repo = owner.returnRepository
                 val flow = getResult(
-                    block = ProfileFetchSuspend(repo, null, 1),
+                    call = ProfileFetchSuspend(repo, null, 1),
                 )
                 val source = FlowBuilder(
                     1,

@@ -24,7 +24,7 @@ class RollCageViewModel(
                     subtitle = event.subtitle,
                     autoValidate = prefs.warehouse?.warehouseConfig?.copyBarcode == true
                 )
-                runRequest(getResult(apiCall = { rollCageRepository.getDetails(event.warehouseId) }), false)
+                runRequest(getResult(call = { rollCageRepository.getDetails(event.warehouseId) }), false)
             }
 
             is RollCageUiEvent.TypeBarcode -> {
@@ -46,7 +46,7 @@ class RollCageViewModel(
                 if (!state().isCompleting) {
                     val warehouseId = state().warehouseId
                     runRequest(
-                        getResult(apiCall = { rollCageRepository.checkingId(warehouseId, barcode) }),
+                        getResult(call = { rollCageRepository.checkingId(warehouseId, barcode) }),
                         true
                     )
                 }
@@ -58,7 +58,7 @@ class RollCageViewModel(
                     state.value = state().copy(count = null)
                     val warehouseId = state().warehouseId
                     runRequest(
-                        getResult(apiCall = { rollCageRepository.checkingId(warehouseId, event.barcode) }),
+                        getResult(call = { rollCageRepository.checkingId(warehouseId, event.barcode) }),
                         false
                     )
                 }

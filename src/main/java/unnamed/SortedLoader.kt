@@ -15,13 +15,13 @@ class SortedLoader(
             0 -> {
                 val repository = viewModel.repository
                 // The cast only holds if getResult returns a CatchingFlow.
-                val source = getResult(apiCall = WaybillPageCall("", repository, 1, "CreatedOn", "desc", null, 2)) as CatchingFlow
+                val source = getResult(call = WaybillPageCall("", repository, 1, "CreatedOn", "desc", null, 2)) as CatchingFlow
                 CatchingFlow(1, source, FlowErrorHandler(3, null, 15)).collect(WaybillListCollector(viewModel))
             }
             else -> {
                 if ((viewModel.currentState() as WaybillListState).hasByOrder){
                     val repository = viewModel.repository
-                    val source = getResult(apiCall = WaybillPageCall("", repository, 1, "CreatedOn", "desc", null, 3)) as CatchingFlow
+                    val source = getResult(call = WaybillPageCall("", repository, 1, "CreatedOn", "desc", null, 3)) as CatchingFlow
                     CatchingFlow(1, source, FlowErrorHandler(3, null, 16)).collect(ByOrderListCollector(viewModel))
                 }
             }

@@ -27,7 +27,7 @@ class WarehouseDataLoader(
                 val sortDirection = (viewModel.state() as WaybillListState).podSort.direction.value
                 // getResult wraps the call into a flow; failures thrown by it go to the catch,
                 // tagged 0 for POD and 1 for waybill.
-                getResult(block = {
+                getResult(call = {
                     repository.getPodList(keyword, page, sortColumn, sortDirection)
                 })
                     .catch(WaybillListLambda(viewModel, null, 0))
@@ -41,7 +41,7 @@ class WarehouseDataLoader(
                 val sortDirection = (viewModel.state() as WaybillListState).waybillSort.direction.value
                 // The waybill list keeps its own keyword, page and sort, separate from the POD
                 // fields, so the two lists page and sort independently.
-                getResult(block = {
+                getResult(call = {
                     repository.getWaybillList(keyword, page, sortColumn, sortDirection)
                 })
                     .catch(WaybillListLambda(viewModel, null, 1))

@@ -55,7 +55,7 @@ class WarehouseDataSyncLambda private constructor(
                 val repository = owner.repository
                 val palletManifestID = owner.manifest.palletManifestID
                 val request = getResult(
-                    apiCall = ApiRequestLambda(palletManifestID, argument as Int?, value as Int?, repository)
+                    call = ApiRequestLambda(palletManifestID, argument as Int?, value as Int?, repository)
                 )
                 // collect suspends until the request flow completes, so this call returns only
                 // after every result has been handled.
@@ -133,7 +133,7 @@ class WarehouseDataSyncLambda private constructor(
                 val locationCode = location.locationCode
                 val quantity = value as Double
                 val request = getResult(
-                    apiCall = ReplenishLambda(repository, locationInventoryID, locationCode, quantity, null)
+                    call = ReplenishLambda(repository, locationInventoryID, locationCode, quantity, null)
                 )
                 TransformedFlow(1, request, ReplenishmentProgressLambda(owner, null, 3))
                     .collect(ReplenishmentResultCollector(owner))
@@ -172,7 +172,7 @@ class WarehouseDataSyncLambda private constructor(
                 val palletType = (owner.currentState() as ShippingPalletState).selectedPalletType!!
                 val palletTypeID = palletType.palletTypeID
                 val request = getResult(
-                    apiCall = UpdatePalletLambda(repository, shippingPalletID, quantity, palletTypeID, null)
+                    call = UpdatePalletLambda(repository, shippingPalletID, quantity, palletTypeID, null)
                 )
                 TransformedFlow(1, request, ShippingProgressLambda(owner, null, 18))
                     .collect(ShippingPalletResultCollector(owner, row))

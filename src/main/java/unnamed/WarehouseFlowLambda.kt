@@ -21,14 +21,14 @@ class WarehouseFlowLambda(
             1 -> {
                 val state = viewModel.getState()
                 // A missing warehouse searches with id 0.
-                val iResult = getResult(block = WarehouseSearchQuery(state.keyword, viewModel.prefs.warehouse?.id ?: 0L, viewModel.repository, state.page, state.sort.column, state.sort.order.value, null, 3))
+                val iResult = getResult(call = WarehouseSearchQuery(state.keyword, viewModel.prefs.warehouse?.id ?: 0L, viewModel.repository, state.page, state.sort.column, state.sort.order.value, null, 3))
                 FlowBuilder(1, iResult, PurchaseOrderResultCollectorBlock(viewModel, null, 0)).collect(PurchaseOrderListEmitter(viewModel))
             }
             else -> {
                 // Any mode other than 0 or 1 runs the consignee search. It uses the consignee page
                 // and sort instead of the main ones.
                 val state = viewModel.getState()
-                val iResult2 = getResult(block = WarehouseSearchQuery(state.keyword, viewModel.prefs.warehouse?.id ?: 0L, viewModel.repository, state.consigneePage, state.consigneeSort.column, state.consigneeSort.order.value, null, 0))
+                val iResult2 = getResult(call = WarehouseSearchQuery(state.keyword, viewModel.prefs.warehouse?.id ?: 0L, viewModel.repository, state.consigneePage, state.consigneeSort.column, state.consigneeSort.order.value, null, 0))
                 FlowBuilder(1, iResult2, PurchaseOrderResultCollectorBlock(viewModel, null, 1)).collect(PurchaseOrderResultCollector(viewModel))
             }
         }

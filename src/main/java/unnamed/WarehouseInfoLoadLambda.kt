@@ -46,7 +46,7 @@ class WarehouseInfoLoadLambda(
                 val carNumber = (viewModel.state as WaybillFormState).carNumber.value.text
                 val trailerNumber = (viewModel.state as WaybillFormState).trailerNumber.value.text
                 val flow = getResult(
-                    request = ShippingInfoUploadLambda(
+                    call = ShippingInfoUploadLambda(
                         repository, id, driverName, driverId, carNumber, trailerNumber, 0
                     )
                 )

@@ -10,7 +10,7 @@ class WarehouseLoader(private val vm: PurchaseOrderViewModel2) {
     suspend fun loadWarehouse() {
 
         getResult(
-            bodyRequest =
+            call =
                 WarehouseSearchQuery(
                     "",
                     (vm.currentState() as OrdererListState).warehouse?.id ?: 0L,
@@ -32,7 +32,7 @@ class WarehouseLoader(private val vm: PurchaseOrderViewModel2) {
     suspend fun loadWarehouseWithCollector() {
 
         getResult(
-            bodyRequest =
+            call =
                 WarehouseSearchQuery(
                     "",
                     (vm.currentState() as OrdererListState).warehouse?.id ?: 0L,

@@ -18,6 +18,6 @@ class WarehouseSearcher(
         opText.addNumber("WarehouseID", warehouseId)
         // The trailing null and 1 are passed unchanged; the other arguments supply paging and sort
         // order.
-        return getResult(block = WarehouseSearchRequest(this, opText, pageNumber, sortOrder, sortBy, null, 1)) as OperatorFlow
+        return getResult(call = WarehouseSearchRequest(this, opText, pageNumber, sortOrder, sortBy, null, 1)) as OperatorFlow
     }
 }
