@@ -22,7 +22,7 @@ internal class ShippingOrderLoadSuspend(private val presenter: PalletManifestSta
                 )
             }
             1 -> {
-                val row = (presenter.e() as ShippingOrderState).c
+                val row = (presenter.e() as ShippingOrderState).shippingOrder
                 // With no selected row the order id falls back to 0L; the store query below passes
                 // null instead.
                 val orderId: Long = row?.shippingOrderID ?: 0L
@@ -60,10 +60,10 @@ internal class ShippingOrderLoadSuspend(private val presenter: PalletManifestSta
                 val flow = getResult(
                     call = KeywordSearchSuspend(
                         presenter.f,
-                        state.e,
+                        state.page,
                         createdOn,
                         sortOrder,
-                        state.d,
+                        state.keyword,
                         presenter.h,
                         presenter.i,
                         null
@@ -86,7 +86,7 @@ internal class ShippingOrderLoadSuspend(private val presenter: PalletManifestSta
             else -> {
                 // The state is read twice; a state change between the reads could mix values from
                 // different snapshots.
-                val row = (presenter.e() as ShippingOrderState).c
+                val row = (presenter.e() as ShippingOrderState).shippingOrder
                 val orderId: Long? = row?.shippingOrderID
                 // storeCode is read without a null check on the intermediate chain.
                 val storeCode = (presenter.e() as ShippingOrderState).l.a.g
