@@ -15,7 +15,7 @@ import com.zalvovel.data.receiving.model.ReceivingDetailRow
 
 // Applies a fetched list and its totals to the screen state selected by caseId.
 class ResultListUpdater(
-    val success: BaseResult.Success,
+    val success: BaseResult.Success<*>,
     val list: ArrayList<*>,
     val caseId: Int
 ) : Function1<Any?, Any> {
@@ -24,7 +24,7 @@ class ResultListUpdater(
      * The constructor takes the same values in a different order, so either argument order builds
      * the same updater.
      */
-    constructor(list: ArrayList<*>, success: BaseResult.Success, caseId: Int) : this(success, list, caseId)
+    constructor(list: ArrayList<*>, success: BaseResult.Success<*>, caseId: Int) : this(success, list, caseId)
 
     /**
      * The cast is unchecked, so a list of the wrong element type fails only when a row is read.

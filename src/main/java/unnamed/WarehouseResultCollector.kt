@@ -49,6 +49,8 @@ internal class WarehouseResultCollector(
                 // Errors go through publish, not dispatch, with code 10.
                 viewModel.publish(DataErrorAction(result, b))
             }
+
+            BaseResult.UnAuthorized -> Unit
         }
     }
 }

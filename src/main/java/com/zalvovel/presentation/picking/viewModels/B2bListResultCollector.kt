@@ -15,7 +15,7 @@ class B2bListResultCollector(private val model: PickingViewModel) : FlowCollecto
         }
 
         @JvmStatic
-        fun withError(result: BaseResult.Error, state: PickingContract.State): PickingContract.State {
+        fun withError(result: BaseResult.Error<*>, state: PickingContract.State): PickingContract.State {
             return state.copy(errorMessage = result.message)
         }
 

@@ -31,6 +31,8 @@ class PickingDetailCompletePickingResultCollector(
             is BaseResult.Error -> {
                 viewModel.setState { withErrorMessage(result, this) }
             }
+
+            BaseResult.UnAuthorized -> Unit
         }
     }
 
@@ -70,7 +72,7 @@ class PickingDetailCompletePickingResultCollector(
         }
 
         fun withErrorMessage(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: PickingDetailContract.State
         ): PickingDetailContract.State {
             return state.copy(errorMessage = result.message)

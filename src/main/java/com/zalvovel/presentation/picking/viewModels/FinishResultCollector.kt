@@ -45,7 +45,7 @@ private fun navBackEffect(): PickingListBDContract.Effect = PickingListBDContrac
 private fun State.resetState() =
     copy(finishLoading = false, showFinishDialog = false)
 
-private fun State.errorState(result: BaseResult.Error) =
+private fun State.errorState(result: BaseResult.Error<*>) =
     copy(errorMessage = result.message)
 
 private fun State.successState(result: BaseResult.Success<ResultMessageModel>) =

@@ -40,7 +40,7 @@ class GetListResultCollector(private val model: PickByItemDetailViewModel) :
         }
 
         fun withErrorMessage(
-            value: BaseResult.Error,
+            value: BaseResult.Error<*>,
             state: State
         ): State {
             return withErrorMessageState(value, state)

@@ -31,6 +31,8 @@ class PickingDetailGetPickingsResultCollector(
             is BaseResult.Error -> {
                 viewModel.setState { withErrorMessage(result, this) }
             }
+
+            BaseResult.UnAuthorized -> Unit
         }
     }
 
@@ -53,7 +55,7 @@ class PickingDetailGetPickingsResultCollector(
         fun navBackEffect(): PickingDetailContract.Effect = PickingDetailContract.Effect.NavBack
 
         fun withErrorMessage(
-            result: BaseResult.Error,
+            result: BaseResult.Error<*>,
             state: PickingDetailContract.State
         ): PickingDetailContract.State {
             return state.copy(errorMessage = result.message)

@@ -34,7 +34,7 @@ internal class PickingDetailModifyPickingResultCollector(private val viewModel: 
     private fun reset(state: PickingDetailContract.State) = state.copy(isSaving = false)
 
     private fun withErrorMessage(
-        result: BaseResult.Error,
+        result: BaseResult.Error<*>,
         state: PickingDetailContract.State,
     ) = state.copy(errorMessage = result.message)
 

@@ -46,7 +46,7 @@ class ModifyPickingResultCollector(private val model: PickByItemDetailViewModel)
         }
 
         fun withErrorMessage(
-            value: BaseResult.Error,
+            value: BaseResult.Error<*>,
             state: State
         ): State {
             return withErrorMessageState(value, state)

@@ -36,7 +36,7 @@ internal class PickingDetailResultCollector(
             )
 
         fun withErrorMessage(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: PickByItemDetailContract.State,
         ) = state.copy(
             errorMessage = error.message,

@@ -54,7 +54,7 @@ internal class PickingItemResultCollector(
         )
 
         fun withErrorMessage(
-            error: BaseResult.Error,
+            error: BaseResult.Error<*>,
             state: PickByItemDetailContract.State,
         ) = state.copy(
             errorMessage = error.message,

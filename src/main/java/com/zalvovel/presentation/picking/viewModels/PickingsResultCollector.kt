@@ -15,7 +15,7 @@ class PickingsResultCollector(private val model: PickingViewModel) : FlowCollect
         }
 
         @JvmStatic
-        fun withError(result: BaseResult.Error, state: PickingContract.State): PickingContract.State {
+        fun withError(result: BaseResult.Error<*>, state: PickingContract.State): PickingContract.State {
             return state.copy(errorMessage = result.message)
         }
 

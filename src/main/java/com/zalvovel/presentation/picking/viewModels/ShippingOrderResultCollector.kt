@@ -40,5 +40,5 @@ internal class ShippingOrderResultCollector(
 
 private fun State.loadingNoneState() = copy(loading = Loading.NONE)
 
-private fun State.errorState(result: BaseResult.Error) =
+private fun State.errorState(result: BaseResult.Error<*>) =
     copy(errorMessage = result.message)

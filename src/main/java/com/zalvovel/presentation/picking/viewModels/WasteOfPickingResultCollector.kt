@@ -34,7 +34,7 @@ internal class WasteOfPickingResultCollector(private val viewModel: PickingDetai
     private fun reset(state: PickingDetailContract.State) = state.copy(isSavingWaste = false)
 
     private fun withErrorMessage(
-        result: BaseResult.Error,
+        result: BaseResult.Error<*>,
         state: PickingDetailContract.State,
     ) = state.copy(errorMessage = result.message)
 

@@ -18,7 +18,7 @@ internal class PickingDetailWasteTypesCollector(private val viewModel: PickingDe
     }
 
     private fun errorState(
-        result: BaseResult.Error,
+        result: BaseResult.Error<*>,
         state: PickingDetailContract.State,
     ) = state.copy(errorMessage = result.message)
 
