@@ -88,13 +88,13 @@ internal class ShippingOrderLoadSuspend(private val presenter: PalletManifestSta
                 // different snapshots.
                 val row = (presenter.e() as ShippingOrderState).shippingOrder
                 val orderId: Long? = row?.shippingOrderID
-                // storeCode is read without a null check on the intermediate chain.
-                val storeCode = (presenter.e() as ShippingOrderState).l.a.g
+                // batchNumber is read without a null check on the intermediate chain.
+                val batchNumber = (presenter.e() as ShippingOrderState).batchNumber.a.g
                 val flow = getResult(
                     call = StoreQuery(
                         presenter.f,
                         orderId,
-                        storeCode,
+                        batchNumber,
                         presenter.h,
                         presenter.i,
                         null,

@@ -160,11 +160,12 @@ class ShippingRepository(
             })
         }
 
-    fun getShippingOrderDetail(referenceNumber: String, storeCode: String, page: Int): Flow<BaseResult<ShippingOrderDetailModel>> =
+    fun getShippingOrderDetail(referenceNumber: String, storeCode: String, page: Int, keyword: String): Flow<BaseResult<ShippingOrderDetailModel>> =
         getResult {
             api.getShippingOrderDetail(JsonObject().apply {
                 addProperty("ReferenceNumber", referenceNumber)
                 addProperty("StoreCode", storeCode)
+                addProperty("Keyword", keyword)
             }, page, 10, "", "")
         }
 

@@ -191,7 +191,7 @@ class PickingViewModel(
             // wrapped in try/catch, and only that total clears loadingState.
             launch {
                 try {
-                    val result = repository.getTotalCustomerPickings()
+                    val result = repository.getTotalCustomerPickings(state.warehouse?.id ?: 0)
 
                     result
                         .onSuccess {

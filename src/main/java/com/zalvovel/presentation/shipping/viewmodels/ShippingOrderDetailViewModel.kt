@@ -59,7 +59,7 @@ class ShippingOrderDetailViewModel(
         if (appendPage) setState { copy(page = page + 1) } else setState { copy(list = emptyList(), page = 1) }
         setState { copy(loadingState = loading) }
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getShippingOrderDetail(referenceNumber, storeCode, state.page)
+            repository.getShippingOrderDetail(referenceNumber, storeCode, state.page, state.keyword)
                 .catch { e -> setSuspendedState { copy(loadingState = Loading.NONE, error = e.message ?: "", page = if (appendPage) page - 1 else page) } }
                 .collect { result ->
                     setSuspendedState { copy(loadingState = Loading.NONE) }
