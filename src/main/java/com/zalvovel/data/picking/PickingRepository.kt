@@ -92,7 +92,7 @@ class PickingRepository(private val api: PickingApi) {
 
     /** The counts on the hub's tabs: page 1 of each list, read for its total. */
     suspend fun getTotalCustomerPickings(whId: Long): Result<Int> = runCatching {
-        total(getResult { api.getPickingListGrouped(body("WarehouseID" to whId), 1, 10, "", "") }) { it.total }
+        total(getPickingListGrouped("", whId, 1, 10, "", "")) { it.total }
     }
 
     suspend fun getTotalProductPickings(whId: Long): Int =
